@@ -2768,4 +2768,47 @@ public class WorldJobsTest {
         world.removeEntity(zombie);
         assertTrue("no arrow", !arrows.isEmpty());
     }
+
+    /** The client's world computes its biomes on the client thread while the server's generate on the server thread: each gets the biomes of its seed (one array pool for both handed each the other's values). */
+    @Test(timeout = 120000)
+    public void twoThreadsComputeTheirOwnBiomes() throws Exception {
+        TileGrid4 clientBiomes = new TileGrid4(server.levels[0]), serverBiomes = new TileGrid4(server.levels[0]);
+        Biome[][] drawn = new Biome[300][], generated = new Biome[300][];
+        Thread client = new Thread(() -> {
+            for (int c = 0; c < 300; ++c) {
+                drawn[c] = clientBiomes.loadTilesInto(null, c * 16, 4000, 16, 16, false);
+            }
+        });
+        client.start();
+        for (int c = 0; c < 300; ++c) {
+            generated[c] = serverBiomes.loadTilesInto(null, c * 16, -4000, 16, 16, false);
+        }
+        client.join();
+        int wrong = 0;
+        for (int c = 0; c < 300; ++c) {
+            // the same columns again, with no other thread at work
+            Biome[] drawnAlone = serverBiomes.loadTilesInto(null, c * 16, 4000, 16, 16, false), generatedAlone = serverBiomes.loadTilesInto(null, c * 16, -4000, 16, 16, false);
+            for (int i = 0; i < 256; ++i) {
+                wrong += (drawn[c][i] != drawnAlone[i] ? 1 : 0) + (generated[c][i] != generatedAlone[i] ? 1 : 0);
+            }
+        }
+        assertEquals("columns with another thread's biome", 0, wrong);
+    }
+
+    /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
+    @Test(timeout = 120000)
+    public void aChunkReadBackUndecoratedIsDecoratedOnce() {
+        Level3 world = server.levels[0];
+        long key = Level3.chunkKey(-377, 611);
+        world.loadChunk(-377, 611);
+        // as on opening the world again: the chunk is let go, and only its save knows it
+        world.unloadChunk(-377, 611);
+        world.generatedChunks.remove(key);
+        int ores = count(world, -377, 611, Blocks.COAL_ORE);
+        assertTrue("no ores", ores > 0);
+        world.unloadChunk(-377, 611);
+        world.generatedChunks.remove(key);
+        world.populatedChunks.remove(key);
+        assertEquals("decorated again", ores, count(world, -377, 611, Blocks.COAL_ORE));
+    }
 }
