@@ -22,6 +22,14 @@ public abstract class AbstractBiome {
   public ChildModel childModel;
   public List spawnList = Lists.newArrayList();
   
+  /** A part of one box (its corner and size) turned about its point, as the plain models written here build theirs. */
+  public ModelPart2 part(int u, int v, float x, float y, float z, int width, int height, int depth, float px, float py, float pz) {
+    ModelPart2 part = new ModelPart2(this, u, v);
+    part.addBox(x, y, z, width, height, depth, 0.0F);
+    part.setRotationPoint(px, py, pz);
+    return part;
+  }
+
   /**
    * Copies placement, size, scale and mirror from the first glyph onto the second, overwriting the
    * second's values; parentRef ends up pointing at the same object in both.

@@ -234,22 +234,29 @@ public class AnimatedEntity extends Entity2 {
         }
     }
 
+    /** The armour points it wears: each worn armour item's protection (EntityTracker2.baseId). */
+    public int armourValue() {
+        int points = 0;
+        for (int slot = 1; slot <= 4; ++slot) {
+            if (this.getEquipment(slot) != null && this.getEquipment(slot).getItem() instanceof EntityTracker2 armour) {
+                points += armour.baseId;
+            }
+        }
+        return points;
+    }
+
     /** The damage left after its worn armour (4% less a point, unless armour can't stop the source) and its resistance effect (a fifth less a level); the kinds that resist more override it. */
     public float applyDamageModifiers(ItemConfig source, float amount) {
         if (!source.isForced()) {
-            int points = 0;
-            for (int slot = 1; slot <= 4; ++slot) {
-                EffectInstance worn = this.getEquipment(slot);
-                if (worn != null && worn.getItem() instanceof EntityTracker2 armour) {
+            for (int slot = 0; this instanceof Player2 player && slot < 4; ++slot) {
+                EffectInstance worn = player.inventory.armorInventory[slot];
+                if (worn != null && worn.getItem() instanceof EntityTracker2) {
                     // a player's pieces wear by a quarter of the blow, at least 1; one worn out is gone
-                    if (this instanceof Player2 player) {
-                        worn.damage(Math.max(1, (int) (amount / 4.0F)), this);
-                        player.inventory.armorInventory[slot - 1] = worn.count > 0 ? worn : null;
-                    }
-                    points += worn.count > 0 ? armour.baseId : 0;
+                    worn.damage(Math.max(1, (int) (amount / 4.0F)), this);
+                    player.inventory.armorInventory[slot] = worn.count > 0 ? worn : null;
                 }
             }
-            amount = amount * (25 - points) / 25.0F;
+            amount = amount * (25 - this.armourValue()) / 25.0F;
         }
         PotionEffect resistance = Potion.resistance == null ? null : this.getFlag(Potion.resistance);
         if (resistance != null) {

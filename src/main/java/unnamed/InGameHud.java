@@ -216,7 +216,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
         mc.getTextureManager().bindTexture(secondaryTextureLocation);
         int health = (int) Math.ceil(player.getHealth());
         int food = player.getFoodStats().getTicks();
-        int armour = armourValue(player);
+        int armour = player.armourValue();
         int left = width / 2 - 91;
         int right = width / 2 + 91;
         int top = height - 39;
@@ -250,17 +250,6 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
                 this.fillRect(right - i * 8 - 9, top - 10, i < whole ? 16 : 25, 18, 9, 9);
             }
         }
-    }
-
-    /** The armour points the player wears: each worn armour item's protection (EntityTracker2.baseId). */
-    public static int armourValue(Player2 player) {
-        int points = 0;
-        for (EffectInstance stack : player.inventory.armorInventory) {
-            if (stack != null && stack.getItem() instanceof EntityTracker2) {
-                points += ((EntityTracker2) stack.getItem()).baseId;
-            }
-        }
-        return points;
     }
 
     /**

@@ -25,14 +25,6 @@ public class NullLayout extends AbstractBiome {
         this.leftLeg = this.part(72, 32, -3.0F, 0.0F, -3.0F, 6, 16, 6, 3.5F, 8.0F, 0.0F);
     }
 
-    /** A part of one box (its corner and size) turned about its point. */
-    public ModelPart2 part(int u, int v, float x, float y, float z, int width, int height, int depth, float px, float py, float pz) {
-        ModelPart2 part = new ModelPart2(this, u, v);
-        part.addBox(x, y, z, width, height, depth, 0.0F);
-        part.setRotationPoint(px, py, pz);
-        return part;
-    }
-
     @Override
     public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
         float radians = (float) Math.PI / 180.0F;

@@ -27,14 +27,6 @@ public class RabbitModel extends AbstractBiome {
         this.body.rotateAngleX = -0.35F;
     }
 
-    /** A part of one box (its corner and size) turned about its point. */
-    public ModelPart2 part(int u, int v, float x, float y, float z, int width, int height, int depth, float px, float py, float pz) {
-        ModelPart2 part = new ModelPart2(this, u, v);
-        part.addBox(x, y, z, width, height, depth, 0.0F);
-        part.setRotationPoint(px, py, pz);
-        return part;
-    }
-
     @Override
     public void addBox(Entity2 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
         float radians = (float) Math.PI / 180.0F;

@@ -390,7 +390,7 @@ public class RenderJobsTest {
                 mc.entityRenderer.renderFrame(0.0F);
                 GL11.glReadPixels(mc.displayWidth - w, mc.displayHeight / 2 - h / 2, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, after);
                 assertFalse("the sidebar is drawn at the right", before.equals(after));
-                assertEquals("an iron chestplate's six points", 6, InGameHud.armourValue(mc.player));
+                assertEquals("an iron chestplate's six points", 6, mc.player.armourValue());
             } finally {
                 scoreboard.setSlot(1, null);
                 mc.player.inventory.armorInventory[2] = null;
