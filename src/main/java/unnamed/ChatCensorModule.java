@@ -177,7 +177,7 @@ public class ChatCensorModule extends AbstractWidget {
             // The steps run in order (regex rules, then token removal, then names), each working
             // on the previous result.
             if ((Boolean) colorFilterEnabled.getValue()) {
-                String text = event.getChatMessage().getText();
+                String text = event.getChatMessage().toNameString();
                 for (Map.Entry entry : (Set<Map.Entry>) regexReplacements.entrySet()) {
                     text = ((Pattern) entry.getKey()).matcher(text).replaceAll((String) entry.getValue());
                 }
@@ -185,10 +185,10 @@ public class ChatCensorModule extends AbstractWidget {
             }
             if ((Boolean) nameFilterEnabled.getValue()) {
                 event.setChatMessage(new TextComponent2(event.getChatMessage()
-                        .getText().replace(GameServices.getNetworkConfig().getToken(), LookupStrings.strings[859])));
+                        .toNameString().replace(GameServices.getNetworkConfig().getToken(), LookupStrings.strings[859])));
             }
             if ((Boolean) replaceEnabled.getValue()) {
-                String text = event.getChatMessage().getText();
+                String text = event.getChatMessage().toNameString();
                 for (Map.Entry entry : (Set<Map.Entry>) wordReplacements.entrySet()) {
                     text = text.replace((CharSequence) entry.getKey(),
                             (CharSequence) entry.getValue());

@@ -774,6 +774,31 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** The name hider keeps a line's parts: a tellraw line with an extra part shows its whole text, whichever of its steps reads the line first. */
+    @Test(timeout = 60000)
+    public void theNameHiderKeepsALinesParts() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            PlayerConnection handler = joinAWorld(client);
+            ChatCensorModule module = ClientModules.getInstance().getModules().find(ChatCensorModule.class);
+            try {
+                module.getProperty().setValue(true);
+                for (int first = 0; first < 3; ++first) {
+                    module.colorFilterEnabled.setValue(first == 0);
+                    module.nameFilterEnabled.setValue(first == 1);
+                    handler.handle(new BytePacket(IdentifierCodec.parse("{\"text\":\"red \",\"color\":\"red\",\"extra\":[{\"text\":\"green\",\"color\":\"green\"}]}")));
+                    assertEquals("step " + first, "red green", client.ingameGui.chatLines.get(0).getOwner().toNameString());
+                }
+            } finally {
+                module.colorFilterEnabled.setValue(true);
+                module.nameFilterEnabled.setValue(false);
+                module.getProperty().setValue(false);
+                client.loadWorld(null);
+                client.setScreen(new ScreenOpenRequest());
+            }
+        });
+    }
+
     /** The name hider with its replacement on: the tab list shows another player under the alias. */
     @Test(timeout = 60000)
     public void theNameHiderHidesTheNameInTheTabList() throws Exception {
