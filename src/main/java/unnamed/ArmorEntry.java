@@ -67,7 +67,7 @@ public class ArmorEntry extends RegisteredSubtype implements Updatable, Resource
 
     @Override
     public String getDisplayName() {
-        return "Hopper";
+        return "container.hopper";
     }
 
     @Override

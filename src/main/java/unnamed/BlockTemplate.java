@@ -146,7 +146,7 @@ public class BlockTemplate extends RegisteredSubtype implements Updatable, Resou
 
     @Override
     public String getDisplayName() {
-        return "Furnace";
+        return "container.furnace";
     }
 
     @Override

@@ -50,13 +50,18 @@ public class LocationKey extends CompositeNode {
       return this.getPath();
    }
 
-   /** The unformatted text, under the names the container screens read a title by. */
+   /** A container's title under the names the other container screens read it by: its path, as getLabelColor gives it. */
+   @Override
+   public String getText() {
+      return this.getPath();
+   }
+
    public String getSelected() {
-      return this.getUnformattedText();
+      return this.getPath();
    }
 
    public String getBackdropTexture() {
-      return this.getUnformattedText();
+      return this.getPath();
    }
 
    public String getTypeName() {

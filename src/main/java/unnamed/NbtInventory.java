@@ -181,6 +181,12 @@ public class NbtInventory extends StatefulBase implements ChunkData
         return this.getName();
     }
 
+    /** Its name as StatefulBase.getOwner builds the window's title from it (the dropper overrides it). */
+    @Override
+    public String getLabel() {
+        return this.getName();
+    }
+
     public String getName() {
         String s;
         if (this.hasCustomName()) {

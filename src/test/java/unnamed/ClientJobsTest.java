@@ -833,6 +833,38 @@ public class ClientJobsTest {
         });
     }
 
+    /** The hopper's, the furnace's, the dispenser's and the horse's screens show the name their server sends and container.inventory. */
+    @Test(timeout = 60000)
+    public void mdTheOtherContainerScreensShowTheirTitles() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            List<String> drawn = new ArrayList<>();
+            FontRenderer2 font = FontRenderer2.instance;
+            FontRenderer2.instance = new FontRenderer2() {
+                public float drawString(String text, float x, float y, int color) {
+                    drawn.add(text);
+                    return 0.0F;
+                }
+            };
+            ChunkSource2 horse = new ChunkSource2(client.world);
+            horse.entityId = 311;
+            client.world.spawnEntity(horse);
+            try {
+                for (ResourceProvider kind : new ResourceProvider[] {new ArmorEntry(), new BlockTemplate(), new NbtInventory()}) {
+                    handler.visit(new DataEntry2(1, kind.getGuiId(), (ElementChain) kind.getOwner(), 5));
+                    client.currentScreen.drawScreen(0, 0, 0.0F);
+                }
+                handler.visit(new DataEntry2(1, ClientStrings.STRINGS[0x213A & 0x1B6A], new TextComponent2(horse.getName()), 2, 311));
+                client.currentScreen.drawScreen(0, 0, 0.0F);
+            } finally {
+                FontRenderer2.instance = font;
+                client.displayGuiScreen(null);
+            }
+            assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("container.hopper", "container.furnace", "container.dispenser", horse.getName()))
+                    && java.util.Collections.frequency(drawn, "container.inventory") == 4);
+        });
+    }
+
     /** A stack's tooltip shows, after its name, the lore its tag keeps (as /give writes it). */
     @Test(timeout = 60000)
     public void mcATooltipShowsTheLoreAfterTheName() throws Exception {
