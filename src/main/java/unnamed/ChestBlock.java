@@ -102,6 +102,15 @@ public class ChestBlock extends Block {
         return chest != null && chest.isCompatible(id, param);
     }
 
+    /** Broken, it throws out what it holds where it stood (a double chest's other half keeps its own). */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        if (world.getBlockEntity(pos) instanceof WidgetOwner chest) {
+            ItemDropper.updateSignal(world, pos, chest);
+        }
+        super.onBlockBroken(world, pos, state);
+    }
+
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         if (!world.isRemote && world.getBlockEntity(pos) instanceof WidgetOwner chest) {

@@ -51,6 +51,15 @@ public class DispenserBlock extends Block {
         return this.workings.createInstance(world, meta);
     }
 
+    /** Broken, it throws out what it holds where it stood. */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        if (world.getBlockEntity(pos) instanceof NbtInventory slots) {
+            ItemDropper.updateSignal(world, pos, slots);
+        }
+        super.onBlockBroken(world, pos, state);
+    }
+
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         if (!world.isRemote && world.getBlockEntity(pos) instanceof NbtInventory slots) {

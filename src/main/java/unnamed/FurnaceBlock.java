@@ -47,6 +47,15 @@ public class FurnaceBlock extends Block {
         return ActionBase.forBlock(Blocks.FURNACE);
     }
 
+    /** Broken, it throws out what it holds where it stood, not when it is only lit or put out (its block entity stays). */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        if (!(world.getBlockState(pos).getBlock() instanceof FurnaceBlock) && world.getBlockEntity(pos) instanceof BlockTemplate furnace) {
+            ItemDropper.updateSignal(world, pos, furnace);
+        }
+        super.onBlockBroken(world, pos, state);
+    }
+
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         if (!world.isRemote && world.getBlockEntity(pos) instanceof BlockTemplate furnace) {

@@ -46,6 +46,15 @@ public class HopperBlock extends Block {
         return new ArmorEntry();
     }
 
+    /** Broken, it throws out what it holds where it stood. */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        if (world.getBlockEntity(pos) instanceof ArmorEntry hopper) {
+            ItemDropper.updateSignal(world, pos, hopper);
+        }
+        super.onBlockBroken(world, pos, state);
+    }
+
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {
         if (!world.isRemote && world.getBlockEntity(pos) instanceof ArmorEntry hopper) {

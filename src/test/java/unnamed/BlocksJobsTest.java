@@ -1504,6 +1504,26 @@ public class BlocksJobsTest {
         assertSame(record, given.get(1).stack.getItem());
     }
 
+    /** A broken chest, furnace (lit first, which keeps its slots), dispenser or hopper throws out what it holds; a double chest's other half keeps its own. */
+    @Test(timeout = 60000)
+    public void aBrokenContainerThrowsOutWhatItHolds() {
+        World world = new World(0L, false);
+        Block[] blocks = {Blocks.CHEST, Blocks.FURNACE, Blocks.DISPENSER, Blocks.HOPPER};
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.CHEST.getDefaultState(), 3);
+        ((ChunkData) world.getBlockEntity(new BlockPos(1, 64, 0))).setSlot(0, new EffectInstance(Items.COAL));
+        for (int i = 0; i < blocks.length; ++i) {
+            BlockPos pos = new BlockPos(0, 64, i * 10);
+            world.setBlockState(pos, blocks[i].getDefaultState(), 3);
+            ((ChunkData) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.DIAMOND, i + 1));
+            FurnaceBlock.setLit(true, world, pos);
+            world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+            java.util.List<Entity3> given = world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, i * 10 - 3, 4, 68, i * 10 + 4));
+            assertEquals(1, given.size());
+            assertEquals(i + 1, given.get(0).stack.count);
+        }
+        assertSame(Items.COAL, ((ChunkData) world.getBlockEntity(new BlockPos(1, 64, 0))).getSlot(0).getItem());
+    }
+
     /** A block's stack is named by its block's key (a kind's name after it), in every screen that names the stack. */
     @Test(timeout = 60000)
     public void aBlocksStackIsNamedByItsBlock() {
