@@ -177,18 +177,4 @@ public abstract class AbstractConnectingBlock extends Block {
     public String getVariantTranslationKey(int meta) {
         return this.getTranslationKey();
     }
-
-    // The block's name under the spellings the slab kinds build their kind names on.
-
-    public String getTranslationKey() {
-        return this.getLocalName();
-    }
-
-    public String getUnlocalizedPrefix() {
-        return this.getTranslationKey();
-    }
-
-    public String getBaseName() {
-        return this.getTranslationKey();
-    }
 }

@@ -1510,4 +1510,10 @@ public class BlocksJobsTest {
         assertEquals("tile.stone", new EffectInstance(Blocks.STONE).getDisplayName());
         assertEquals("tile.dirt.default", new EffectInstance(Blocks.DIRT).getDisplayName());
     }
+
+    /** A slab's stack is named by its block's key like the other blocks, not by the name it is registered under. */
+    @Test(timeout = 60000)
+    public void aSlabsStackIsNamedByItsBlock() {
+        assertEquals("tile.stone_slab", new EffectInstance(Blocks.STONE_SLAB).getDisplayName());
+    }
 }
