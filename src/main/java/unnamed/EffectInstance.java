@@ -535,7 +535,6 @@ public class EffectInstance {
     public static final java.text.DecimalFormat DECIMAL_FORMAT = new java.text.DecimalFormat("#.###");
 
     public String displayName;
-    public java.util.List<String> lore;
     public Object color;
     public Object rarity;
     public Object itemKind;
@@ -706,12 +705,13 @@ public class EffectInstance {
         this.tag.put("display", display);
     }
 
+    /** Whether the stack has a tag, as the firework's tooltip asks before it reads its lines from it. */
     public boolean hasLore() {
-        return this.lore != null && !this.lore.isEmpty();
+        return this.tag != null;
     }
 
     public boolean hasTooltip() {
-        return this.hasDisplayName() || this.hasLore();
+        return this.hasDisplayName();
     }
 
     /** The lines its tooltip shows the player: its name, its item's lines (a potion's effects), its enchantments, then the lore its tag keeps. */

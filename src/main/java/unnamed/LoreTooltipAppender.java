@@ -22,7 +22,7 @@ public class LoreTooltipAppender extends ActionBase
       {
         if (tag.hasKey(MessageStrings.STRINGS[211], 99))
         {
-          list.add(TextUtil.translate(MessageStrings.STRINGS[638]) + ClientStrings.STRINGS[81] + tag.getString(MessageStrings.STRINGS[211]));
+          list.add(TextUtil.translate(MessageStrings.STRINGS[638]) + ClientStrings.STRINGS[81] + tag.getByte(MessageStrings.STRINGS[211]));
         }
 
         ListTag list2 = tag.getList(MessageStrings.STRINGS[210], 10);

@@ -843,6 +843,19 @@ public class ClientJobsTest {
         });
     }
 
+    /** A rocket's tooltip lists its flight and each explosion's lines (its shape, then its colours indented), as /give writes them. */
+    @Test(timeout = 60000)
+    public void mcBARocketsTooltipListsItsFlightAndExplosions() throws Exception {
+        EffectInstance rocket = new EffectInstance(Items.FIREWORKS);
+        rocket.tag = ValueParser.parseRoot("{Fireworks:{Flight:2,Explosions:[{Type:1,Colors:[16711680]}]}}");
+        JobsTest.onGameThread(() -> {
+            List<String> lines = rocket.getTooltip(ParticleApi.getInstance().player, false);
+            assertEquals(lines.toString(), 4, lines.size());
+            assertEquals("item.fireworks.flight 2", lines.get(1));
+            assertEquals("  item.fireworksCharge.customColor", lines.get(3));
+        });
+    }
+
     /** An enchanted sword's tooltip names its enchantment by its key and level. */
     @Test(timeout = 60000)
     public void mdATooltipNamesEachEnchantmentWithItsLevel() throws Exception {
