@@ -1349,50 +1349,43 @@ public class ClientJobsTest {
     }
 
     /** A crash with the window destroyed under the client (its last step, Display.destroy, then fails) still ends the process after the crash report. */
-    @Test(timeout = 60000)
+    @Test(timeout = 180000)
     public void zzACrashWithTheWindowGoneEndsTheClient() throws Exception {
-        ParticleApi client = ParticleApi.getInstance();
-        int[] exit = {0};
-        // the client's exit is caught on its thread, so the test's process runs on
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
+        // the client runs in a process of its own (main below): Mesa may crash natively as the window goes, after the report, which must not end this one
+        java.io.File dir = new java.io.File("target/window-gone-" + System.nanoTime());
+        dir.mkdirs();
+        Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "-Djava.library.path=" + System.getProperty("java.library.path"), "-Dorg.lwjgl.librarypath=" + System.getProperty("org.lwjgl.librarypath"),
+                ClientJobsTest.class.getName()).directory(dir).redirectErrorStream(true).redirectOutput(new java.io.File(dir, "out.txt")).start();
+        try {
+            assertTrue("the client did not end, its log: " + dir + "/out.txt", child.waitFor(150, java.util.concurrent.TimeUnit.SECONDS));
+            assertTrue("no crash report, the log: " + dir + "/out.txt", java.nio.file.Files.walk(dir.toPath()).anyMatch(file -> file.getParent().endsWith("crash-reports")));
+        } finally {
+            child.destroyForcibly();
+        }
+    }
 
-            @Override
-            public void checkExit(int status) {
-                if (Thread.currentThread() == client.gameThread) {
-                    exit[0] = status;
-                    throw new SecurityException("exit " + status);
-                }
+    /** The client of zzA: started, then another X client destroys its window, as a window manager may. */
+    public static void main(String[] args) throws Exception {
+        JobsTest.startTheClient();
+        Class<?> linux = Class.forName("org.lwjgl.opengl.LinuxDisplay");
+        java.lang.reflect.Method open = linux.getDeclaredMethod("openDisplay");
+        java.lang.reflect.Method window = linux.getDeclaredMethod("getWindow");
+        java.lang.reflect.Method destroy = linux.getDeclaredMethod("nDestroyWindow", long.class, long.class);
+        java.lang.reflect.Method close = linux.getDeclaredMethod("closeDisplay", long.class);
+        for (java.lang.reflect.Method method : new java.lang.reflect.Method[] {open, window, destroy, close}) {
+            method.setAccessible(true);
+        }
+        // between two frames, with the last one finished, so no drawing of Mesa's is under way as it goes
+        JobsTest.onGameThread(() -> {
+            try {
+                org.lwjgl.opengl.GL11.glFinish();
+                Object other = open.invoke(null);
+                destroy.invoke(null, other, window.invoke(null));
+                close.invoke(null, other);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         });
-        try {
-            // another X client destroys the window, as a window manager may
-            Class<?> linux = Class.forName("org.lwjgl.opengl.LinuxDisplay");
-            java.lang.reflect.Method open = linux.getDeclaredMethod("openDisplay");
-            java.lang.reflect.Method window = linux.getDeclaredMethod("getWindow");
-            java.lang.reflect.Method destroy = linux.getDeclaredMethod("nDestroyWindow", long.class, long.class);
-            java.lang.reflect.Method close = linux.getDeclaredMethod("closeDisplay", long.class);
-            for (java.lang.reflect.Method method : new java.lang.reflect.Method[] {open, window, destroy, close}) {
-                method.setAccessible(true);
-            }
-            // between two frames, with the last one finished, so no drawing of Mesa's is under way as it goes
-            JobsTest.onGameThread(() -> {
-                try {
-                    org.lwjgl.opengl.GL11.glFinish();
-                    Object other = open.invoke(null);
-                    destroy.invoke(null, other, window.invoke(null));
-                    close.invoke(null, other);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-            JobsTest.game.join(30000);
-            assertTrue("no crash report", client.crashed);
-            assertEquals("the client did not end", -1, exit[0]);
-        } finally {
-            System.setSecurityManager(null);
-        }
     }
 }
