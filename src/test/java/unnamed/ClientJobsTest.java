@@ -1365,9 +1365,10 @@ public class ClientJobsTest {
         }
     }
 
-    /** The client of zzA: started, then another X client destroys its window, as a window manager may. */
+    /** The client of zzA: started and in a world (whose server's thread would hold the process), then another X client destroys its window, as a window manager may. */
     public static void main(String[] args) throws Exception {
         JobsTest.startTheClient();
+        PlayJobsTest.play("window-gone", new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         Class<?> linux = Class.forName("org.lwjgl.opengl.LinuxDisplay");
         java.lang.reflect.Method open = linux.getDeclaredMethod("openDisplay");
         java.lang.reflect.Method window = linux.getDeclaredMethod("getWindow");
