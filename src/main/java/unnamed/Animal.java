@@ -87,7 +87,7 @@ public class Animal extends RotatableEntity {
     /** A dead player stays in its world until it respawns (the play handler brings the same player back). */
     @Override
     public void updateDying() {
-        ++this.deathTicks;
+        ++this.deathTime;
     }
 
     /**

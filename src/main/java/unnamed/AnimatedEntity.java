@@ -40,7 +40,6 @@ public class AnimatedEntity extends Entity2 {
     public World4 particles;
     public BaseEntity mount;
     public int timer;
-    public int deathTicks;
     /** The player whose blow last hurt it, and the ticks left in which that blow counts for its death (it then drops experience). */
     public Player2 attackingPlayer;
     public int recentlyHit;
@@ -299,9 +298,12 @@ public class AnimatedEntity extends Entity2 {
         } else {
             this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
         }
-        // those who see it (and a player itself) are told of the hurt (the server world sends the status)
+        // those who see it (and a player itself) are told of the hurt (the server world sends the status), and of its death (3)
         if (!this.world.isRemote) {
             this.world.setEntityState(this, (byte) 2);
+            if (this.health <= 0.0F) {
+                this.world.setEntityState(this, (byte) 3);
+            }
         }
         return true;
     }
@@ -324,6 +326,15 @@ public class AnimatedEntity extends Entity2 {
             this.hurtTime = this.maxHurtTime;
             this.playSound(this.getHurtSound(), this.getSoundVolume(), this.getSoundPitch());
         }
+    }
+
+    /** Dead, as the entity-status packet (3) tells the client: its copy then counts its dying (updateDying) as the server's does. */
+    @Override
+    public void handleStatus(byte status) {
+        if (status == 3) {
+            this.setHealth(0.0F);
+        }
+        super.handleStatus(status);
     }
 
     /** Killed as the kill command kills: the void's hit (which passes creative) of the highest amount. */
@@ -667,7 +678,7 @@ public class AnimatedEntity extends Entity2 {
 
     /** Counts the death animation down and removes the entity at its end. */
     public void updateDying() {
-        if (++this.deathTicks >= 20) {
+        if (++this.deathTime >= 20) {
             // killed by a player's blow: its experience drops as orbs
             int points = this.recentlyHit <= 0 || this.world.isRemote || this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
             for (int split; points > 0; points -= split) {

@@ -165,8 +165,9 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         return this.shadowSize;
     }
 
+    /** The angle a dying creature falls to on its side (the spider's renderer turns it over). */
     public float getBaseSpeed(AnimatedEntity living) {
-        return 1.0F;
+        return 90.0F;
     }
 
     public float getSpeedFactor(AnimatedEntity entity, float partialTicks) {
@@ -192,9 +193,12 @@ public class BaseWidget<T> extends EntityRenderer<T> {
         this.renderOverlay(entity, partialTicks);
     }
 
-    /** Turns the body by its yaw (the age in ticks, the yaw, the partial tick), under the name the squid's renderer overrides. */
+    /** Turns the body by its yaw (the age in ticks, the yaw, the partial tick), under the name the squid's renderer overrides; a dying one falls on its side in the steps of the living-entity renderer's applyHurtTilt. */
     public void render(AnimatedEntity entity, float ticks, float yaw, float partialTicks) {
         GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
+        if (entity.deathTime > 0) {
+            GlStateCache.rotate(Math.min(1.0F, MathUtils.floorFloat((entity.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F)) * this.getBaseSpeed(entity), 0.0F, 0.0F, 1.0F);
+        }
     }
 
     /** Turns the body by its yaw; kinds add their own sway. */
@@ -238,9 +242,11 @@ public class BaseWidget<T> extends EntityRenderer<T> {
             this.mainModel.render(entity, swing, swingAmount, partialTicks);
             if (this.bindEntityTexture(entity)) {
                 this.mainModel.render((Entity2) entity, swing, swingAmount, ticks, headYaw - bodyYaw, pitch, 0.0625F);
-                int tint = this.getTexture(entity, entity.getBrightness(partialTicks), partialTicks);
+                // hurt or dying, it is tinted red as the living-entity renderer's renderOutline tints it; else the kind's colour
+                int tint = entity.hurtTime > 0 || entity.deathTime > 0 ? 0x4CFF0000 : this.getTexture(entity, entity.getBrightness(partialTicks), partialTicks);
                 if ((tint >>> 24) > 0) {
-                    // the kind's colour over the model by its alpha (the creeper's flash as it swells)
+                    // the kind's colour over the model by its alpha (the creeper's flash as it swells), only where its art was drawn
+                    GlStateCache.depthFunc(GL11.GL_EQUAL);
                     GlStateCache.disableTexture2D();
                     GlStateCache.enableBlend();
                     GlStateCache.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -249,6 +255,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
                     GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
                     GlStateCache.disableBlend();
                     GlStateCache.enableTexture2D();
+                    GlStateCache.depthFunc(GL11.GL_LEQUAL);
                 }
             }
         }

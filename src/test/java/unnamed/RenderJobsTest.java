@@ -1692,6 +1692,45 @@ public class RenderJobsTest {
         });
     }
 
+
+    /** A mob the server reports dead (the entity-status packet, 3) counts its dying on the client: 15 ticks on, a cow is drawn fallen on its side (its body a block beside its feet) and tinted red over its art (blue here). */
+    @Test(timeout = 60000)
+    public void aDyingCowFallsOnItsSideInRed() throws Exception {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(16);
+        float[] heights = new float[2];
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            TaskedCreature cow = new TaskedCreature(mc.world);
+            BaseWidget renderer = (BaseWidget) mc.getRenderManager().getRenderer(TaskedCreature.class);
+            java.awt.image.BufferedImage blue = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            blue.setRGB(0, 0, 64, 32, java.util.Collections.nCopies(2048, 0x0000FF).stream().mapToInt(Integer::intValue).toArray(), 0, 64);
+            mc.getTextureManager().textureIds.put(String.valueOf(renderer.textureOf(cow)), mc.getTextureManager().upload(blue));
+            heights[0] = drawnHeight(cow);
+            mc.world.spawnEntity(cow);
+            handler.handle(new TrackedPacket(cow, (byte) 3));
+            for (int tick = 0; tick < 15; ++tick) {
+                cow.onUpdate();
+            }
+            mc.world.removeEntity(cow);
+            heights[1] = drawnHeight(cow);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+            GL11.glPushMatrix();
+            GL11.glLoadIdentity();
+            GL11.glScalef(0.25F, 0.25F, 0.25F);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            renderer.renderEntity(cow, -1.0D, -0.1D, 0.0D, 0.0F, 0.0F);
+            GL11.glReadPixels(mc.displayWidth / 2, mc.displayHeight / 2, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+            GL11.glPopMatrix();
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
+            GL11.glPopMatrix();
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        });
+        assertTrue("standing, dying: " + heights[0] + " " + heights[1], heights[1] < 0.7F * heights[0]);
+        assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) < (pixel.get(0) & 255) / 2);
+    }
     /** An ocelot, grown and young, is drawn in one piece as high as it stands (0.7 blocks), not with its parts moved apart and up into the air. */
     @Test(timeout = 60000)
     public void anOcelotIsDrawnInOnePiece() throws Exception {
