@@ -32,7 +32,7 @@ public class LightSource extends AnimatedLimb {
 		super.render(entity, swing, swingAmount, partialTicks);
 		// Lowers the torso pivot from its base of 6 by nine times the rotation; a rotation of 0.5
 		// gives 6 + 4.5 = 10.5.
-		this.torso.pivotY = 6.0f + ((Sheep) entity).getRotation(partialTicks) * 9.0f;
+		this.torso.rotationPointY = 6.0f + ((Sheep) entity).getRotation(partialTicks) * 9.0f;
 		this.brightness = ((Sheep) entity).getBob(partialTicks);
 	}
 	

@@ -29,7 +29,7 @@ public class LimbModel extends AnimatedLimb {
       super.render(entity, swing, swingAmount, partialTicks);
       // The entity must be a Sheep or the cast throws. The pitch is 6 plus 9 per unit of
       // phase, so phase 0.5 gives 10.5.
-      this.torso.rotationPitch = 0.12068965F * 49.714287F + ((Sheep)entity).getRotation(partialTicks) * (1.7454545F * 5.15625F);
+      this.torso.rotationPointY = 0.12068965F * 49.714287F + ((Sheep)entity).getRotation(partialTicks) * (1.7454545F * 5.15625F);
       this.swingAngle = ((Sheep)entity).getBob(partialTicks);
    }
 }

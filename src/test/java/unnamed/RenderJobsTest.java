@@ -1692,6 +1692,36 @@ public class RenderJobsTest {
         });
     }
 
+    /** A sheep's head hangs level at its height, its wool's head around it: posed by its renderer, each is drawn as tall as its box (6, the wool's grown to 7.2), about the same middle. */
+    @Test(timeout = 60000)
+    public void aSheepsHeadHangsLevelInItsWool() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            drawnHeight(new Sheep(mc.world));
+            BaseWidget renderer = (BaseWidget) mc.getRenderManager().getRenderer(Sheep.class);
+            ModelPart2 head = ((AnimatedLimb) renderer.getModel()).torso;
+            ModelPart2 wool = (ModelPart2) renderer.layers.stream().filter(ColorCyclingRenderer.class::isInstance).map(layer -> ((ColorCyclingRenderer) layer).light.torso).findFirst().get();
+            // a model unit at drawnPolygons' quarter scale, in window pixels
+            float unit = 0.0625F * 0.25F * mc.displayHeight / 2.0F;
+            float[] drawn = new float[4];
+            for (int part = 0; part < 2; ++part) {
+                ModelPart2 drawnPart = part == 0 ? head : wool;
+                float low = Float.MAX_VALUE, high = -Float.MAX_VALUE;
+                for (float[] polygon : drawnPolygons(0.25F, () -> drawnPart.render(0.0625F))) {
+                    for (int i = 1; i < polygon.length; i += 3) {
+                        low = Math.min(low, polygon[i]);
+                        high = Math.max(high, polygon[i]);
+                    }
+                }
+                drawn[part * 2] = (high - low) / unit;
+                drawn[part * 2 + 1] = (high + low) / 2.0F / unit;
+            }
+            assertEquals(6.0F, drawn[0], 0.1F);
+            assertEquals(7.2F, drawn[2], 0.1F);
+            assertEquals(drawn[1], drawn[3], 0.1F);
+        });
+    }
+
     /** An ocelot, grown and young, is drawn in one piece as high as it stands (0.7 blocks), not with its parts moved apart and up into the air. */
     @Test(timeout = 60000)
     public void anOcelotIsDrawnInOnePiece() throws Exception {
