@@ -37,7 +37,8 @@ public class ModelPart2 {
     public int textureOffsetU;
     public int textureOffsetV;
     public float textureWidth = 64.0F;
-    public float textureHeight = 32.0F;
+    /** The art's height (textureHeight is a turn: the spider's, the creeper's and the giant's models set their Y turns under it). */
+    public float artHeight = 32.0F;
     public float textureOffsetX;
     public float textureOffsetY;
     public boolean mirror;
@@ -83,6 +84,7 @@ public class ModelPart2 {
     public float roll;
     public float rotationPitch;
     public float rotationYaw;
+    public float textureHeight;
     public float rotateTilt;
     public float tiltZ;
     public float activeTextureUnit;
@@ -111,7 +113,7 @@ public class ModelPart2 {
         if (owner != null) {
             owner.spawnList.add(this);
             this.textureWidth = owner.textureWidth;
-            this.textureHeight = owner.textureHeight;
+            this.artHeight = owner.textureHeight;
         }
     }
 
@@ -137,7 +139,7 @@ public class ModelPart2 {
 
     public ModelPart2 setTextureSize(int width, int height) {
         this.textureWidth = width;
-        this.textureHeight = height;
+        this.artHeight = height;
         return this;
     }
 
@@ -363,7 +365,7 @@ public class ModelPart2 {
 
     public float angleY() {
         return this.rotateAngleY + this.rotateY + this.rotY + this.rotationY + this.rotationAngleY + this.yaw
-                + this.rotationYaw + this.cosOffset;
+                + this.rotationYaw + this.cosOffset + this.textureHeight;
     }
 
     public float angleZ() {
@@ -517,6 +519,6 @@ public class ModelPart2 {
             float cx, float cy, float cz, float dx, float dy, float dz, float nx, float ny, float nz) {
         Transform2[] corners = {new Transform2(ax, ay, az, 0.0F, 0.0F), new Transform2(bx, by, bz, 0.0F, 0.0F),
                 new Transform2(cx, cy, cz, 0.0F, 0.0F), new Transform2(dx, dy, dz, 0.0F, 0.0F)};
-        new ModelQuad(corners, u0, v0, u1, v1, this.textureWidth, this.textureHeight).render(ApplicationContext.getInstance().getBuffer(), scale);
+        new ModelQuad(corners, u0, v0, u1, v1, this.textureWidth, this.artHeight).render(ApplicationContext.getInstance().getBuffer(), scale);
     }
 }

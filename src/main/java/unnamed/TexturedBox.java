@@ -41,9 +41,9 @@ public class TexturedBox {
 		depth = parDepth;
 		textureDepth = parScaleFactor;
 		uStart = parU / parTextureScale.textureWidth;
-		vStart = parV / parTextureScale.textureHeight;
+		vStart = parV / parTextureScale.artHeight;
 		uEnd = (parU + parWidth) / parTextureScale.textureWidth;
-		maxV = (parV + parHeight) / parTextureScale.textureHeight;
+		maxV = (parV + parHeight) / parTextureScale.artHeight;
 	}
 
 	public void render(ApplicationContext context, float scale) {
@@ -68,7 +68,7 @@ public class TexturedBox {
 		}
 
 		this.drawFaces(context, startU, startV, endU, endV, width, height, scale * depth,
-				textureSize.textureWidth, textureSize.textureHeight);
+				textureSize.textureWidth, textureSize.artHeight);
 		GlStateCache.translate(-originX * scale, -originY * scale, -originZ * scale);
 	}
 

@@ -1766,6 +1766,43 @@ public class RenderJobsTest {
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
     }
 
+    /** A spider's legs fan out around its body and sweep as it walks: seen from above, the middles of its four left legs lie apart along the body (each turned its own way, 45 and 22.5 degrees back and forth), and move as it walks. */
+    @Test(timeout = 60000)
+    public void aSpidersLegsFanOutAndSweepAsItWalks() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            AiMob spider = new AiMob(mc.world);
+            drawnHeight(spider);
+            RagdollModel model = (RagdollModel) ((BaseWidget) mc.getRenderManager().getRenderer(AiMob.class)).getModel();
+            ModelPart2[] legs = {model.shoulderLeft, model.elbowLeft, model.hipLeft, model.kneeLeft};
+            float[][] middles = new float[2][legs.length];
+            for (int pose = 0; pose < 2; ++pose) {
+                for (int leg = 0; leg < legs.length; ++leg) {
+                    ModelPart2 part = legs[leg];
+                    float sum = 0.0F;
+                    int corners = 0;
+                    for (float[] polygon : drawnPolygons(0.25F, () -> {
+                        GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
+                        part.render(0.0625F);
+                    })) {
+                        for (int i = 1; i < polygon.length; i += 3, ++corners) {
+                            sum += polygon[i];
+                        }
+                    }
+                    // in model units at drawnPolygons' quarter scale
+                    middles[pose][leg] = sum / corners / (0.0625F * 0.25F * mc.displayHeight / 2.0F);
+                }
+                // a step of its walk, the legs swung to the full
+                model.setBox(0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0625F, spider);
+            }
+            for (int leg = 1; leg < legs.length; ++leg) {
+                // the pivots alone lie a unit apart
+                assertTrue(java.util.Arrays.toString(middles[0]), Math.abs(middles[0][leg] - middles[0][leg - 1]) > 2.5F);
+            }
+            assertTrue(java.util.Arrays.toString(middles[0]) + " " + java.util.Arrays.toString(middles[1]), Math.abs(middles[1][0] - middles[0][0]) > 1.0F);
+        });
+    }
+
     /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
     @Test(timeout = 60000)
     public void theIronGolemIsDrawnAtItsHeight() throws Exception {
