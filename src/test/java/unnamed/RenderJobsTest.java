@@ -1692,7 +1692,6 @@ public class RenderJobsTest {
         });
     }
 
-
     /** A mob the server reports dead (the entity-status packet, 3) counts its dying on the client: 15 ticks on, a cow is drawn fallen on its side (its body a block beside its feet) and tinted red over its art (blue here). */
     @Test(timeout = 60000)
     public void aDyingCowFallsOnItsSideInRed() throws Exception {
@@ -1731,6 +1730,37 @@ public class RenderJobsTest {
         assertTrue("standing, dying: " + heights[0] + " " + heights[1], heights[1] < 0.7F * heights[0]);
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) < (pixel.get(0) & 255) / 2);
     }
+
+    /** A sheep's head hangs level at its height, its wool's head around it: posed by its renderer, each is drawn as tall as its box (6, the wool's grown to 7.2), about the same middle. */
+    @Test(timeout = 60000)
+    public void aSheepsHeadHangsLevelInItsWool() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            drawnHeight(new Sheep(mc.world));
+            BaseWidget renderer = (BaseWidget) mc.getRenderManager().getRenderer(Sheep.class);
+            ModelPart2 head = ((AnimatedLimb) renderer.getModel()).torso;
+            ModelPart2 wool = (ModelPart2) renderer.layers.stream().filter(ColorCyclingRenderer.class::isInstance).map(layer -> ((ColorCyclingRenderer) layer).light.torso).findFirst().get();
+            // a model unit at drawnPolygons' quarter scale, in window pixels
+            float unit = 0.0625F * 0.25F * mc.displayHeight / 2.0F;
+            float[] drawn = new float[4];
+            for (int part = 0; part < 2; ++part) {
+                ModelPart2 drawnPart = part == 0 ? head : wool;
+                float low = Float.MAX_VALUE, high = -Float.MAX_VALUE;
+                for (float[] polygon : drawnPolygons(0.25F, () -> drawnPart.render(0.0625F))) {
+                    for (int i = 1; i < polygon.length; i += 3) {
+                        low = Math.min(low, polygon[i]);
+                        high = Math.max(high, polygon[i]);
+                    }
+                }
+                drawn[part * 2] = (high - low) / unit;
+                drawn[part * 2 + 1] = (high + low) / 2.0F / unit;
+            }
+            assertEquals(6.0F, drawn[0], 0.1F);
+            assertEquals(7.2F, drawn[2], 0.1F);
+            assertEquals(drawn[1], drawn[3], 0.1F);
+        });
+    }
+
     /** An ocelot, grown and young, is drawn in one piece as high as it stands (0.7 blocks), not with its parts moved apart and up into the air. */
     @Test(timeout = 60000)
     public void anOcelotIsDrawnInOnePiece() throws Exception {
@@ -1773,6 +1803,43 @@ public class RenderJobsTest {
             GL11.glMatrixMode(GL11.GL_MODELVIEW);
         });
         assertTrue((pixel.get(0) & 255) + " " + (pixel.get(1) & 255) + " " + (pixel.get(2) & 255), (pixel.get(0) & 255) > 40 && (pixel.get(1) & 255) + (pixel.get(2) & 255) < (pixel.get(0) & 255) / 2);
+    }
+
+    /** A spider's legs fan out around its body and sweep as it walks: seen from above, the middles of its four left legs lie apart along the body (each turned its own way, 45 and 22.5 degrees back and forth), and move as it walks. */
+    @Test(timeout = 60000)
+    public void aSpidersLegsFanOutAndSweepAsItWalks() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            AiMob spider = new AiMob(mc.world);
+            drawnHeight(spider);
+            RagdollModel model = (RagdollModel) ((BaseWidget) mc.getRenderManager().getRenderer(AiMob.class)).getModel();
+            ModelPart2[] legs = {model.shoulderLeft, model.elbowLeft, model.hipLeft, model.kneeLeft};
+            float[][] middles = new float[2][legs.length];
+            for (int pose = 0; pose < 2; ++pose) {
+                for (int leg = 0; leg < legs.length; ++leg) {
+                    ModelPart2 part = legs[leg];
+                    float sum = 0.0F;
+                    int corners = 0;
+                    for (float[] polygon : drawnPolygons(0.25F, () -> {
+                        GL11.glRotatef(90.0F, 1.0F, 0.0F, 0.0F);
+                        part.render(0.0625F);
+                    })) {
+                        for (int i = 1; i < polygon.length; i += 3, ++corners) {
+                            sum += polygon[i];
+                        }
+                    }
+                    // in model units at drawnPolygons' quarter scale
+                    middles[pose][leg] = sum / corners / (0.0625F * 0.25F * mc.displayHeight / 2.0F);
+                }
+                // a step of its walk, the legs swung to the full
+                model.setBox(0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 0.0625F, spider);
+            }
+            for (int leg = 1; leg < legs.length; ++leg) {
+                // the pivots alone lie a unit apart
+                assertTrue(java.util.Arrays.toString(middles[0]), Math.abs(middles[0][leg] - middles[0][leg - 1]) > 2.5F);
+            }
+            assertTrue(java.util.Arrays.toString(middles[0]) + " " + java.util.Arrays.toString(middles[1]), Math.abs(middles[1][0] - middles[0][0]) > 1.0F);
+        });
     }
 
     /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
