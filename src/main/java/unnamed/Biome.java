@@ -432,11 +432,12 @@ public abstract class Biome {
         SECONDARY_NOISE = new OctaveNoise(new Random(0x767176cc6980293dL & 0x107a196bL),
                 0x580b & 0x431);
         DOUBLE_PLANT_GENERATOR = new RandomPatchFeature2();
-        // The same biomes under the names other classes read them by.
+        // The same biomes under the names other classes read them by; the biome-choice layer keeps
+        // the ocean kinds it reads as biomeForest, biomeJungle and biomePlains (isTerminal).
         biomeBeach = BEACH;
-        biomeForest = FOREST;
-        biomeJungle = JUNGLE;
-        biomePlains = PLAINS;
+        biomeForest = FROZEN_OCEAN;
+        biomeJungle = DEEP_OCEAN;
+        biomePlains = OCEAN;
         biomeRiver = RIVER;
         biomeTundra = ICE_PLAINS;
         birchForest = BIRCH_FOREST;

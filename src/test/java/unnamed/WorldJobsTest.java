@@ -2795,6 +2795,17 @@ public class WorldJobsTest {
         assertEquals("columns with another thread's biome", 0, wrong);
     }
 
+    /** The biome-choice layer keeps the sea and picks each climate's biomes: oceans and deep oceans, deserts and savannas, ice plains and cold taiga, and no mushroom island in some 2000 blocks a side. */
+    @Test(timeout = 120000)
+    public void theSeaStaysAndEachClimateGetsItsBiomes() {
+        // the generators' quarter-scale grid, 512 cells (2048 blocks) a side, around (4096, -4096)
+        java.util.List<Biome> grid = java.util.Arrays.asList(new TileGrid4(server.levels[0]).loadTilesChecked(null, 768, -1280, 512, 512));
+        for (Biome kind : new Biome[] {Biome.OCEAN, Biome.DEEP_OCEAN, Biome.DESERT, Biome.SAVANNA, Biome.ICE_PLAINS, Biome.COLD_TAIGA}) {
+            assertTrue(kind.biomeName, grid.contains(kind));
+        }
+        assertTrue("mushroom island", !grid.contains(Biome.MUSHROOM_ISLAND));
+    }
+
     /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
     @Test(timeout = 120000)
     public void aChunkReadBackUndecoratedIsDecoratedOnce() {
