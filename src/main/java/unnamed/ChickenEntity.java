@@ -275,7 +275,7 @@ public class ChickenEntity extends Host implements AI {
             return (0x6040 & 0xd14) != 0x0;
         }
         if (this.world.getDifficulty() != Difficulty.PEACEFUL) {
-            if (this.world.getBlockState(pos) == Biome.SWAMPLAND && this.posY > 1.8571428571428572 * 26.923076923076923 && this.posY < 2.0 * 35.0 && this.rand.nextFloat() < 1.0735294F * 0.46575344F && this.rand.nextFloat() < this.world.getLightValue() && this.world.getEntityCount(new BlockPos(this)) <= this.rand.nextInt(0x41ca & ~0x67e7)) {
+            if (this.world.getBiome(pos) == Biome.SWAMPLAND && this.posY > 1.8571428571428572 * 26.923076923076923 && this.posY < 2.0 * 35.0 && this.rand.nextFloat() < 1.0735294F * 0.46575344F && this.rand.nextFloat() < this.world.getLightValue() && this.world.getEntityCount(new BlockPos(this)) <= this.rand.nextInt(0x41ca & ~0x67e7)) {
                 return super.isTargetValid();
             }
             // The chunk's random uses a fixed seed, so this roll gives the same answer every time

@@ -805,9 +805,9 @@ public class World4 implements BlockAccess {
         return Math.max(0, light);
     }
 
-    /** The light at the position, as a slime asks before it spawns in a swamp. */
+    /** The light at the position, as a slime asks before it spawns in a swamp (dimmed at night, as a mob spawning sees it). */
     public int getEntityCount(BlockPos pos) {
-        return getLight(pos);
+        return countNeighbors(pos);
     }
 
     /** How full the moon is, 1 at full moon down to 0 at new moon (BaseLayer.coefficients). */

@@ -2806,6 +2806,24 @@ public class WorldJobsTest {
         assertTrue("mushroom island", !grid.contains(Biome.MUSHROOM_ISLAND));
     }
 
+    /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
+    @Test(timeout = 120000)
+    public void slimesSpawnOnTheSwampAtNight() {
+        Level3 world = server.levels[0];
+        // chunk (-5, 63) is swamp through and through
+        count(world, -5, 63, Blocks.STONE);
+        world.worldTime = 18000L;
+        world.tick();
+        int spawns = 0;
+        for (int i = 0; i < 256; ++i) {
+            ChickenEntity slime = new ChickenEntity(world);
+            BlockPos column = new BlockPos(-80 + i % 16, 0, 1008 + i / 16);
+            slime.setPosition(column.getX() + 0.5D, world.getTopY(column), column.getZ() + 0.5D);
+            spawns += slime.posY > 50.0D && slime.posY < 70.0D && slime.isTargetValid() ? 1 : 0;
+        }
+        assertTrue("no slime on the swamp", spawns > 0);
+    }
+
     /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
     @Test(timeout = 120000)
     public void aChunkReadBackUndecoratedIsDecoratedOnce() {
