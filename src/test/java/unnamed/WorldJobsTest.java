@@ -2523,12 +2523,12 @@ public class WorldJobsTest {
     @Test(timeout = 120000)
     public void aSittingWolfStaysAndAStandingOneFollows() {
         Level3 world = server.levels[0];
-        count(world, 15, 40, Blocks.STONE);
+        count(world, 39, 18, Blocks.STONE);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Owner"));
-        player.setPosition(254.5D, world.getTopY(new BlockPos(254, 0, 648)), 648.5D);
+        player.setPosition(638.5D, world.getTopY(new BlockPos(638, 0, 296)), 296.5D);
         world.spawnEntity(player);
         ChargingEntity wolf = new ChargingEntity(world);
-        wolf.setPosition(262.5D, world.getTopY(new BlockPos(262, 0, 648)), 648.5D);
+        wolf.setPosition(646.5D, world.getTopY(new BlockPos(646, 0, 296)), 296.5D);
         wolf.setHidden(true);
         wolf.setOwnerId(player.getUniqueId().toString());
         wolf.getAiSit().setFlag(true);
@@ -2536,9 +2536,9 @@ public class WorldJobsTest {
         for (int t = 0; t < 600; ++t) {
             wolf.tick();
         }
-        double moved = Math.abs(wolf.posX - 262.5D) + Math.abs(wolf.posZ - 648.5D);
+        double moved = Math.abs(wolf.posX - 646.5D) + Math.abs(wolf.posZ - 296.5D);
         wolf.getAiSit().setFlag(false);
-        player.setPosition(248.5D, world.getTopY(new BlockPos(248, 0, 648)), 648.5D);
+        player.setPosition(632.5D, world.getTopY(new BlockPos(632, 0, 296)), 296.5D);
         for (int t = 0; t < 200; ++t) {
             wolf.tick();
         }
@@ -2553,15 +2553,15 @@ public class WorldJobsTest {
     @Test(timeout = 120000)
     public void anOcelotFollowsFishAndIsTamedByIt() {
         Level3 world = server.levels[0];
-        count(world, 16, 42, Blocks.STONE);
+        count(world, 40, 20, Blocks.STONE);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fisher"));
-        player.setPosition(264.5D, world.getTopY(new BlockPos(264, 0, 680)), 680.5D);
+        player.setPosition(648.5D, world.getTopY(new BlockPos(648, 0, 328)), 328.5D);
         world.spawnEntity(player);
         EffectInstance fish = new EffectInstance(AbstractVehicle.BREEDING_ITEM, 64);
         player.inventory.mainInventory[player.inventory.slot] = fish;
         PlayerNetworkHandler handler = handler(player, null);
         Creeper ocelot = new Creeper(world);
-        ocelot.setPosition(270.5D, world.getTopY(new BlockPos(270, 0, 680)), 680.5D);
+        ocelot.setPosition(654.5D, world.getTopY(new BlockPos(654, 0, 328)), 328.5D);
         world.spawnEntity(ocelot);
         for (int t = 0; t < 60; ++t) {
             ocelot.tick();
