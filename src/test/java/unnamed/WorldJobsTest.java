@@ -2523,12 +2523,12 @@ public class WorldJobsTest {
     @Test(timeout = 120000)
     public void aSittingWolfStaysAndAStandingOneFollows() {
         Level3 world = server.levels[0];
-        count(world, 15, 40, Blocks.STONE);
+        count(world, 39, 18, Blocks.STONE);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Owner"));
-        player.setPosition(254.5D, world.getTopY(new BlockPos(254, 0, 648)), 648.5D);
+        player.setPosition(638.5D, world.getTopY(new BlockPos(638, 0, 296)), 296.5D);
         world.spawnEntity(player);
         ChargingEntity wolf = new ChargingEntity(world);
-        wolf.setPosition(262.5D, world.getTopY(new BlockPos(262, 0, 648)), 648.5D);
+        wolf.setPosition(646.5D, world.getTopY(new BlockPos(646, 0, 296)), 296.5D);
         wolf.setHidden(true);
         wolf.setOwnerId(player.getUniqueId().toString());
         wolf.getAiSit().setFlag(true);
@@ -2536,9 +2536,9 @@ public class WorldJobsTest {
         for (int t = 0; t < 600; ++t) {
             wolf.tick();
         }
-        double moved = Math.abs(wolf.posX - 262.5D) + Math.abs(wolf.posZ - 648.5D);
+        double moved = Math.abs(wolf.posX - 646.5D) + Math.abs(wolf.posZ - 296.5D);
         wolf.getAiSit().setFlag(false);
-        player.setPosition(248.5D, world.getTopY(new BlockPos(248, 0, 648)), 648.5D);
+        player.setPosition(632.5D, world.getTopY(new BlockPos(632, 0, 296)), 296.5D);
         for (int t = 0; t < 200; ++t) {
             wolf.tick();
         }
@@ -2553,15 +2553,15 @@ public class WorldJobsTest {
     @Test(timeout = 120000)
     public void anOcelotFollowsFishAndIsTamedByIt() {
         Level3 world = server.levels[0];
-        count(world, 16, 42, Blocks.STONE);
+        count(world, 40, 20, Blocks.STONE);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fisher"));
-        player.setPosition(264.5D, world.getTopY(new BlockPos(264, 0, 680)), 680.5D);
+        player.setPosition(648.5D, world.getTopY(new BlockPos(648, 0, 328)), 328.5D);
         world.spawnEntity(player);
         EffectInstance fish = new EffectInstance(AbstractVehicle.BREEDING_ITEM, 64);
         player.inventory.mainInventory[player.inventory.slot] = fish;
         PlayerNetworkHandler handler = handler(player, null);
         Creeper ocelot = new Creeper(world);
-        ocelot.setPosition(270.5D, world.getTopY(new BlockPos(270, 0, 680)), 680.5D);
+        ocelot.setPosition(654.5D, world.getTopY(new BlockPos(654, 0, 328)), 328.5D);
         world.spawnEntity(ocelot);
         for (int t = 0; t < 60; ++t) {
             ocelot.tick();
@@ -2793,6 +2793,35 @@ public class WorldJobsTest {
             }
         }
         assertEquals("columns with another thread's biome", 0, wrong);
+    }
+
+    /** The biome-choice layer keeps the sea and picks each climate's biomes: oceans and deep oceans, deserts and savannas, ice plains and cold taiga, and no mushroom island in some 2000 blocks a side. */
+    @Test(timeout = 120000)
+    public void theSeaStaysAndEachClimateGetsItsBiomes() {
+        // the generators' quarter-scale grid, 512 cells (2048 blocks) a side, around (4096, -4096)
+        java.util.List<Biome> grid = java.util.Arrays.asList(new TileGrid4(server.levels[0]).loadTilesChecked(null, 768, -1280, 512, 512));
+        for (Biome kind : new Biome[] {Biome.OCEAN, Biome.DEEP_OCEAN, Biome.DESERT, Biome.SAVANNA, Biome.ICE_PLAINS, Biome.COLD_TAIGA}) {
+            assertTrue(kind.biomeName, grid.contains(kind));
+        }
+        assertTrue("mushroom island", !grid.contains(Biome.MUSHROOM_ISLAND));
+    }
+
+    /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
+    @Test(timeout = 120000)
+    public void slimesSpawnOnTheSwampAtNight() {
+        Level3 world = server.levels[0];
+        // chunk (-5, 63) is swamp through and through
+        count(world, -5, 63, Blocks.STONE);
+        world.worldTime = 18000L;
+        world.tick();
+        int spawns = 0;
+        for (int i = 0; i < 256; ++i) {
+            ChickenEntity slime = new ChickenEntity(world);
+            BlockPos column = new BlockPos(-80 + i % 16, 0, 1008 + i / 16);
+            slime.setPosition(column.getX() + 0.5D, world.getTopY(column), column.getZ() + 0.5D);
+            spawns += slime.posY > 50.0D && slime.posY < 70.0D && slime.isTargetValid() ? 1 : 0;
+        }
+        assertTrue("no slime on the swamp", spawns > 0);
     }
 
     /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
