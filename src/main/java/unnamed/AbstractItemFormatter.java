@@ -11,10 +11,10 @@ public class AbstractItemFormatter extends ActionBase {
         this.block = block;
     }
 
-    /** A block's stack is named by its block, whatever name its item was registered under. */
+    /** A block's stack is named by its block, whatever name its item was registered under; a slab's by its kind. */
     @Override
     public String buildKey(EffectInstance stack) {
-        return this.getFullName();
+        return this.block instanceof AbstractConnectingBlock slab ? slab.getVariantName(stack.getMetadata()) : this.getFullName();
     }
 
     /** The block's translation key, which the kinds' names are built on. */

@@ -1534,6 +1534,13 @@ public class BlocksJobsTest {
     /** A slab's stack is named by its block's key like the other blocks, not by the name it is registered under. */
     @Test(timeout = 60000)
     public void aSlabsStackIsNamedByItsBlock() {
-        assertEquals("tile.stone_slab", new EffectInstance(Blocks.STONE_SLAB).getDisplayName());
+        assertEquals("tile.stone_slab.stone", new EffectInstance(Blocks.STONE_SLAB).getDisplayName());
+    }
+
+    /** A slab's stack is named by its kind, the stack's metadata (the stone slab's sand, the wooden slab's birch). */
+    @Test(timeout = 60000)
+    public void aSlabsStackIsNamedByItsKind() {
+        assertEquals("tile.stone_slab.sand", new EffectInstance(Blocks.STONE_SLAB, 2, 1).getDisplayName());
+        assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
 }
