@@ -1543,4 +1543,10 @@ public class BlocksJobsTest {
         assertEquals("tile.stone_slab.sand", new EffectInstance(Blocks.STONE_SLAB, 2, 1).getDisplayName());
         assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
+
+    /** The daylight detector's stack is named by its own key. */
+    @Test(timeout = 60000)
+    public void theDaylightDetectorIsNamedByItsOwnKey() {
+        assertEquals("tile.daylightDetector", new EffectInstance(Blocks.DAYLIGHT_DETECTOR).getDisplayName());
+    }
 }
