@@ -1549,4 +1549,10 @@ public class BlocksJobsTest {
     public void theDaylightDetectorIsNamedByItsOwnKey() {
         assertEquals("tile.daylightDetector", new EffectInstance(Blocks.DAYLIGHT_DETECTOR).getDisplayName());
     }
+
+    /** An anvil's stack is named by its damage state (intact, slightly or very damaged). */
+    @Test(timeout = 60000)
+    public void anAnvilsStackIsNamedByItsDamage() {
+        assertEquals("tile.anvil.slightlyDamaged", new EffectInstance(Blocks.ANVIL, 1, 1).getDisplayName());
+    }
 }
