@@ -122,7 +122,7 @@ public class SignalEntity extends RegisteredType implements ChunkData, ResourceP
 
     @Override
     public String getDisplayName() {
-        return this.hasCustomName() ? this.customName : "Brewing Stand";
+        return this.hasCustomName() ? this.customName : "container.brewing";
     }
 
     @Override

@@ -833,7 +833,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** The hopper's, the furnace's, the dispenser's and the horse's screens show the name their server sends and container.inventory. */
+    /** The hopper's, the furnace's, the dispenser's, the brewing stand's and the horse's screens show the name their server sends and container.inventory. */
     @Test(timeout = 60000)
     public void mdTheOtherContainerScreensShowTheirTitles() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -850,7 +850,7 @@ public class ClientJobsTest {
             horse.entityId = 311;
             client.world.spawnEntity(horse);
             try {
-                for (ResourceProvider kind : new ResourceProvider[] {new ArmorEntry(), new BlockTemplate(), new NbtInventory()}) {
+                for (ResourceProvider kind : new ResourceProvider[] {new ArmorEntry(), new BlockTemplate(), new NbtInventory(), new SignalEntity()}) {
                     handler.visit(new DataEntry2(1, kind.getGuiId(), (ElementChain) kind.getOwner(), 5));
                     client.currentScreen.drawScreen(0, 0, 0.0F);
                 }
@@ -860,8 +860,8 @@ public class ClientJobsTest {
                 FontRenderer2.instance = font;
                 client.displayGuiScreen(null);
             }
-            assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("container.hopper", "container.furnace", "container.dispenser", horse.getName()))
-                    && java.util.Collections.frequency(drawn, "container.inventory") == 4);
+            assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("container.hopper", "container.furnace", "container.dispenser", "container.brewing", horse.getName()))
+                    && java.util.Collections.frequency(drawn, "container.inventory") == 5);
         });
     }
 
