@@ -100,7 +100,8 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /**
      * A player used the entity (the use-entity packet, INTERACT): a tamed donkey or mule takes the chest
-     * held; a horse no one rides takes the player on; another entity is used as its kind says.
+     * held; a tamed horse lets the held item act first (a name tag names it), else a horse no one rides
+     * takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
         Entity2 entity = packet.getEntity(player.world);
@@ -112,6 +113,11 @@ public class ChunkSource2 extends AbstractAerialMob {
             if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
                 horse.chested = true;
                 --held.count;
+            } else if (horse.tamed && held != null && held.getItem().isAllowed(held, player, horse)) {
+                // a used-up stack goes
+                if (held.count <= 0) {
+                    player.inventory.mainInventory[player.inventory.slot] = null;
+                }
             } else if (horse.riddenByEntity == null) {
                 player.mountEntity(horse);
             }

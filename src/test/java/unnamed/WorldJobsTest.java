@@ -1306,6 +1306,31 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A named name tag used on a tamed horse names it and is used up, and the horse is not mounted. */
+    @Test(timeout = 120000)
+    public void aNameTagNamesATamedHorse() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(244, 0, 248));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Namer"));
+        player.setPosition(244.5D, top, 248.5D);
+        world.spawnEntity(player);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(245.5D, top, 248.5D);
+        horse.tamed = true;
+        world.spawnEntity(horse);
+        EffectInstance tag = new EffectInstance(ActionBase.fromId(421));
+        tag.setDisplayName("Bob");
+        player.inventory.mainInventory[player.inventory.slot] = tag;
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        Entity2 riding = player.ridingEntity;
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertEquals("Bob", horse.getCustomName());
+        assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
+        assertEquals(null, riding);
+    }
+
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
     @Test(timeout = 120000)
     public void lootingAddsToACreaturesDrops() {
