@@ -66,4 +66,14 @@ public class ReadyScreen extends ContainerScreen {
             inventory.setHeld(null);
         }
     }
+
+    /** Closing throws out the held stack, as a click outside the panel does: it exists on this client only. */
+    @Override
+    public void onGuiClosed() {
+        if (this.mc.player != null && this.mc.networkHandler != null && this.mc.player.inventory.getHeld() != null) {
+            this.mc.networkHandler.sendPacket(new BlockSnapshot(-1, this.mc.player.inventory.getHeld()));
+            this.mc.player.inventory.setHeld(null);
+        }
+        super.onGuiClosed();
+    }
 }

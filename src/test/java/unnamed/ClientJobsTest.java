@@ -749,6 +749,22 @@ public class ClientJobsTest {
         });
     }
 
+    /** Closing the creative inventory with a stack held throws it out (the server hears it, as for a click outside) and leaves the cursor empty. */
+    @Test(timeout = 60000)
+    public void maClosingTheCreativeInventoryThrowsTheHeldStack() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ReadyScreen screen = new ReadyScreen(client.player);
+            client.displayGuiScreen(screen);
+            screen.onMouseClicked(screen.left + 10, screen.top + 20, 0);
+            EffectInstance taken = client.player.inventory.getHeld();
+            sent();
+            client.displayGuiScreen(null);
+            assertNull(client.player.inventory.getHeld());
+            assertTrue(sent().stream().anyMatch(p -> p instanceof BlockSnapshot thrown && thrown.id == -1 && thrown.block.getItem() == taken.getItem()));
+        });
+    }
+
     /** With nothing on the cursor, the inventory's slot under the mouse shows its stack's tooltip over the frame (its box's blue-violet top edge beside the mouse, not greyed or darkened by the player model's lighting); with a stack held, none. */
     @Test(timeout = 60000)
     public void mbTheSlotUnderTheMouseShowsItsTooltip() throws Exception {
