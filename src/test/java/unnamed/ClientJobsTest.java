@@ -749,6 +749,22 @@ public class ClientJobsTest {
         });
     }
 
+    /** Closing the creative inventory with a stack held throws it out (the server hears it, as for a click outside) and leaves the cursor empty. */
+    @Test(timeout = 60000)
+    public void maClosingTheCreativeInventoryThrowsTheHeldStack() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ReadyScreen screen = new ReadyScreen(client.player);
+            client.displayGuiScreen(screen);
+            screen.onMouseClicked(screen.left + 10, screen.top + 20, 0);
+            EffectInstance taken = client.player.inventory.getHeld();
+            sent();
+            client.displayGuiScreen(null);
+            assertNull(client.player.inventory.getHeld());
+            assertTrue(sent().stream().anyMatch(p -> p instanceof BlockSnapshot thrown && thrown.id == -1 && thrown.block.getItem() == taken.getItem()));
+        });
+    }
+
     /** With nothing on the cursor, the inventory's slot under the mouse shows its stack's tooltip over the frame (its box's blue-violet top edge beside the mouse, not greyed or darkened by the player model's lighting); with a stack held, none. */
     @Test(timeout = 60000)
     public void mbTheSlotUnderTheMouseShowsItsTooltip() throws Exception {
@@ -833,7 +849,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** The hopper's, the furnace's, the dispenser's and the horse's screens show the name their server sends and container.inventory. */
+    /** The hopper's, the furnace's, the dispenser's, the brewing stand's and the horse's screens show the name their server sends and container.inventory. */
     @Test(timeout = 60000)
     public void mdTheOtherContainerScreensShowTheirTitles() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -850,7 +866,7 @@ public class ClientJobsTest {
             horse.entityId = 311;
             client.world.spawnEntity(horse);
             try {
-                for (ResourceProvider kind : new ResourceProvider[] {new ArmorEntry(), new BlockTemplate(), new NbtInventory()}) {
+                for (ResourceProvider kind : new ResourceProvider[] {new ArmorEntry(), new BlockTemplate(), new NbtInventory(), new SignalEntity()}) {
                     handler.visit(new DataEntry2(1, kind.getGuiId(), (ElementChain) kind.getOwner(), 5));
                     client.currentScreen.drawScreen(0, 0, 0.0F);
                 }
@@ -860,8 +876,8 @@ public class ClientJobsTest {
                 FontRenderer2.instance = font;
                 client.displayGuiScreen(null);
             }
-            assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("container.hopper", "container.furnace", "container.dispenser", horse.getName()))
-                    && java.util.Collections.frequency(drawn, "container.inventory") == 4);
+            assertTrue(drawn.toString(), drawn.containsAll(java.util.Arrays.asList("container.hopper", "container.furnace", "container.dispenser", "container.brewing", horse.getName()))
+                    && java.util.Collections.frequency(drawn, "container.inventory") == 5);
         });
     }
 
