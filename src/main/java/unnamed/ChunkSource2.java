@@ -82,6 +82,18 @@ public class ChunkSource2 extends AbstractAerialMob {
         return this.type == 0;
     }
 
+    /** Saddled: a saddle in its first slot, which its rider's steering reads (the saddle item's use asks it first). */
+    @Override
+    public boolean isEnabled() {
+        return this.getInventory().getSlot(0) != null;
+    }
+
+    /** The saddle item's use on it puts the saddle in its first slot. */
+    @Override
+    public void setSaddled(boolean saddled) {
+        this.getInventory().setSlot(0, saddled ? new EffectInstance(Items.SADDLE) : null);
+    }
+
     /** What it carries: the saddle (slot 0), the armour (1) and, with a chest, fifteen more. */
     public SlotInventory inventory;
 

@@ -1306,7 +1306,7 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
-    /** A named name tag used on a tamed horse names it and is used up, and the horse is not mounted. */
+    /** A named name tag used on a tamed horse names it and is used up, and the horse is not mounted; a saddle saddles it. */
     @Test(timeout = 120000)
     public void aNameTagNamesATamedHorse() {
         Level3 world = server.levels[0];
@@ -1324,11 +1324,16 @@ public class WorldJobsTest {
         player.inventory.mainInventory[player.inventory.slot] = tag;
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         Entity2 riding = player.ridingEntity;
+        // a saddle used on it saddles it (its first slot, which the rider's steering reads); a second is kept
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.SADDLE, 2);
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         world.removeEntity(player);
         world.removeEntity(horse);
         assertEquals("Bob", horse.getCustomName());
-        assertEquals(null, player.inventory.mainInventory[player.inventory.slot]);
         assertEquals(null, riding);
+        assertEquals(Items.SADDLE, horse.getInventory().getSlot(0).getItem());
+        assertEquals(1, player.inventory.mainInventory[player.inventory.slot].count);
     }
 
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
