@@ -1571,7 +1571,7 @@ public class ActionBase {
         new LoreTooltipAppender()
             .setTitle(StringTable2.strings[0x3ec & ~0x7491]));
     registerItem(0x4992 & 0x193, StringTable2.strings[0x7ed & 0x36f],
-        new FireworkChargeItem()
+        new ListDataReader()
             .setTitle(StringTable2.strings[0x1b6e & ~0x7c80])
             .setCategory(ItemCategory.MISC));
     // ~0x5fd8 & 0x4201 keeps only bit 0x1, so the max count is 1.
