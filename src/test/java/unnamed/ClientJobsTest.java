@@ -888,15 +888,15 @@ public class ClientJobsTest {
         });
     }
 
-    /** A firework star's tooltip lists its explosion: its shape, colours, fade colours, trail and flicker. */
+    /** A firework star's tooltip lists its explosion: its shape, colours (a comma between two), fade colours, trail and flicker. */
     @Test(timeout = 60000)
     public void mcBBStarsTooltipListsItsExplosion() throws Exception {
         EffectInstance star = new EffectInstance(Items.FIREWORK_CHARGE);
-        star.tag = ValueParser.parseRoot("{Explosion:{Type:1,Colors:[11743532],FadeColors:[2437522],Trail:1,Flicker:1}}");
+        star.tag = ValueParser.parseRoot("{Explosion:{Type:1,Colors:[11743532,2437522],FadeColors:[2437522],Trail:1,Flicker:1}}");
         JobsTest.onGameThread(() -> {
             List<String> lines = star.getTooltip(ParticleApi.getInstance().player, false);
             assertEquals(lines.toString(), 6, lines.size());
-            assertEquals(java.util.Arrays.asList("item.fireworksCharge.red", "item.fireworksCharge.fadeTo item.fireworksCharge.blue",
+            assertEquals(java.util.Arrays.asList("item.fireworksCharge.red, item.fireworksCharge.blue", "item.fireworksCharge.fadeTo item.fireworksCharge.blue",
                     "item.fireworksCharge.trail", "item.fireworksCharge.flicker"), lines.subList(2, 6));
         });
     }
