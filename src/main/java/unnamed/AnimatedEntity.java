@@ -604,10 +604,10 @@ public class AnimatedEntity extends Entity2 {
         this.onDeath();
     }
 
-    /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is young; the body stays for the death animation (updateDying). */
+    /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is a young animal (a baby zombie drops its own); the body stays for the death animation (updateDying). */
     @Override
     public void onDeath() {
-        if (this.world != null && !this.world.isRemote && !this.isChild()) {
+        if (this.world != null && !this.world.isRemote && !(this instanceof AbstractTrackedEntity && this.isChild())) {
             int looting = this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0;
             this.dropFewItems(this.recentlyHit > 0, looting);
             if (this instanceof Host) {
@@ -680,7 +680,7 @@ public class AnimatedEntity extends Entity2 {
     public void updateDying() {
         if (++this.deathTime >= 20) {
             // killed by a player's blow: its experience drops as orbs
-            int points = this.recentlyHit <= 0 || this.world.isRemote || this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
+            int points = this.recentlyHit <= 0 || this.world.isRemote || this instanceof AbstractTrackedEntity && this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
             for (int split; points > 0; points -= split) {
                 split = Drifter.bucketValue(points);
                 this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));

@@ -125,6 +125,12 @@ public class Witch extends BaseMob {
       return this.getDataWatcher().getInt(0xc & 0x351f) == (0x865 & 0x411) ? (0x5049 & 0x2a01) != 0 : (0x124 & 0x93) != 0;
    }
 
+   /** A baby zombie (its flag, isActive) is young wherever that is asked: the renderers draw it small with a big head. */
+   @Override
+   public boolean isChild() {
+      return this.isActive();
+   }
+
    public void setSpeedBoost(boolean boosted) {
       // Boosted halves both base speeds (0.675 * 0.740 = 0.5). Otherwise scale 1 is restored.
       this.setSpeedScaled(boosted ? 0.6754386F * 0.74025977F : 1.0F);

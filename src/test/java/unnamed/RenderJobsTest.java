@@ -1016,6 +1016,17 @@ public class RenderJobsTest {
         });
     }
 
+    /** A baby zombie is drawn smaller than a grown one, its head large (AnimatedModel2's young form), as the other young are. */
+    @Test(timeout = 60000)
+    public void aBabyZombieIsDrawnSmallerThanAGrownOne() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Witch baby = new Witch(mc.world);
+            baby.setFlashing(true);
+            assertTrue(drawnHeight(baby) < 0.8F * drawnHeight(new Witch(mc.world)));
+        });
+    }
+
     /** The height on the window of what the entity's registered renderer draws, under identity matrices scaled to a quarter. */
     static float drawnHeight(Entity2 entity) {
         entity.setPosition(8.5D, 65.0D, 11.5D);

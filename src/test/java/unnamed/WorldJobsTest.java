@@ -2581,7 +2581,7 @@ public class WorldJobsTest {
         assertTrue("tamed by " + (64 - fish.count) + " fish, owned by its player", owned);
     }
 
-    /** Killed zombies drop rotten flesh. */
+    /** Killed zombies drop rotten flesh, the babies too. */
     @Test(timeout = 120000)
     public void killedZombiesDropRottenFlesh() {
         Level3 world = server.levels[0];
@@ -2589,6 +2589,7 @@ public class WorldJobsTest {
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Slayer"));
         for (int i = 0; i < 10; ++i) {
             Witch zombie = new Witch(world);
+            zombie.setFlashing(true);
             zombie.setPosition(341.5D, 120.0D, 341.5D);
             world.spawnEntity(zombie);
             zombie.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
