@@ -42,7 +42,7 @@ public class ChickenEntity extends Host implements AI {
         return this.rand.nextInt(0x2015 & 0x131c) + (0x658e & ~0x6fb5);
     }
     
-    public boolean isChild() {
+    public boolean makesSoundOnLand() {
         return this.getAge() > (~0x739d & 0x218b) ? (1 & ~0x3fbe) != 0 : (0x28 & 0x3044) != 0;
     }
 
@@ -144,7 +144,7 @@ public class ChickenEntity extends Host implements AI {
                 final float n4 = MathUtils.fastCos(n) * age * (0.8F * 0.625F) * n2;
                 this.world.spawnParticle(this.getSpawnPoint(), this.posX + n3, this.getEntityBoundingBox().minY, this.posZ + n4, 0.0, 0.0, 0.0, new int[~0x5bfd & 0x4034]);
             }
-            if (this.isChild()) {
+            if (this.makesSoundOnLand()) {
                 this.playSound(this.getJumpSound(), this.getRenderScale(), ((this.rand.nextFloat() - this.rand.nextFloat()) * (0.125F * 1.6F) + 1.0F) / (0.21538462F * 3.7142859F));
             }
             // Landing sets a negative squash and leaving the ground sets a positive stretch;

@@ -24,6 +24,12 @@ public class WanderingEntity3 extends ChickenEntity {
         return new WanderingEntity3(this.world);
     }
 
+    /** Magma cream from a cube larger than the smallest; the smallest drops nothing. */
+    @Override
+    public ActionBase getDropItem() {
+        return this.getAge() > 1 ? Items.MAGMA_CREAM : null;
+    }
+
     @Override
     public ParticleType getSpawnPoint() {
         return ParticleType.FLAME;

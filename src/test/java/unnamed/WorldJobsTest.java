@@ -1389,6 +1389,27 @@ public class WorldJobsTest {
         assertEquals("no rare drop without a player's blow", "[horse0 minecraft:leather, horse3 minecraft:rotten_flesh, horse4 minecraft:bone, rabbit minecraft:rabbit, rabbit minecraft:rabbit_hide]", drops.toString());
     }
 
+    /** Magma cubes killed as the kill command kills drop magma cream, none the smallest: ten of each of the three sizes. */
+    @Test(timeout = 120000)
+    public void aKilledMagmaCubeDropsMagmaCreamUnlessTheSmallest() {
+        Level3 world = server.levels[0];
+        count(world, 20, 20, Blocks.STONE);
+        java.util.Set<String> drops = new java.util.TreeSet<>();
+        for (int i = 0; i < 30; ++i) {
+            WanderingEntity3 cube = new WanderingEntity3(world);
+            cube.setAge(1 << i % 3);
+            cube.setPosition(333.5D, 120.0D, 323.5D);
+            world.spawnEntity(cube);
+            cube.killEntity();
+            for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(330, 110, 320, 336, 130, 326))) {
+                drops.add(cube.getAge() + " " + ActionBase.helper.getKey(item.stack.getItem()));
+                world.removeEntity(item);
+            }
+            world.removeEntity(cube);
+        }
+        assertEquals("[2 minecraft:magma_cream, 4 minecraft:magma_cream]", drops.toString());
+    }
+
     /** Villagers and the iron and snow golems stay however far the nearest player is. */
     @Test(timeout = 120000)
     public void villagersAndGolemsStayWhenNoPlayerIsNear() {
