@@ -15,4 +15,15 @@ public class StepProperties extends Block {
     public StateDefinition createBlockState() {
         return new StateDefinition(this, new Describable[] {CAN_WALK, CAN_JUMP, CAN_CLIMB, CAN_SWIM});
     }
+
+    /** One bit a side, as the saves keep a vine: 1 the south sheet (climb), 2 walk, 4 the north sheet (swim), 8 jump. */
+    @Override
+    public BlockState getStateFromMeta(int meta) {
+        return this.getDefaultState().with(CAN_CLIMB, (meta & 1) != 0).with(CAN_WALK, (meta & 2) != 0).with(CAN_SWIM, (meta & 4) != 0).with(CAN_JUMP, (meta & 8) != 0);
+    }
+
+    @Override
+    public int getMetaFromState(BlockState state) {
+        return ((Boolean) state.get(CAN_CLIMB) ? 1 : 0) | ((Boolean) state.get(CAN_WALK) ? 2 : 0) | ((Boolean) state.get(CAN_SWIM) ? 4 : 0) | ((Boolean) state.get(CAN_JUMP) ? 8 : 0);
+    }
 }

@@ -142,6 +142,16 @@ public class BlocksJobsTest {
         assertEquals(4, Blocks.TORCH.getMetaFromState(Blocks.TORCH.getDefaultState().with(PrimitiveCodec.key, Direction.NORTH)));
     }
 
+    /** A vine keeps its sides in its data, one bit a side (as the saves hold it): 4 hangs it on the north side alone, and each of the sixteen reads back as it was. */
+    @Test(timeout = 60000)
+    public void aVinesSidesAreKeptInItsData() {
+        assertEquals(Boolean.TRUE, Blocks.VINE.getStateFromMeta(4).get(StepProperties.CAN_SWIM));
+        assertEquals(Boolean.FALSE, Blocks.VINE.getStateFromMeta(4).get(StepProperties.CAN_CLIMB));
+        for (int meta = 0; meta < 16; ++meta) {
+            assertEquals(meta, Blocks.VINE.getMetaFromState(Blocks.VINE.getStateFromMeta(meta)));
+        }
+    }
+
     /** Through the server's play handler a pickaxe wears for the stone it breaks, and the drop key throws one of the held stack into the world. */
     @Test(timeout = 180000)
     public void toolsWearAndTheDropKeyThrows() throws Exception {
