@@ -16,6 +16,12 @@ public class StepProperties extends Block {
         return new StateDefinition(this, new Describable[] {CAN_WALK, CAN_JUMP, CAN_CLIMB, CAN_SWIM});
     }
 
+    /** Put against a face, it hangs on the side that face names, as the vine scatterer sets it. */
+    @Override
+    public BlockState getPlacementState(World4 world, BlockPos pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return this.flags().with(CAN_WALK, side == Direction.UP).with(CAN_JUMP, side == Direction.DOWN).with(CAN_CLIMB, side == Direction.NORTH).with(CAN_SWIM, side == Direction.SOUTH);
+    }
+
     /** One bit a side, as the saves keep a vine: 1 the south sheet (climb), 2 walk, 4 the north sheet (swim), 8 jump. */
     @Override
     public BlockState getStateFromMeta(int meta) {

@@ -142,7 +142,7 @@ public class BlocksJobsTest {
         assertEquals(4, Blocks.TORCH.getMetaFromState(Blocks.TORCH.getDefaultState().with(PrimitiveCodec.key, Direction.NORTH)));
     }
 
-    /** A vine keeps its sides in its data, one bit a side (as the saves hold it): 4 hangs it on the north side alone, and each of the sixteen reads back as it was. */
+    /** A vine keeps its sides in its data, one bit a side (as the saves hold it): 4 hangs it on the north side alone, and each of the sixteen reads back as it was; put against a block's north face, as the server's play handler places it, it hangs on its south side (1). */
     @Test(timeout = 60000)
     public void aVinesSidesAreKeptInItsData() {
         assertEquals(Boolean.TRUE, Blocks.VINE.getStateFromMeta(4).get(StepProperties.CAN_SWIM));
@@ -150,6 +150,7 @@ public class BlocksJobsTest {
         for (int meta = 0; meta < 16; ++meta) {
             assertEquals(meta, Blocks.VINE.getMetaFromState(Blocks.VINE.getStateFromMeta(meta)));
         }
+        assertEquals(1, Blocks.VINE.getMetaFromState(Blocks.VINE.getStateForPlacement(null, new Vector3(new BlockPos(0, 64, 0)), Direction.NORTH, 0.5F, 0.5F, 0.0F, 0, null)));
     }
 
     /** Through the server's play handler a pickaxe wears for the stone it breaks, and the drop key throws one of the held stack into the world. */
