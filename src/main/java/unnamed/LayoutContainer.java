@@ -55,7 +55,7 @@ public class LayoutContainer extends EntityModel {
     @Override
     public void render(Entity2 entity, float f, float f1, float f2, float f3, float f4, float f5) {
         // Part 5's pitch is 4 - f2, set before scaling.
-        parts[0x65 & ~0x2a78].rotationPitch = 8.0F * 0.5F - f2;
+        parts[0x65 & ~0x2a78].rotationPointY = 8.0F * 0.5F - f2;
         // The loop covers indices 0 to 5, stopping before the null slot 6.
         for (int i = 0x11a0 & ~0x3fa7; i < (0x684e & 0x226); i++) {
             parts[i].setScale(f5);

@@ -119,7 +119,7 @@ public class MobRenderer extends EntityRenderer {
       }
 
       GlStateCache.scale(-1.0F, -1.0F, 1.0F);
-      this.boxModel.addBox(entity, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
+      this.boxModel.render(entity, 0.0F, 0.0F, -0.1F, 0.0F, 0.0F, 0.0625F);
       // The outer matrix is popped before the base renderer runs with the adjusted x, y, z and
       // yaw.
       GlStateCache.pop();

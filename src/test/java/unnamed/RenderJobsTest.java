@@ -1842,6 +1842,27 @@ public class RenderJobsTest {
         });
     }
 
+    /** A minecart is drawn by its own model, its floor flat inside its walls: through its renderer it is as long as its walls (20) and as tall as its walls on its floor (10). */
+    @Test(timeout = 60000)
+    public void aMinecartsFloorLiesFlatInsideItsWalls() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            TrackedEntity cart = new TrackedEntity(mc.world);
+            float[] extent = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+            for (float[] polygon : drawnPolygons(0.25F, () -> ((MobRenderer) mc.getRenderManager().getRenderer(TrackedEntity.class)).renderEntity(cart, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F))) {
+                for (int i = 0; i < polygon.length; i += 3) {
+                    extent[0] = Math.min(extent[0], polygon[i]);
+                    extent[1] = Math.min(extent[1], polygon[i + 1]);
+                    extent[2] = Math.max(extent[2], polygon[i]);
+                    extent[3] = Math.max(extent[3], polygon[i + 1]);
+                }
+            }
+            // a model unit at drawnPolygons' quarter scale, in window pixels
+            assertEquals(20.0F, (extent[2] - extent[0]) / (0.0625F * 0.25F * mc.displayWidth / 2.0F), 0.1F);
+            assertEquals(10.0F, (extent[3] - extent[1]) / (0.0625F * 0.25F * mc.displayHeight / 2.0F), 0.1F);
+        });
+    }
+
     /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
     @Test(timeout = 60000)
     public void theIronGolemIsDrawnAtItsHeight() throws Exception {
