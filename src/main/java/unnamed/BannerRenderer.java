@@ -16,9 +16,7 @@ public class BannerRenderer extends EntityRendererBase {
         GlStateCache.rotate(-rotation, 0.0F, 1.0F, 0.0F);
         this.setLocation(texture);
         GlStateCache.scale(0.6666667F, -0.6666667F, -0.6666667F);
-        this.model.head.render(0.0625F);
-        this.model.rightArm.render(0.0625F);
-        this.model.body.render(0.0625F);
+        this.model.animate();
         GlStateCache.popMatrix();
     }
 }

@@ -40,7 +40,7 @@ public class LightSource extends AnimatedLimb {
 	public void setBox(final float swing, final float swingAmount, final float age, final float yaw, final float pitch, final float scale, final Entity2 entity) {
 		super.setBox(swing, swingAmount, age, yaw, pitch, scale, entity);
 		// Uses the brightness stored by the latest render call; before any render it is still 0.
-		this.torso.rotationPitch = this.brightness;
+		this.torso.rotationX = this.brightness;
 	}
 	
 	public float brightness;

@@ -61,6 +61,8 @@ public class ModelPart2 {
     public float posY;
     public float posZ;
     public float x;
+    /** A height added to the rotation point's (the blaze's, the squid's and the banner's models set their parts' heights under it). */
+    public float rotationPitch;
 
     // Angles in radians, under each name the model code uses.
     public float rotateAngleX;
@@ -82,7 +84,6 @@ public class ModelPart2 {
     public float pitch;
     public float yaw;
     public float roll;
-    public float rotationPitch;
     public float rotationYaw;
     public float textureHeight;
     public float rotateTilt;
@@ -91,7 +92,7 @@ public class ModelPart2 {
     public float cosOffset;
     public float sinOffset;
 
-    // Offset applied before the rotation point, and scale.
+    // Offset applied before the rotation point (in blocks; the blaze's model places its rods by offsetX and offsetY, its X and Z), and scale.
     public float offsetX;
     public float offsetY;
     public float offsetZ;
@@ -347,20 +348,20 @@ public class ModelPart2 {
     // ---- the summed values
 
     public float pointX() {
-        return this.rotationPointX + this.pivotX + this.posX + this.x;
+        return this.rotationPointX + this.pivotX + this.posX + this.x + (this.owner instanceof TentacleModel ? this.offsetX : 0.0F);
     }
 
     public float pointY() {
-        return this.rotationPointY + this.pivotY + this.posY;
+        return this.rotationPointY + this.pivotY + this.posY + this.rotationPitch;
     }
 
     public float pointZ() {
-        return this.rotationPointZ + this.pivotZ + this.posZ;
+        return this.rotationPointZ + this.pivotZ + this.posZ + (this.owner instanceof TentacleModel ? this.offsetY : 0.0F);
     }
 
     public float angleX() {
         return this.rotateAngleX + this.rotateX + this.rotX + this.rotationX + this.rotationAngleX + this.xRot
-                + this.pitch + this.rotationPitch + this.activeTextureUnit + this.sinOffset;
+                + this.pitch + this.activeTextureUnit + this.sinOffset;
     }
 
     public float angleY() {
@@ -381,7 +382,7 @@ public class ModelPart2 {
             return;
         }
         GL11.glPushMatrix();
-        GL11.glTranslatef(this.owner instanceof AnimatedModel2 ? 0.0F : this.offsetX, this.offsetY, this.offsetZ);
+        GL11.glTranslatef(this.owner instanceof AnimatedModel2 || this.owner instanceof TentacleModel ? 0.0F : this.offsetX, this.owner instanceof TentacleModel ? 0.0F : this.offsetY, this.offsetZ);
         this.setSwing(scale);
         if (this.scale != 1.0F || this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F) {
             GL11.glScalef(this.scale * this.scaleX, this.scale * this.scaleY, this.scale * this.scaleZ);

@@ -35,7 +35,7 @@ public class RingModel extends ModelBase {
          this.children[i].addBox(-1.1428572F * 0.875F, 0.0F, -0.5106383F * 1.9583334F, 2, 18, 2)
             ;
          this.children[i].posX = x;
-         this.children[i].posY = y;
+         this.children[i].rotationPointZ = y;
          this.children[i].rotationPitch = 31 + off;
          // This reduces to π/2 − i·2π/8. For example, child 2 gets π/2 − π/2 = 0.
          double yaw = i * (0.12903225806451613 * 24.347343065320896) * (-1.7599999999999998 * 1.1363636363636365) / this.children.length
@@ -49,7 +49,7 @@ public class RingModel extends ModelBase {
       int i = 0;
 
       for (int len = this.children.length; i < len; i++) {
-         this.children[i].posZ = z;
+         this.children[i].rotateAngleX = z;
       }
    }
 }

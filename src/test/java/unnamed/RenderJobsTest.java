@@ -1863,6 +1863,87 @@ public class RenderJobsTest {
         });
     }
 
+    /** A blaze's twelve rods turn in three rings close round its body: posed by its renderer, each rod's middle is at its ring's height (2, 6 and 15, give or take the bob of 1) and within its ring's radius (9, 7 and 5) and a unit and a half of the body's axis. */
+    @Test(timeout = 60000)
+    public void aBlazesRodsTurnInThreeRingsRoundItsBody() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            drawnHeight(new BatEntity(mc.world));
+            TentacleModel model = (TentacleModel) ((BaseWidget) mc.getRenderManager().getRenderer(BatEntity.class)).getModel();
+            for (int rod = 0; rod < 12; ++rod) {
+                ModelPart2 part = model.tentacles[rod];
+                float[] middle = new float[3];
+                int corners = 0;
+                for (float[] polygon : drawnPolygons(0.25F, () -> part.render(0.0625F))) {
+                    for (int i = 0; i < polygon.length; i += 3, ++corners) {
+                        middle[0] += polygon[i] - mc.displayWidth / 2.0F;
+                        middle[1] += polygon[i + 1] - mc.displayHeight / 2.0F;
+                        middle[2] += polygon[i + 2] - 0.5F;
+                    }
+                }
+                // in model units at drawnPolygons' quarter scale (window depth runs over 0 to 1)
+                float x = middle[0] / corners / (0.0625F * 0.25F * mc.displayWidth / 2.0F), y = middle[1] / corners / (0.0625F * 0.25F * mc.displayHeight / 2.0F), z = middle[2] / corners / (0.0625F * 0.25F / 2.0F);
+                assertEquals("rod " + rod, new float[] {2.0F, 6.0F, 15.0F}[rod / 4], y, 1.1F);
+                assertTrue("rod " + rod + ": " + x + " " + z, Math.sqrt(x * x + z * z) < new float[] {9.0F, 7.0F, 5.0F}[rod / 4] + 1.5F);
+            }
+        });
+    }
+
+    /** A squid's eight arms hang down round its body: at rest each arm's middle is 16 below the body's (the arms' tops at 15, 18 long; the body's middle at 8), 5 from its axis; its tentacle angle swings them up. */
+    @Test(timeout = 60000)
+    public void aSquidsArmsHangDownRoundItsBody() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            Chicken squid = new Chicken(mc.world);
+            RingModel model = (RingModel) ((BaseWidget) mc.getRenderManager().getRenderer(Chicken.class)).getModel();
+            for (float angle : new float[] {0.0F, 0.5F}) {
+                model.setBox(0.0F, 0.0F, angle, 0.0F, 0.0F, 0.0625F, squid);
+                float[][] middles = new float[9][3];
+                for (int part = 0; part < 9; ++part) {
+                    ModelPart2 drawn = part == 8 ? model.base : model.children[part];
+                    int corners = 0;
+                    for (float[] polygon : drawnPolygons(0.25F, () -> drawn.render(0.0625F))) {
+                        for (int i = 0; i < polygon.length; i += 3, ++corners) {
+                            middles[part][0] += polygon[i] - mc.displayWidth / 2.0F;
+                            middles[part][1] += polygon[i + 1] - mc.displayHeight / 2.0F;
+                            middles[part][2] += polygon[i + 2] - 0.5F;
+                        }
+                    }
+                    // in model units at drawnPolygons' quarter scale (window depth runs over 0 to 1)
+                    middles[part][0] /= corners * 0.0625F * 0.25F * mc.displayWidth / 2.0F;
+                    middles[part][1] /= corners * 0.0625F * 0.25F * mc.displayHeight / 2.0F;
+                    middles[part][2] /= corners * 0.0625F * 0.25F / 2.0F;
+                }
+                for (int arm = 0; arm < 8; ++arm) {
+                    // the model's y runs down (the renderer turns it over)
+                    float below = middles[arm][1] - middles[8][1];
+                    if (angle == 0.0F) {
+                        assertEquals("arm " + arm, 16.0F, below, 0.1F);
+                        assertEquals("arm " + arm, 5.0F, Math.hypot(middles[arm][0] - middles[8][0], middles[arm][2] - middles[8][2]), 0.1F);
+                    } else {
+                        assertTrue("arm " + arm + ": " + below, below < 15.0F);
+                    }
+                }
+            }
+        });
+    }
+
+    /** A banner's cloth hangs from its crossbar: drawn by its renderer the banner is as tall as its pole with the crossbar at its top (44 units at two thirds), not with the cloth below the pole's foot (72). */
+    @Test(timeout = 60000)
+    public void aBannersClothHangsFromItsCrossbar() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            float low = Float.MAX_VALUE, high = -Float.MAX_VALUE;
+            for (float[] polygon : drawnPolygons(0.25F, () -> EntityRenderDispatcher.instance.getRenderer(new BannerEntity()).render(new BannerEntity(), 0.0D, 0.0D, 0.0D, 0.0F, -1))) {
+                for (int i = 1; i < polygon.length; i += 3) {
+                    low = Math.min(low, polygon[i]);
+                    high = Math.max(high, polygon[i]);
+                }
+            }
+            assertEquals(44.0F, (high - low) / (0.0625F * 0.6666667F * 0.25F * mc.displayHeight / 2.0F), 0.2F);
+        });
+    }
+
     /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
     @Test(timeout = 60000)
     public void theIronGolemIsDrawnAtItsHeight() throws Exception {
