@@ -30,8 +30,8 @@ public class ChargingEntity extends TameableCreature {
 
       // sin(πp) is an envelope that is zero at both ends, and sin(11πp) is the oscillation inside
       // it. At p = 0.5 the result is 1·(−1)·0.15π ≈ −0.471.
-      return MathUtils.fastSin(progress * 3.1415927F)
-         * MathUtils.fastSin(progress * 3.1415927F * 11.0F)
+      return MathUtils.fastCos(progress * 3.1415927F)
+         * MathUtils.fastCos(progress * 3.1415927F * 11.0F)
          * 0.15F
          * 3.1415927F;
    }

@@ -1944,6 +1944,24 @@ public class RenderJobsTest {
         });
     }
 
+    /** A wolf that neither begs nor shakes stands level, its body and head unrolled; shaking itself dry it wiggles. */
+    @Test(timeout = 60000)
+    public void aWolfStandsLevelAndWigglesOnlyAsItShakes() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ChargingEntity wolf = new ChargingEntity(mc.world);
+            SpiritModel model = (SpiritModel) ((BaseWidget) mc.getRenderManager().getRenderer(ChargingEntity.class)).getModel();
+            drawnHeight(wolf);
+            assertEquals(0.0F, model.body.rotateAngleZ, 0.0F);
+            assertEquals(0.0F, model.head.rotateAngleZ, 0.0F);
+            // half way through shaking (its shake time 0.9 of 2)
+            wolf.fleeing = true;
+            wolf.chargeTimer = wolf.swingAmount = 0.9F;
+            drawnHeight(wolf);
+            assertTrue(String.valueOf(model.body.rotateAngleZ), Math.abs(model.body.rotateAngleZ) > 0.4F);
+        });
+    }
+
     /** The iron golem is drawn by its model at its height, 2.9 (a quarter of it under identity matrices is 2.9 / 8 of the window). */
     @Test(timeout = 60000)
     public void theIronGolemIsDrawnAtItsHeight() throws Exception {
