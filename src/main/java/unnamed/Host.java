@@ -83,7 +83,12 @@ public class Host extends AnimatedEntity {
         if (climbing) {
             this.motionY = Math.max(this.motionY, -0.15D);
         }
-        this.moveEntity(this.motionX - Math.sin(yaw) * this.speed, this.motionY, this.motionZ + Math.cos(yaw) * this.speed);
+        // its speed is its forward input, pushing it as a player's keys do: on the ground times the walking step with
+        // its speed in place of the player's (a ridden horse backs with a negative speed), in the air a small step
+        float push = this.speed * (this.onGround ? Math.abs(this.speed) * 0.16277136F / (0.546F * 0.546F * 0.546F) : 0.02F);
+        this.motionX -= Math.sin(yaw) * push;
+        this.motionZ += Math.cos(yaw) * push;
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
         if (climbing && this.collidedHorizontally) {
             this.motionY = 0.2D;
         }

@@ -2601,6 +2601,32 @@ public class WorldJobsTest {
         assertTrue("no rotten flesh", flesh > 0);
     }
 
+    /** A zombie steered as its chase steers it (speed 1) walks about 2.3 blocks a second on the ground, half a player's walk. */
+    @Test(timeout = 120000)
+    public void aChasingZombieWalksAtItsOwnPace() {
+        Level3 world = server.levels[0];
+        count(world, 24, -40, Blocks.STONE);
+        for (int x = 376; x <= 405; ++x) {
+            world.setBlockState(new BlockPos(x, 99, -632), Blocks.STONE.getDefaultState(), 3);
+        }
+        long time = world.worldTime;
+        world.worldTime = 18000L;
+        Witch zombie = new Witch(world);
+        zombie.setPosition(377.5D, 100.0D, -631.5D);
+        zombie.idleTime = 100;
+        world.spawnEntity(zombie);
+        double from = 0.0D;
+        for (int t = 0; t < 40; ++t) {
+            from = t == 10 ? zombie.posX : from;
+            zombie.getMoveHelper().moveTo(410.5D, 100.0D, -631.5D, 1.0D);
+            world.tick();
+        }
+        world.removeEntity(zombie);
+        world.worldTime = time;
+        double pace = (zombie.posX - from) / 30.0D * 20.0D;
+        assertTrue("blocks a second: " + pace, pace > 2.1D && pace < 2.5D);
+    }
+
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
     @Test(timeout = 120000)
     public void zombiePigmenAreCalmUntilOneIsHit() {
