@@ -507,7 +507,7 @@ public class Level3 extends World {
         }
     }
 
-    /** Spawns the creatures of the place naturally while its doMobSpawning rule holds (the animals every 400 ticks) and advances every entity but the players, carrying their riders; the dead are removed. */
+    /** Spawns the creatures of the place naturally while its doMobSpawning rule holds (the animals every 400 ticks) and advances every entity but the players whose chunks around are loaded, carrying their riders; the dead are removed. */
     public MobSpawner spawner = new MobSpawner();
 
     public void tickEntities() {
@@ -518,7 +518,8 @@ public class Level3 extends World {
         for (Entity2 entity : new ArrayList<>(this.entities)) {
             if (entity.isDead) {
                 this.removeEntity(entity);
-            } else if (!this.players.contains(entity)) {
+            } else if (!this.players.contains(entity) && this.isAreaLoaded(new BlockPos(entity.posX - 2.0D, 0.0D, entity.posZ - 2.0D), new BlockPos(entity.posX + 2.0D, 0.0D, entity.posZ + 2.0D))) {
+                // one beside a chunk not loaded waits: there it would meet no blocks and fall through the ground
                 entity.tick();
                 // its rider (a player too) sits on it where it went
                 entity.updateRiderPosition();

@@ -2158,6 +2158,28 @@ public class WorldJobsTest {
         ServerHolder.instance = server;
     }
 
+    /** A chick walking toward a chunk that is not loaded waits at its edge instead of stepping off into it, where it would meet no ground and fall. */
+    @Test(timeout = 120000)
+    public void aChickStaysOnTheGroundAtTheLoadedWorldsEdge() {
+        Level3 world = server.levels[0];
+        count(world, 32, -40, Blocks.STONE);
+        for (int x = 536; x <= 543; ++x) {
+            world.setBlockState(new BlockPos(x, 99, -632), Blocks.STONE.getDefaultState(), 3);
+        }
+        GrazingAnimal chick = new GrazingAnimal(world);
+        chick.setAge(-24000);
+        chick.setPosition(538.5D, 100.0D, -631.5D);
+        chick.idleTime = 100;
+        world.spawnEntity(chick);
+        for (int t = 0; t < 60; ++t) {
+            chick.getMoveHelper().moveTo(560.5D, 100.0D, -631.5D, 1.0D);
+            world.tick();
+        }
+        world.removeEntity(chick);
+        assertTrue("it left the loaded chunks: " + chick.posX, chick.posX < 544.0D);
+        assertEquals("on the ground", 100.0D, chick.posY, 0.01D);
+    }
+
     /** /scoreboard makes an objective of a team colour's criterion, sets a score and shows it; the scoreboard is saved in the save's data folder and reads back, and a joining player is shown it. */
     @Test(timeout = 120000)
     public void theScoreboardCommandKeepsItsObjectivesInTheSave() {
