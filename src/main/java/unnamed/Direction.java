@@ -59,8 +59,9 @@ public enum Direction implements Named {
         return this.index;
     }
 
+    /** The horizontal index, as the desert temple's four chest flags read it. */
     public int index() {
-        return this.index;
+        return getHorizontalIndex();
     }
 
     public int getId() {

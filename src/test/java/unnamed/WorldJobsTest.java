@@ -2806,6 +2806,13 @@ public class WorldJobsTest {
         assertTrue("mushroom island", !grid.contains(Biome.MUSHROOM_ISLAND));
     }
 
+    /** A desert temple is built with its four chests, one a side (their flags were read by the full index, and west's ended the server). */
+    @Test(timeout = 120000)
+    public void aDesertTempleGetsItsFourChests() {
+        // chunk (-41, 202) starts a desert temple
+        assertEquals(4, count(server.levels[0], -41, 202, Blocks.CHEST));
+    }
+
     /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
     @Test(timeout = 120000)
     public void slimesSpawnOnTheSwampAtNight() {
