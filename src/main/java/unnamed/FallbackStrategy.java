@@ -108,6 +108,18 @@ public class FallbackStrategy extends PlainChunkGenerator {
             structure.check(this.world, this.random, chunkPos);
         }
         this.world.getBiome(new BlockPos(origin.getX() + 16, 0, origin.getZ() + 16)).populate(this.world, this.random, origin);
+        // then the weather's touch on the decorated area: cold still water on top freezes, a cold top takes snow
+        for (int x = 8; x < 24; ++x) {
+            for (int z = 8; z < 24; ++z) {
+                BlockPos top = this.world.getSurface(origin.add(x, 0, z));
+                if (this.world.canFreezeAt(top.down())) {
+                    this.world.setBlockState(top.down(), Blocks.ice.getDefaultState(), 2);
+                }
+                if (this.world.canSnowAt(top)) {
+                    this.world.setBlockState(top, Blocks.SNOW_LAYER.getDefaultState(), 2);
+                }
+            }
+        }
     }
 
     /** The pieces of the structures that cross a chunk loaded from the save. */

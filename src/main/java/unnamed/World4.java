@@ -1078,6 +1078,20 @@ public class World4 implements BlockAccess {
         return getSurface(pos);
     }
 
+    /** Whether the weather freezes the spot: still water in a cold place (under 0.15) with little block light. */
+    public boolean canFreezeAt(BlockPos pos) {
+        BlockState state = getBlockState(pos);
+        return isValid(pos) && getBiome(pos).getFloatTemperature(pos) < 0.15F && getBlockLight(pos.getX(), pos.getY(), pos.getZ()) < 10
+                && state.getBlock() == Blocks.WATER && state.getBlock().getMetaFromState(state) == 0;
+    }
+
+    /** Whether the weather lays snow at the spot: air in a cold place with little block light, over a full block or leaves. */
+    public boolean canSnowAt(BlockPos pos) {
+        Block below = getBlockState(pos.down()).getBlock();
+        return isValid(pos) && getBiome(pos).getFloatTemperature(pos) < 0.15F && getBlockLight(pos.getX(), pos.getY(), pos.getZ()) < 10
+                && isAir(pos) && (below.isOpaqueCube() || below.getMaterial() == Material.LEAVES);
+    }
+
     /** The column's surface position (see getSurface), as the decorators place their features at it. */
     public Vector3 getHeight(BlockPos pos) {
         return new Vector3(pos.getX(), getTopY(pos), pos.getZ());

@@ -2813,6 +2813,14 @@ public class WorldJobsTest {
         assertEquals(4, count(server.levels[0], -41, 202, Blocks.CHEST));
     }
 
+    /** After a chunk's decoration the cold shows as the weather leaves it: a frozen river's still water on top is ice, the cold land takes snow. */
+    @Test(timeout = 120000)
+    public void aFrozenRiverFreezesAndColdLandTakesSnow() {
+        // chunk (-296, -242) is frozen river through cold land
+        assertTrue("no ice", count(server.levels[0], -296, -242, Blocks.ICE) > 0);
+        assertTrue("no snow", count(server.levels[0], -296, -242, Blocks.SNOW_LAYER) > 0);
+    }
+
     /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
     @Test(timeout = 120000)
     public void slimesSpawnOnTheSwampAtNight() {
