@@ -15,9 +15,9 @@ public abstract class AbstractUniformProperty extends AbstractSectionedBlock {
         return this.getDefaultState();
     }
 
-    /** Whether a flower can stand at the position: the block below is grass or dirt. */
+    /** Whether a flower can stand at the position: the spot is air and the block below is grass or dirt. */
     public boolean canSpawn(World4 world, BlockPos pos, BlockState state) {
         Block below = world.getBlockState(pos.down()).getBlock();
-        return below == Blocks.GRASS || below == Blocks.DIRT;
+        return world.isAirBlock(pos) && (below == Blocks.GRASS || below == Blocks.DIRT);
     }
 }

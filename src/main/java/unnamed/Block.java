@@ -2274,9 +2274,9 @@ public class Block {
         return this.canGrowOn(world, pos);
     }
 
-    /** Whether the block may stand at the position (the plants ask what is under them here). */
+    /** Whether the block may stand at the position: replaceable, and the plants' ground under it (their canSurvive). */
     public boolean canGrowOn(World4 world, BlockPos pos) {
-        return world.getBlockState(pos).getBlock().isReplaceable();
+        return world.getBlockState(pos).getBlock().isReplaceable() && this.canSurvive(world, new Vector3(pos));
     }
 
     public boolean canPlaceAt(World4 world, BlockPos pos) {

@@ -2821,6 +2821,33 @@ public class WorldJobsTest {
         assertTrue("no snow", count(server.levels[0], -296, -242, Blocks.SNOW_LAYER) > 0);
     }
 
+    /** The plants of one kind in a generated chunk (heights 1-127) that stand on none of the given grounds. */
+    static int offGround(Level3 world, int chunkX, int chunkZ, Block plant, Block... grounds) {
+        count(world, chunkX, chunkZ, plant);
+        int n = 0;
+        for (int i = 0; i < 16 * 16 * 127; ++i) {
+            BlockPos pos = new BlockPos(chunkX * 16 + i % 16, i / 256 + 1, chunkZ * 16 + i / 16 % 16);
+            n += world.getBlockState(pos).getBlock() == plant && !java.util.Arrays.asList(grounds).contains(world.getBlockState(pos.down()).getBlock()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A swamp's lilies are made on still water only (made in the air, they fell as loose items). */
+    @Test(timeout = 120000)
+    public void theSwampsLiliesAreMadeOnWater() {
+        Level3 world = server.levels[0];
+        assertTrue("no lily", count(world, -5, 63, Blocks.WATERLILY) > 0);
+        assertEquals("lilies off the water", 0, offGround(world, -5, 63, Blocks.WATERLILY, Blocks.WATER));
+    }
+
+    /** A flower is made only in the air on grass or dirt, never in the ground under another flower. */
+    @Test(timeout = 120000)
+    public void flowersStandOnTheirGround() {
+        Level3 world = server.levels[0];
+        // chunk (-5, 65) had an orchid on an orchid
+        assertEquals(0, offGround(world, -5, 65, Blocks.RED_FLOWER, Blocks.GRASS, Blocks.DIRT) + offGround(world, -5, 65, Blocks.YELLOW_FLOWER, Blocks.GRASS, Blocks.DIRT));
+    }
+
     /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
     @Test(timeout = 120000)
     public void slimesSpawnOnTheSwampAtNight() {
