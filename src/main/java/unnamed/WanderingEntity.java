@@ -24,8 +24,8 @@ public class WanderingEntity extends TrackedEntity2
 	
 	@Override
 	public void updateTick(final World4 world, final Vector3 vector3i, final BlockState context, final Random random) {
-		// Acts only when the sky light is above 11 minus the minimum light.
-		if (world.getLight(LightType.SKY, vector3i) > 11 - this.getLightOpacity()) {
+		// Acts only when the block light (a torch's, lava's) is above 11 minus its light opacity.
+		if (world.getLight(LightType.BLOCK, vector3i) > 11 - this.getLightOpacity()) {
 			// The entity is removed instead of placing the block.
 			if (world.navigator.isEmpty()) {
 				world.removeEntity(vector3i);

@@ -2821,6 +2821,19 @@ public class WorldJobsTest {
         assertTrue("no snow", count(server.levels[0], -296, -242, Blocks.SNOW_LAYER) > 0);
     }
 
+    /** The ice under the open sky stays in its random ticks (it melts by a torch's light, not by daylight). */
+    @Test(timeout = 120000)
+    public void iceUnderTheSkyStaysInTheDay() {
+        Level3 world = server.levels[0];
+        count(world, -296, -242, Blocks.ICE);
+        BlockPos ice = new BlockPos(-296 * 16, 62, -242 * 16);
+        for (int i = 0; world.getBlockState(ice).getBlock() != Blocks.ICE || world.getTopY(ice) != 63; ++i) {
+            ice = new BlockPos(-296 * 16 + i % 16, 62, -242 * 16 + i / 16);
+        }
+        world.getBlockState(ice).getBlock().randomTick(world, ice, world.getBlockState(ice), new java.util.Random());
+        assertSame(Blocks.ICE, world.getBlockState(ice).getBlock());
+    }
+
     /** The plants of one kind in a generated chunk (heights 1-127) that stand on none of the given grounds. */
     static int offGround(Level3 world, int chunkX, int chunkZ, Block plant, Block... grounds) {
         count(world, chunkX, chunkZ, plant);
