@@ -202,7 +202,8 @@ public class WorldJobsTest {
     public void creaturesSpawnAndWanderNearAPlayer() {
         Level3 world = server.levels[0];
         count(world, 0, 0, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(8, 0, 8));
+        // the grass's top under the ice plains' snow layer (a cow is let out only onto grass)
+        int top = world.getTopY(new BlockPos(8, 0, 8)) - 1;
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "WorldJobs"));
         player.setPosition(8.5D, top + 1.0D, 12.5D);
         world.spawnEntity(player);
@@ -2053,7 +2054,8 @@ public class WorldJobsTest {
     public void sandAndGravelFallToTheGround() {
         Level3 world = server.levels[0];
         count(world, 15, 15, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(248, 0, 248));
+        // the ground's top under the ice plains' snow layer, which the sand takes the place of
+        int top = world.getTopY(new BlockPos(248, 0, 248)) - 1;
         world.setBlockState(new BlockPos(248, top + 5, 248), Blocks.SAND.getDefaultState(), 3);
         world.setBlockState(new BlockPos(248, top + 6, 248), Blocks.GRAVEL.getDefaultState(), 3);
         for (int t = 0; t < 100; ++t) {
