@@ -202,7 +202,8 @@ public class WorldJobsTest {
     public void creaturesSpawnAndWanderNearAPlayer() {
         Level3 world = server.levels[0];
         count(world, 0, 0, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(8, 0, 8));
+        // the grass's top under the ice plains' snow layer (a cow is let out only onto grass)
+        int top = world.getTopY(new BlockPos(8, 0, 8)) - 1;
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "WorldJobs"));
         player.setPosition(8.5D, top + 1.0D, 12.5D);
         world.spawnEntity(player);
@@ -2104,7 +2105,8 @@ public class WorldJobsTest {
     public void sandAndGravelFallToTheGround() {
         Level3 world = server.levels[0];
         count(world, 15, 15, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(248, 0, 248));
+        // the ground's top under the ice plains' snow layer, which the sand takes the place of
+        int top = world.getTopY(new BlockPos(248, 0, 248)) - 1;
         world.setBlockState(new BlockPos(248, top + 5, 248), Blocks.SAND.getDefaultState(), 3);
         world.setBlockState(new BlockPos(248, top + 6, 248), Blocks.GRAVEL.getDefaultState(), 3);
         for (int t = 0; t < 100; ++t) {
@@ -2904,6 +2906,61 @@ public class WorldJobsTest {
             assertTrue(kind.biomeName, grid.contains(kind));
         }
         assertTrue("mushroom island", !grid.contains(Biome.MUSHROOM_ISLAND));
+    }
+
+    /** A desert temple is built with its four chests, one a side (their flags were read by the full index, and west's ended the server). */
+    @Test(timeout = 120000)
+    public void aDesertTempleGetsItsFourChests() {
+        // chunk (-41, 202) starts a desert temple
+        assertEquals(4, count(server.levels[0], -41, 202, Blocks.CHEST));
+    }
+
+    /** After a chunk's decoration the cold shows as the weather leaves it: a frozen river's still water on top is ice, the cold land takes snow. */
+    @Test(timeout = 120000)
+    public void aFrozenRiverFreezesAndColdLandTakesSnow() {
+        // chunk (-296, -242) is frozen river through cold land
+        assertTrue("no ice", count(server.levels[0], -296, -242, Blocks.ICE) > 0);
+        assertTrue("no snow", count(server.levels[0], -296, -242, Blocks.SNOW_LAYER) > 0);
+    }
+
+    /** The ice under the open sky stays in its random ticks (it melts by a torch's light, not by daylight). */
+    @Test(timeout = 120000)
+    public void iceUnderTheSkyStaysInTheDay() {
+        Level3 world = server.levels[0];
+        count(world, -296, -242, Blocks.ICE);
+        BlockPos ice = new BlockPos(-296 * 16, 62, -242 * 16);
+        for (int i = 0; world.getBlockState(ice).getBlock() != Blocks.ICE || world.getTopY(ice) != 63; ++i) {
+            ice = new BlockPos(-296 * 16 + i % 16, 62, -242 * 16 + i / 16);
+        }
+        world.getBlockState(ice).getBlock().randomTick(world, ice, world.getBlockState(ice), new java.util.Random());
+        assertSame(Blocks.ICE, world.getBlockState(ice).getBlock());
+    }
+
+    /** The plants of one kind in a generated chunk (heights 1-127) that stand on none of the given grounds. */
+    static int offGround(Level3 world, int chunkX, int chunkZ, Block plant, Block... grounds) {
+        count(world, chunkX, chunkZ, plant);
+        int n = 0;
+        for (int i = 0; i < 16 * 16 * 127; ++i) {
+            BlockPos pos = new BlockPos(chunkX * 16 + i % 16, i / 256 + 1, chunkZ * 16 + i / 16 % 16);
+            n += world.getBlockState(pos).getBlock() == plant && !java.util.Arrays.asList(grounds).contains(world.getBlockState(pos.down()).getBlock()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A swamp's lilies are made on still water only (made in the air, they fell as loose items). */
+    @Test(timeout = 120000)
+    public void theSwampsLiliesAreMadeOnWater() {
+        Level3 world = server.levels[0];
+        assertTrue("no lily", count(world, -5, 63, Blocks.WATERLILY) > 0);
+        assertEquals("lilies off the water", 0, offGround(world, -5, 63, Blocks.WATERLILY, Blocks.WATER));
+    }
+
+    /** A flower is made only in the air on grass or dirt, never in the ground under another flower. */
+    @Test(timeout = 120000)
+    public void flowersStandOnTheirGround() {
+        Level3 world = server.levels[0];
+        // chunk (-5, 65) had an orchid on an orchid
+        assertEquals(0, offGround(world, -5, 65, Blocks.RED_FLOWER, Blocks.GRASS, Blocks.DIRT) + offGround(world, -5, 65, Blocks.YELLOW_FLOWER, Blocks.GRASS, Blocks.DIRT));
     }
 
     /** At night a slime may spawn on a swamp's surface (heights 50 to 70), outside the slime chunks' depths. */
