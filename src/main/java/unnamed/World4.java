@@ -1955,9 +1955,14 @@ public class World4 implements BlockAccess {
         return isDaytime();
     }
 
-    /** Whether nothing above the position hides the sky. */
+    /** Whether nothing above the position hides the sky: no block at or over it stops light (a snow layer, grass or glass does not). */
     public boolean canSeeSky(BlockPos pos) {
-        return pos.getY() >= getTopY(pos);
+        for (int y = getTopY(pos) - 1; y >= pos.getY(); --y) {
+            if (getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getBlock().getLightOpacity() > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public boolean canSpawnHere(BlockPos pos) {

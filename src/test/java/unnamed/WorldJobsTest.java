@@ -274,7 +274,7 @@ public class WorldJobsTest {
         java.util.List<Entity2> before = new java.util.ArrayList<>(world.entities);
         int monsters = 0;
         // A pass may find no dark place by chance (caves lit by lava, too): a few passes.
-        for (int pass = 0; pass < 10 && world.entities.stream().noneMatch(e -> e instanceof Navigable && !(e instanceof ChickenEntity) && !before.contains(e)); ++pass) {
+        for (int pass = 0; pass < 30 && world.entities.stream().noneMatch(e -> e instanceof Navigable && !(e instanceof ChickenEntity) && !before.contains(e)); ++pass) {
             new MobSpawner().trySpawn(world, true, true, false);
         }
         for (Entity2 entity : world.entities) {
@@ -1166,7 +1166,7 @@ public class WorldJobsTest {
         assertEquals(2, saved.getDepth(stat));
     }
 
-    /** At noon a skeleton under the open sky burns and is hurt by its fire; a player's death is told to the players as its death message. */
+    /** At noon a skeleton under the open sky burns and is hurt by its fire, and so does a zombie in a snow layer; a player's death is told to the players as its death message. */
     @Test(timeout = 120000)
     public void daylightBurnsASkeletonAndADeathIsTold() {
         Level3 world = server.levels[0];
@@ -1176,8 +1176,14 @@ public class WorldJobsTest {
         WanderingEntity4 skeleton = new WanderingEntity4(world);
         skeleton.setPosition(100.5D, top, 100.5D);
         world.spawnEntity(skeleton);
+        // the zombie stands in a snow layer, as on the cold land's top, under the open sky
+        BlockPos feet = new BlockPos(101, world.getTopY(new BlockPos(101, 0, 100)), 100);
+        if (world.getBlockState(feet.down()).getBlock() == Blocks.SNOW_LAYER) {
+            feet = feet.down();
+        }
+        world.setBlockState(feet, Blocks.SNOW_LAYER.getDefaultState(), 3);
         Witch zombie = new Witch(world);
-        zombie.setPosition(101.5D, world.getTopY(new BlockPos(101, 0, 100)), 100.5D);
+        zombie.setPosition(101.5D, feet.getY(), 100.5D);
         world.spawnEntity(zombie);
         float health = skeleton.getHealth();
         for (int t = 0; t < 200; ++t) {
