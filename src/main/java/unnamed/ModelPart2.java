@@ -92,7 +92,7 @@ public class ModelPart2 {
     public float cosOffset;
     public float sinOffset;
 
-    // Offset applied before the rotation point (in blocks; the blaze's model places its rods by offsetX and offsetY, its X and Z), and scale.
+    // Offset applied before the rotation point, and scale.
     public float offsetX;
     public float offsetY;
     public float offsetZ;
@@ -348,7 +348,7 @@ public class ModelPart2 {
     // ---- the summed values
 
     public float pointX() {
-        return this.rotationPointX + this.pivotX + this.posX + this.x + (this.owner instanceof TentacleModel ? this.offsetX : 0.0F);
+        return this.rotationPointX + this.pivotX + this.posX + this.x;
     }
 
     public float pointY() {
@@ -356,7 +356,7 @@ public class ModelPart2 {
     }
 
     public float pointZ() {
-        return this.rotationPointZ + this.pivotZ + this.posZ + (this.owner instanceof TentacleModel ? this.offsetY : 0.0F);
+        return this.rotationPointZ + this.pivotZ + this.posZ;
     }
 
     public float angleX() {
@@ -382,7 +382,7 @@ public class ModelPart2 {
             return;
         }
         GL11.glPushMatrix();
-        GL11.glTranslatef(this.owner instanceof AnimatedModel2 || this.owner instanceof TentacleModel ? 0.0F : this.offsetX, this.owner instanceof TentacleModel ? 0.0F : this.offsetY, this.offsetZ);
+        GL11.glTranslatef(this.owner instanceof AnimatedModel2 ? 0.0F : this.offsetX, this.offsetY, this.offsetZ);
         this.setSwing(scale);
         if (this.scale != 1.0F || this.scaleX != 1.0F || this.scaleY != 1.0F || this.scaleZ != 1.0F) {
             GL11.glScalef(this.scale * this.scaleX, this.scale * this.scaleY, this.scale * this.scaleZ);

@@ -679,7 +679,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 // ridden, it goes by its rider alone: a path its wander goal took is dropped
                 horse.clearPathEntity();
                 horse.rotationYaw = this.player.rotationYaw;
-                // its next move goes forward at half its movement speed (about 5 blocks a second), back at a quarter of that, sideways a little
+                // its next move goes forward at half its movement speed (about 5 blocks a second), back at a quarter of that speed (a sixteenth of the pace), sideways a little
                 horse.speed = (packet.forward < 0.0F ? packet.forward * 0.25F : packet.forward) * (float) horse.getAttribute(EntityCodec.MOVEMENT_SPEED).getValue() * 0.5F;
                 double yaw = Math.toRadians(horse.rotationYaw);
                 horse.motionX += Math.cos(yaw) * packet.strafe * 0.05D;

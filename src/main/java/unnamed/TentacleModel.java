@@ -35,22 +35,22 @@ public class TentacleModel extends ModelBase {
         for (int var11 = 0; var11 < 4; ++var11) {
             // The base pitches are -2, 2 and 11 per ring, and each sine term adds up to ±1.
             this.tentacles[var11].rotationPitch = -2.0f + MathUtils.fastSin((var11 * 2 + par3) * 0.25f);
-            this.tentacles[var11].offsetX = MathUtils.fastSin(var8) * 9.0f;
-            this.tentacles[var11].offsetY = MathUtils.fastCos(var8) * 9.0f;
+            this.tentacles[var11].rotationPointX = MathUtils.fastSin(var8) * 9.0f;
+            this.tentacles[var11].rotationPointZ = MathUtils.fastCos(var8) * 9.0f;
             var8 += 1.0f;
         }
         float var9 = 0.7853982f + par3 * 3.1415927f * 0.03f;
         for (int var11 = 4; var11 < 8; ++var11) {
             this.tentacles[var11].rotationPitch = 2.0f + MathUtils.fastSin((var11 * 2 + par3) * 0.25f);
-            this.tentacles[var11].offsetX = MathUtils.fastSin(var9) * 7.0f;
-            this.tentacles[var11].offsetY = MathUtils.fastCos(var9) * 7.0f;
+            this.tentacles[var11].rotationPointX = MathUtils.fastSin(var9) * 7.0f;
+            this.tentacles[var11].rotationPointZ = MathUtils.fastCos(var9) * 7.0f;
             var9 += 1.0f;
         }
         float var10 = 0.4712389f + par3 * 3.1415927f * -0.05f;
         for (int var11 = 8; var11 < 12; ++var11) {
             this.tentacles[var11].rotationPitch = 11.0f + MathUtils.fastSin((var11 * 1.5f + par3) * 0.5f);
-            this.tentacles[var11].offsetX = MathUtils.fastSin(var10) * 5.0f;
-            this.tentacles[var11].offsetY = MathUtils.fastCos(var10) * 5.0f;
+            this.tentacles[var11].rotationPointX = MathUtils.fastSin(var10) * 5.0f;
+            this.tentacles[var11].rotationPointZ = MathUtils.fastCos(var10) * 5.0f;
             var10 += 1.0f;
         }
         // 57.29578 is degrees per radian, so par4 and par5 arrive in degrees.
