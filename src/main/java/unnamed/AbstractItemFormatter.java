@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * The item form of a block: the item that places its block. Blocks without an item of their own
  * get a plain one in ActionBase.registerEntry; the block items with variants extend it.
@@ -15,6 +17,12 @@ public class AbstractItemFormatter extends ActionBase {
     @Override
     public String buildKey(EffectInstance stack) {
         return this.block instanceof AbstractConnectingBlock slab ? slab.getVariantName(stack.getMetadata()) : this.getFullName();
+    }
+
+    /** A block's item lists the kinds its block lists. */
+    @Override
+    public void collectInto(ActionBase item, DropTypes tab, List list) {
+        this.block.getSubBlocks(item, (CreativeTab) null, list);
     }
 
     /** The block's translation key, which the kinds' names are built on. */

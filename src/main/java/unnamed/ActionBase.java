@@ -459,7 +459,7 @@ public class ActionBase {
     }
 
     public void collectInto(ActionBase token, DropTypes handler, List entries) {
-        this.addDefault(token, handler, entries);
+        this.addVariants(token, handler, entries);
     }
 
     public ActionBase setHandler(DropTypes handler) {

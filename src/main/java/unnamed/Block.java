@@ -979,7 +979,7 @@ public class Block {
     }
 
     public void getSubBlocks(ActionBase item, CreativeTab tab, List list) {
-        list.add(new EffectInstance(item, 1, 0));
+        this.getSubBlocks(item, (DropTypes) null, list);
     }
 
     /** Adds the block's collision box at the position when it meets the mask. */

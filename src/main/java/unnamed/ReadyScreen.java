@@ -9,10 +9,10 @@ public class ReadyScreen extends ContainerScreen {
     public ReadyScreen(Player2 player) {
         super(new ItemGridPanel(player));
         allowUserInput = true;
-        // The grid lists every item, one of each, from the top.
+        // The grid lists every item's kinds, as each item (a block's item: its block) lists them, from the top.
         this.grid = (ItemGridPanel) this.container;
         for (Object item : ActionBase.REGISTRY) {
-            this.grid.items.add(new EffectInstance((ActionBase) item));
+            ((ActionBase) item).collectInto((ActionBase) item, null, this.grid.items);
         }
         this.grid.layoutSlots(0.0F);
     }

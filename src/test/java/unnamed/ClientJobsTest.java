@@ -731,6 +731,17 @@ public class ClientJobsTest {
         });
     }
 
+    /** The creative grid lists each item's kinds as its code lists them: the wool's colours, the wooden slab's woods, the golden apple's two. */
+    @Test(timeout = 60000)
+    public void mTheCreativeGridListsEachItemsKinds() throws Exception {
+        JobsTest.onGameThread(() -> {
+            List<?> grid = new ReadyScreen(ParticleApi.getInstance().player).grid.items;
+            for (Object[] kinds : new Object[][] {{ActionBase.fromName(Blocks.WOOL), 16}, {ActionBase.fromName(Blocks.WOODEN_SLAB), 6}, {Items.GOLDEN_APPLE, 2}}) {
+                assertEquals(kinds[1], (int) grid.stream().filter(stack -> ((EffectInstance) stack).getItem() == kinds[0]).map(stack -> ((EffectInstance) stack).getDamage()).distinct().count());
+            }
+        });
+    }
+
     /** The creative inventory lists the items; a click on the grid's first takes a stack of it, and one on a hotbar slot puts it there and tells the server. */
     @Test(timeout = 60000)
     public void mTheCreativeInventoryGivesItems() throws Exception {
