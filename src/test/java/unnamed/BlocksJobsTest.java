@@ -1555,6 +1555,13 @@ public class BlocksJobsTest {
         assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
 
+    /** A wool stack is named by its colour, as the stained clay's is; podzol by its kind. */
+    @Test(timeout = 60000)
+    public void woolAndPodzolAreNamedByTheirKind() {
+        assertEquals("tile.wool.red", new EffectInstance(Blocks.WOOL, 1, 14).getDisplayName());
+        assertEquals("tile.dirt.podzol", new EffectInstance(Blocks.DIRT, 1, 2).getDisplayName());
+    }
+
     /** The daylight detector's stack is named by its own key. */
     @Test(timeout = 60000)
     public void theDaylightDetectorIsNamedByItsOwnKey() {
