@@ -609,7 +609,7 @@ public class Player2 extends AnimatedEntity {
     public void sendChunk(ChunkData data) {
     }
 
-    /** Opens a storage it used (the ender chest's, a brewing stand's): its own screen, else as a chest of its rows. */
+    /** Opens a storage it used (the ender chest's, a brewing stand's): its own screen, else as a chest of its rows, titled by its name. */
     public void openScreen(ChunkData data) {
         if (data instanceof ResourceProvider provider) {
             this.interactWith(provider);
@@ -617,7 +617,7 @@ public class Player2 extends AnimatedEntity {
         }
         this.interactWith(new ResourceProvider() {
             public String getDisplayName() {
-                return "Container";
+                return data.getLabel() != null ? data.getLabel() : "Container";
             }
 
             public String getLabel() {

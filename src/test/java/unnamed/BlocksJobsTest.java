@@ -498,16 +498,22 @@ public class BlocksJobsTest {
         assertSame(Items.DIAMOND, ((PathStep) player.openContainer.slotList.get(5)).getStack().getItem());
     }
 
-    /** An ender chest on the ground, used, shows the player's ender chest with the player's inventory. */
+    /** An ender chest on the ground, used, shows the player's ender chest with the player's inventory, in a window titled container.enderchest. */
     @Test(timeout = 60000)
     public void anEnderChestOnTheGroundOpens() {
         World4 world = new World4(0L, false);
-        Player player = new Player(world);
+        ResourceProvider[] opened = new ResourceProvider[1];
+        Player player = new Player(world) {
+            public void interactWith(ResourceProvider provider) {
+                super.interactWith(opened[0] = provider);
+            }
+        };
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos.down(), Blocks.STONE.getDefaultState(), 3);
         world.setBlockState(pos, Blocks.ENDER_CHEST.getDefaultState(), 3);
         assertTrue(Blocks.ENDER_CHEST.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
         assertEquals(27 + 36, player.openContainer.slotList.size());
+        assertEquals("container.enderchest", ((ElementChain) opened[0].getOwner()).getText());
     }
 
     /** An enchanting table, used, offers three levels for a pickaxe (more beside bookshelves) and enchants it for one lapis and one level; its window's title is its name. */
