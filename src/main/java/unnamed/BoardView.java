@@ -47,6 +47,15 @@ public class BoardView extends SlotManager {
         }
     }
 
+    /** On the server, an item left in the payment slot goes back to the player as the window closes. */
+    @Override
+    public void dropHeldItem(Player2 player) {
+        super.dropHeldItem(player);
+        if (!player.world.isClient && this.beacon.getSlot(0) != null) {
+            player.dropItem(this.beacon.takeSlot(0), false);
+        }
+    }
+
     public ChunkData getBeacon() {
         return this.beacon;
     }

@@ -59,6 +59,22 @@ public class BlocksJobsTest {
         assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4)).size());
     }
 
+    /** An item left in a beacon's payment slot comes back to the player, thrown out, as its window closes. */
+    @Test(timeout = 60000)
+    public void aBeaconGivesBackTheItemLeftInIt() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.setPosition(0.5D, 65.0D, 0.5D);
+        BlockPos pos = new BlockPos(2, 64, 0);
+        world.setBlockState(pos, Blocks.BEACON.getDefaultState(), 3);
+        assertTrue(Blocks.BEACON.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        ((PathStep) player.openContainer.slotList.get(0)).putStack(new EffectInstance(Items.IRON_INGOT));
+        player.openContainer.dropHeldItem(player);
+        java.util.List<Entity3> back = world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4));
+        assertEquals(1, back.size());
+        assertSame(Items.IRON_INGOT, back.get(0).stack.getItem());
+    }
+
     /** Each kind starts at its own maximum health (its attribute setup) and is saved with it: a pig 10, a wolf and a sheep 8, a rabbit 3. */
     @Test(timeout = 60000)
     public void mobsStartAtTheirKindsHealth() {
