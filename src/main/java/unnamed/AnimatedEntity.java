@@ -535,7 +535,7 @@ public class AnimatedEntity extends Entity2 {
     public void onDeathUpdate() {
     }
 
-    /** The living part of a tick, under the name some kinds call it by. */
+    /** The living part of a tick, under the name some kinds override it by (the squid); the tick calls it. */
     public void tickMovement() {
         this.onLivingUpdate();
     }
@@ -770,7 +770,7 @@ public class AnimatedEntity extends Entity2 {
         if (this.isDead()) {
             this.updateDying();
         } else {
-            this.onLivingUpdate();
+            this.tickMovement();
         }
         // The legs swing as it moves: the amount (limbY) eases towards its speed, at most 1, and
         // the swing (limbZ) runs on by it; the renderers read both.

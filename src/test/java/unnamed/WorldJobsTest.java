@@ -2324,6 +2324,33 @@ public class WorldJobsTest {
         assertTrue("swam up from 100 to " + creeper.posY, creeper.posY > 102.0D);
     }
 
+    /** A squid in a pool swims about by its own tick, its arms opening and closing as it goes. */
+    @Test(timeout = 120000)
+    public void aSquidSwimsAndSwingsItsArms() {
+        Level3 world = server.levels[0];
+        count(world, 18, 20, Blocks.STONE);
+        for (int x = -4; x <= 4; ++x) {
+            for (int z = -4; z <= 4; ++z) {
+                for (int y = 95; y <= 101; ++y) {
+                    boolean inside = Math.abs(x) < 4 && Math.abs(z) < 4 && y > 95;
+                    world.setBlockState(new BlockPos(296 + x, y, 328 + z), inside ? Blocks.WATER.getDefaultState() : Blocks.STONE.getDefaultState(), 2);
+                }
+            }
+        }
+        Chicken squid = new Chicken(world);
+        squid.persistent = true;
+        squid.setPosition(296.5D, 98.0D, 328.5D);
+        world.spawnEntity(squid);
+        java.util.Set<Float> arms = new java.util.HashSet<>();
+        for (int t = 0; t < 200; ++t) {
+            squid.tick();
+            arms.add(squid.wingRotation);
+        }
+        world.removeEntity(squid);
+        assertTrue("swam " + squid.posX + " " + squid.posZ, Math.abs(squid.posX - 296.5D) + Math.abs(squid.posZ - 328.5D) > 0.5D);
+        assertTrue("arm angles " + arms, arms.size() > 10);
+    }
+
     /** A player saved in the nether comes back there when read back (the world it was saved in). */
     @Test(timeout = 120000)
     public void aPlayerComesBackInTheWorldItWasSavedIn() {
