@@ -265,7 +265,7 @@ public class ChargingEntity extends TameableCreature {
          this.swingProgress = this.swingProgress + (0.0F - this.swingProgress) * 0.4F;
       }
 
-      if (this.isDead()) {
+      if (this.isWet()) {
          this.charging = true;
          this.fleeing = false;
          this.swingAmount = 0.0F;

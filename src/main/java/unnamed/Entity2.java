@@ -591,6 +591,12 @@ public class Entity2 {
         return this.inWater;
     }
 
+    /** Wet: in water, or in the rain under the open sky where the biome rains. */
+    public boolean isWet() {
+        BlockPos pos = new BlockPos(this.posX, this.posY, this.posZ);
+        return this.inWater || this.world.isRaining() && this.world.canSeeSky(pos) && this.world.getBiome(pos).canRain();
+    }
+
     public boolean isInLava() {
         return this.inLava;
     }

@@ -2657,6 +2657,32 @@ public class WorldJobsTest {
         assertTrue("the standing wolf stayed " + away + " away", away < 10.0D);
     }
 
+    /** A wolf that was in water shakes itself dry by its own tick once on dry ground, then is dry. */
+    @Test(timeout = 120000)
+    public void aWetWolfShakesItselfDry() {
+        Level3 world = server.levels[0];
+        count(world, 39, 20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(632, 0, 328));
+        BlockPos pool = new BlockPos(632, top, 328);
+        world.setBlockState(pool, Blocks.WATER.getDefaultState(), 2);
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(632.5D, top, 328.5D);
+        world.spawnEntity(wolf);
+        for (int t = 0; t < 20; ++t) {
+            wolf.tick();
+        }
+        world.setBlockState(pool, Blocks.STONE.getDefaultState(), 2);
+        wolf.setPosition(632.5D, top + 1, 328.5D);
+        boolean shook = false;
+        for (int t = 0; t < 100; ++t) {
+            wolf.tick();
+            shook |= wolf.fleeing;
+        }
+        world.removeEntity(wolf);
+        assertTrue("the wolf did not shake", shook);
+        assertTrue("still wet", !wolf.charging && !wolf.fleeing);
+    }
+
     /** An ocelot runs its goals: it comes to a player who holds raw fish, and fed while it comes it is tamed by that player, who then owns it. */
     @Test(timeout = 120000)
     public void anOcelotFollowsFishAndIsTamedByIt() {
