@@ -112,7 +112,7 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /**
      * A player used the entity (the use-entity packet, INTERACT): a tamed donkey or mule takes the chest
-     * held; a tamed horse lets the held item act first (a name tag names it), else a horse no one rides
+     * held; a tamed horse lets the held item act first (a name tag names any horse), else a horse no one rides
      * takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
@@ -125,7 +125,7 @@ public class ChunkSource2 extends AbstractAerialMob {
             if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
                 horse.chested = true;
                 --held.count;
-            } else if (horse.tamed && held != null && held.getItem().isAllowed(held, player, horse)) {
+            } else if (held != null && (horse.tamed || held.getItem() instanceof NameTagItem) && held.getItem().isAllowed(held, player, horse)) {
                 // a used-up stack goes
                 if (held.count <= 0) {
                     player.inventory.mainInventory[player.inventory.slot] = null;

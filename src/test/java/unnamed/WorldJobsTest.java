@@ -1343,6 +1343,32 @@ public class WorldJobsTest {
         assertEquals(1, player.inventory.mainInventory[player.inventory.slot].count);
     }
 
+    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an empty hand then mounts it. */
+    @Test(timeout = 120000)
+    public void aNameTagNamesAnUntamedHorse() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(244, 0, 252));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Namer"));
+        player.setPosition(244.5D, top, 252.5D);
+        world.spawnEntity(player);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(245.5D, top, 252.5D);
+        world.spawnEntity(horse);
+        EffectInstance tag = new EffectInstance(ActionBase.fromId(421));
+        tag.setDisplayName("Wildy");
+        player.inventory.mainInventory[player.inventory.slot] = tag;
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        Entity2 riding = player.ridingEntity;
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        Entity2 mounted = player.ridingEntity;
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertEquals("Wildy", horse.getCustomName());
+        assertEquals(null, riding);
+        assertSame(horse, mounted);
+    }
+
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
     @Test(timeout = 120000)
     public void lootingAddsToACreaturesDrops() {
