@@ -111,7 +111,7 @@ public class ChunkSource2 extends AbstractAerialMob {
     }
 
     /**
-     * A player used the entity (the use-entity packet, INTERACT): a tamed donkey or mule takes the chest
+     * A player used the entity (the use-entity packet, INTERACT): a lead takes a mob or lets it go first; a tamed donkey or mule takes the chest
      * held; a tamed horse lets the held item act first (a name tag names any horse), else a horse no one rides
      * takes the player on; another entity is used as its kind says.
      */
@@ -121,7 +121,9 @@ public class ChunkSource2 extends AbstractAerialMob {
             return;
         }
         EffectInstance held = player.inventory.getHeldItem();
-        if (entity instanceof ChunkSource2 horse) {
+        if (entity instanceof Host mob && mob.useLead(player)) {
+            return;
+        } else if (entity instanceof ChunkSource2 horse) {
             if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
                 horse.chested = true;
                 --held.count;

@@ -115,7 +115,7 @@ public class Host extends AnimatedEntity {
         return this.aiDisabled;
     }
 
-    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI, whether it picks up items as CanPickUpLoot, its hand and armour as Equipment (an empty compound for an empty slot) and their drop chances as DropChances. */
+    /** The AI switch is saved with the mob (and a summon's data tag may set it) as NoAI, whether it picks up items as CanPickUpLoot, its hand and armour as Equipment (an empty compound for an empty slot), their drop chances as DropChances, and its lead as Leashed with its holder as Leash. */
     @Override
     public void readEntityFromNBT(CompoundTag tag) {
         super.readEntityFromNBT(tag);
@@ -130,6 +130,7 @@ public class Host extends AnimatedEntity {
                 this.dropChances[slot] = chances.getFloat(slot);
             }
         }
+        this.leashTag = tag.getBoolean("Leashed") && tag.hasKey("Leash", 10) ? tag.getCompound("Leash") : null;
     }
 
     @Override
@@ -145,6 +146,21 @@ public class Host extends AnimatedEntity {
         }
         tag.putList("Equipment", equipment);
         tag.putList("DropChances", chances);
+        CompoundTag leash = this.leashTag;
+        if (this.leashHolder instanceof TargetSeekingEntity knot) {
+            leash = new CompoundTag();
+            leash.putInt("X", knot.getBlockPos().getX());
+            leash.putInt("Y", knot.getBlockPos().getY());
+            leash.putInt("Z", knot.getBlockPos().getZ());
+        } else if (this.leashHolder != null) {
+            leash = new CompoundTag();
+            leash.putLong("UUIDMost", this.leashHolder.getUniqueId().getMostSignificantBits());
+            leash.putLong("UUIDLeast", this.leashHolder.getUniqueId().getLeastSignificantBits());
+        }
+        tag.putBoolean("Leashed", leash != null);
+        if (leash != null) {
+            tag.putCompound("Leash", leash);
+        }
     }
 
     public void adjustTicks(boolean alwaysShowName) {
@@ -229,6 +245,82 @@ public class Host extends AnimatedEntity {
 
     /** What the mob is led by on a lead: a player, or the knot on a fence it is tied to; null when it is free. */
     public Entity2 leashHolder;
+    /** The holder as the save keeps it (a player's UUIDMost and UUIDLeast, or a knot's X, Y and Z), found again in the world by the tick. */
+    public CompoundTag leashTag;
+
+    /**
+     * A player's use, before the mob's own: one who leads it lets it go (the lead dropped); a lead held on an
+     * animal or a golem not yet led takes it, the lead used up. True when the use was this.
+     */
+    public boolean useLead(Player2 player) {
+        EffectInstance held = player.inventory.getHeldItem();
+        if (this.leashHolder == player) {
+            this.clearLeash(true);
+            return true;
+        }
+        if (held == null || held.getItem() != Items.LEAD || this.leashHolder != null || !(this instanceof AbstractAerialMob || this instanceof Vehicle)) {
+            return false;
+        }
+        this.setLeashHolder(player);
+        if (!player.abilities.isCreativeMode && --held.count <= 0) {
+            player.inventory.mainInventory[player.inventory.slot] = null;
+        }
+        return true;
+    }
+
+    /** Lets the mob go, the lead dropped where it stands when asked. */
+    public void clearLeash(boolean dropLead) {
+        this.leashHolder = null;
+        this.leashTag = null;
+        if (dropLead && !this.world.isRemote) {
+            this.dropItem(Items.LEAD, 1);
+        }
+    }
+
+    /**
+     * The lead's step each server tick: a saved holder is found again (a player by its id, a knot made again on
+     * its fence), or the lead drops after 5 s; a holder gone, in another world or over 10 blocks off lets it go
+     * (the lead dropped); over 4 blocks off the mob walks to it, and over 6 it is pulled towards it.
+     */
+    public void updateLeash() {
+        if (this.world.isRemote) {
+            return;
+        }
+        if (this.leashTag != null) {
+            if (this.leashTag.hasKey("UUIDMost")) {
+                java.util.UUID id = new java.util.UUID(this.leashTag.getLong("UUIDMost"), this.leashTag.getLong("UUIDLeast"));
+                for (Entity2 entity : this.world.entities) {
+                    if (entity instanceof Player2 && id.equals(entity.getUniqueId())) {
+                        this.leashHolder = entity;
+                    }
+                }
+            } else {
+                BlockPos pos = new BlockPos(this.leashTag.getInt("X"), this.leashTag.getInt("Y"), this.leashTag.getInt("Z"));
+                TargetSeekingEntity knot = TargetSeekingEntity.findTarget(this.world, pos);
+                this.leashHolder = knot != null ? knot : TargetSeekingEntity.spawn(this.world, pos);
+            }
+            if (this.leashHolder != null || this.ticksExisted > 100) {
+                this.leashTag = null;
+                if (this.leashHolder == null) {
+                    this.clearLeash(true);
+                }
+            }
+        }
+        if (this.leashHolder == null) {
+            return;
+        }
+        double distance = this.getDistanceToEntity(this.leashHolder);
+        if (this.leashHolder.isDead || this.leashHolder.world != this.world || distance > 10.0D) {
+            this.clearLeash(true);
+        } else if (distance > 4.0D) {
+            this.getNavigator().tryMoveToEntity(this.leashHolder, 1.0D);
+            if (distance > 6.0D) {
+                this.motionX += (this.leashHolder.posX - this.posX) / distance * 0.1D;
+                this.motionY += (this.leashHolder.posY - this.posY) / distance * 0.1D;
+                this.motionZ += (this.leashHolder.posZ - this.posZ) / distance * 0.1D;
+            }
+        }
+    }
 
     public Entity2 getLeashHolder() {
         return this.leashHolder;
@@ -255,6 +347,7 @@ public class Host extends AnimatedEntity {
     public void onUpdate() {
         super.onUpdate();
         this.maxY = this.getEntityBoundingBox().maxY;
+        this.updateLeash();
     }
 
     /** Squared distance to a position, as the chase range is compared squared. */

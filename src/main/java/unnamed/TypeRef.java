@@ -83,7 +83,8 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
         level.putList(ChunkNbtStrings.strings[152], blockEntities);
         ListTag entities = new ListTag();
         for (Entity2 entity : new ArrayList<>(world.entities)) {
-            if (!(entity instanceof Player2) && !entity.isDead && TypeRegistry.getNameOf(entity) != null
+            // a lead knot is not kept: the mobs tied to it make it again on its fence
+            if (!(entity instanceof Player2) && !(entity instanceof TargetSeekingEntity) && !entity.isDead && TypeRegistry.getNameOf(entity) != null
                     && MathUtils.floorDouble(entity.posX) >> 4 == chunk.x && MathUtils.floorDouble(entity.posZ) >> 4 == chunk.z) {
                 entities.add(NbtHelper.toCompound(entity));
             }

@@ -879,6 +879,52 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /**
+     * A lead used on a pig takes it, used up; the pig follows its holder within the lead's reach and goes free beyond
+     * it, the lead dropped; led again and tied by a fence's use, it is saved as led and read back tied to that fence.
+     */
+    @Test(timeout = 120000)
+    public void aLeadTakesAMobThatFollowsAndIsTiedToAFence() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(232, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Leader"));
+        player.setPosition(232.5D, top, 280.5D);
+        world.spawnEntity(player);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(233.5D, top, 280.5D);
+        world.spawnEntity(pig);
+        EffectInstance lead = new EffectInstance(Items.LEAD, 2);
+        player.inventory.mainInventory[player.inventory.slot] = lead;
+        ChunkSource2.useEntity(player, new VelocityData(pig, VelocityType.INTERACT));
+        assertSame(player, pig.getLeashHolder());
+        assertEquals(1, lead.count);
+        player.setPosition(240.5D, top, 280.5D);
+        for (int t = 0; t < 100; ++t) {
+            pig.tick();
+        }
+        assertTrue("followed to " + pig.getDistanceToEntity(player), pig.getDistanceToEntity(player) < 6.0F);
+        player.setPosition(pig.posX + 12.0D, top, 280.5D);
+        pig.tick();
+        assertEquals(null, pig.getLeashHolder());
+        assertTrue("the lead dropped", world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == Items.LEAD));
+        player.setPosition(pig.posX + 1.0D, top, pig.posZ);
+        ChunkSource2.useEntity(player, new VelocityData(pig, VelocityType.INTERACT));
+        BlockPos fence = new BlockPos(pig.posX, top, pig.posZ + 2.0D);
+        world.setBlockState(fence, Blocks.BIRCH_FENCE.getDefaultState(), 2);
+        assertTrue(Blocks.BIRCH_FENCE.canPlace(world, fence, world.getBlockState(fence), player, null, 0.5F, 0.5F, 0.5F));
+        CompoundTag saved = NbtHelper.toCompound(pig);
+        world.removeEntity(pig);
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof TargetSeekingEntity).forEach(world::removeEntity);
+        Host read = (Host) TypeRegistry.readInstance(saved, world);
+        world.spawnEntity(read);
+        read.tick();
+        world.removeEntity(read);
+        world.removeEntity(player);
+        assertTrue(saved.getBoolean("Leashed"));
+        assertEquals(fence, ((TargetSeekingEntity) read.getLeashHolder()).getBlockPos());
+    }
+
     /** A bucket used on a cow by a survival player is filled with milk. */
     @Test(timeout = 120000)
     public void aCowMilksIntoABucket() {
