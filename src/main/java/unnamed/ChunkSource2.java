@@ -111,8 +111,8 @@ public class ChunkSource2 extends AbstractAerialMob {
     }
 
     /**
-     * A player used the entity (the use-entity packet, INTERACT): a tamed donkey or mule takes the chest
-     * held; a tamed horse lets the held item act first (a name tag names it), else a horse no one rides
+     * A player used the entity (the use-entity packet, INTERACT): a lead takes a mob or lets it go first; a tamed donkey or mule takes the chest
+     * held; a tamed horse lets the held item act first (a name tag names any horse), else a horse no one rides
      * takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
@@ -121,11 +121,13 @@ public class ChunkSource2 extends AbstractAerialMob {
             return;
         }
         EffectInstance held = player.inventory.getHeldItem();
-        if (entity instanceof ChunkSource2 horse) {
+        if (entity instanceof Host mob && mob.useLead(player)) {
+            return;
+        } else if (entity instanceof ChunkSource2 horse) {
             if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
                 horse.chested = true;
                 --held.count;
-            } else if (horse.tamed && held != null && held.getItem().isAllowed(held, player, horse)) {
+            } else if (held != null && (horse.tamed || held.getItem() instanceof NameTagItem) && held.getItem().isAllowed(held, player, horse)) {
                 // a used-up stack goes
                 if (held.count <= 0) {
                     player.inventory.mainInventory[player.inventory.slot] = null;

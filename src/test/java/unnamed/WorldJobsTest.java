@@ -879,6 +879,52 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /**
+     * A lead used on a pig takes it, used up; the pig follows its holder within the lead's reach and goes free beyond
+     * it, the lead dropped; led again and tied by a fence's use, it is saved as led and read back tied to that fence.
+     */
+    @Test(timeout = 120000)
+    public void aLeadTakesAMobThatFollowsAndIsTiedToAFence() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(232, 0, 280));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Leader"));
+        player.setPosition(232.5D, top, 280.5D);
+        world.spawnEntity(player);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(233.5D, top, 280.5D);
+        world.spawnEntity(pig);
+        EffectInstance lead = new EffectInstance(Items.LEAD, 2);
+        player.inventory.mainInventory[player.inventory.slot] = lead;
+        ChunkSource2.useEntity(player, new VelocityData(pig, VelocityType.INTERACT));
+        assertSame(player, pig.getLeashHolder());
+        assertEquals(1, lead.count);
+        player.setPosition(240.5D, top, 280.5D);
+        for (int t = 0; t < 100; ++t) {
+            pig.tick();
+        }
+        assertTrue("followed to " + pig.getDistanceToEntity(player), pig.getDistanceToEntity(player) < 6.0F);
+        player.setPosition(pig.posX + 12.0D, top, 280.5D);
+        pig.tick();
+        assertEquals(null, pig.getLeashHolder());
+        assertTrue("the lead dropped", world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == Items.LEAD));
+        player.setPosition(pig.posX + 1.0D, top, pig.posZ);
+        ChunkSource2.useEntity(player, new VelocityData(pig, VelocityType.INTERACT));
+        BlockPos fence = new BlockPos(pig.posX, top, pig.posZ + 2.0D);
+        world.setBlockState(fence, Blocks.BIRCH_FENCE.getDefaultState(), 2);
+        assertTrue(Blocks.BIRCH_FENCE.canPlace(world, fence, world.getBlockState(fence), player, null, 0.5F, 0.5F, 0.5F));
+        CompoundTag saved = NbtHelper.toCompound(pig);
+        world.removeEntity(pig);
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof TargetSeekingEntity).forEach(world::removeEntity);
+        Host read = (Host) TypeRegistry.readInstance(saved, world);
+        world.spawnEntity(read);
+        read.tick();
+        world.removeEntity(read);
+        world.removeEntity(player);
+        assertTrue(saved.getBoolean("Leashed"));
+        assertEquals(fence, ((TargetSeekingEntity) read.getLeashHolder()).getBlockPos());
+    }
+
     /** A bucket used on a cow by a survival player is filled with milk. */
     @Test(timeout = 120000)
     public void aCowMilksIntoABucket() {
@@ -1341,6 +1387,32 @@ public class WorldJobsTest {
         assertEquals(null, riding);
         assertEquals(Items.SADDLE, horse.getInventory().getSlot(0).getItem());
         assertEquals(1, player.inventory.mainInventory[player.inventory.slot].count);
+    }
+
+    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an empty hand then mounts it. */
+    @Test(timeout = 120000)
+    public void aNameTagNamesAnUntamedHorse() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(244, 0, 252));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Namer"));
+        player.setPosition(244.5D, top, 252.5D);
+        world.spawnEntity(player);
+        ChunkSource2 horse = new ChunkSource2(world);
+        horse.setPosition(245.5D, top, 252.5D);
+        world.spawnEntity(horse);
+        EffectInstance tag = new EffectInstance(ActionBase.fromId(421));
+        tag.setDisplayName("Wildy");
+        player.inventory.mainInventory[player.inventory.slot] = tag;
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        Entity2 riding = player.ridingEntity;
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        Entity2 mounted = player.ridingEntity;
+        world.removeEntity(player);
+        world.removeEntity(horse);
+        assertEquals("Wildy", horse.getCustomName());
+        assertEquals(null, riding);
+        assertSame(horse, mounted);
     }
 
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
@@ -2324,6 +2396,33 @@ public class WorldJobsTest {
         assertTrue("swam up from 100 to " + creeper.posY, creeper.posY > 102.0D);
     }
 
+    /** A squid in a pool swims about by its own tick, its arms opening and closing as it goes. */
+    @Test(timeout = 120000)
+    public void aSquidSwimsAndSwingsItsArms() {
+        Level3 world = server.levels[0];
+        count(world, 18, 20, Blocks.STONE);
+        for (int x = -4; x <= 4; ++x) {
+            for (int z = -4; z <= 4; ++z) {
+                for (int y = 95; y <= 101; ++y) {
+                    boolean inside = Math.abs(x) < 4 && Math.abs(z) < 4 && y > 95;
+                    world.setBlockState(new BlockPos(296 + x, y, 328 + z), inside ? Blocks.WATER.getDefaultState() : Blocks.STONE.getDefaultState(), 2);
+                }
+            }
+        }
+        Chicken squid = new Chicken(world);
+        squid.persistent = true;
+        squid.setPosition(296.5D, 98.0D, 328.5D);
+        world.spawnEntity(squid);
+        java.util.Set<Float> arms = new java.util.HashSet<>();
+        for (int t = 0; t < 200; ++t) {
+            squid.tick();
+            arms.add(squid.wingRotation);
+        }
+        world.removeEntity(squid);
+        assertTrue("swam " + squid.posX + " " + squid.posZ, Math.abs(squid.posX - 296.5D) + Math.abs(squid.posZ - 328.5D) > 0.5D);
+        assertTrue("arm angles " + arms, arms.size() > 10);
+    }
+
     /** A player saved in the nether comes back there when read back (the world it was saved in). */
     @Test(timeout = 120000)
     public void aPlayerComesBackInTheWorldItWasSavedIn() {
@@ -2628,6 +2727,32 @@ public class WorldJobsTest {
         world.removeEntity(player);
         assertTrue("the sitting wolf went " + moved, moved < 0.5D);
         assertTrue("the standing wolf stayed " + away + " away", away < 10.0D);
+    }
+
+    /** A wolf that was in water shakes itself dry by its own tick once on dry ground, then is dry. */
+    @Test(timeout = 120000)
+    public void aWetWolfShakesItselfDry() {
+        Level3 world = server.levels[0];
+        count(world, 39, 20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(632, 0, 328));
+        BlockPos pool = new BlockPos(632, top, 328);
+        world.setBlockState(pool, Blocks.WATER.getDefaultState(), 2);
+        ChargingEntity wolf = new ChargingEntity(world);
+        wolf.setPosition(632.5D, top, 328.5D);
+        world.spawnEntity(wolf);
+        for (int t = 0; t < 20; ++t) {
+            wolf.tick();
+        }
+        world.setBlockState(pool, Blocks.STONE.getDefaultState(), 2);
+        wolf.setPosition(632.5D, top + 1, 328.5D);
+        boolean shook = false;
+        for (int t = 0; t < 100; ++t) {
+            wolf.tick();
+            shook |= wolf.fleeing;
+        }
+        world.removeEntity(wolf);
+        assertTrue("the wolf did not shake", shook);
+        assertTrue("still wet", !wolf.charging && !wolf.fleeing);
     }
 
     /** An ocelot runs its goals: it comes to a player who holds raw fish, and fed while it comes it is tamed by that player, who then owns it. */
