@@ -26,7 +26,7 @@ public class StringTable3 {
     public static Block DOOR_BLOCK = Blocks.WOODEN_DOOR;
     public static Block DOUBLE_STONE_SLAB = Blocks.DOUBLE_STONE_SLAB;
     public static Block DoorBlocks = Blocks.STONE_SLAB;
-    public static Block ENTRY_NAME = Blocks.STONE_SLAB2;
+    public static Block ENTRY_NAME = Blocks.WOODEN_SLAB;
     public static Block Entity = Blocks.IRON_BARS;
     public static Block FALLBACK = Blocks.LEAVES;
     public static Block FLOWING_LAVA = Blocks.FLOWING_LAVA;
@@ -51,7 +51,7 @@ public class StringTable3 {
     public static Block Group7 = Blocks.WOODEN_PRESSURE_PLATE;
     public static Block Group8 = Blocks.WOODEN_DOOR;
     public static Block Group9 = Blocks.STONE_STAIRS;
-    public static Block HIDDEN_ENTRY_NAME = Blocks.DOUBLE_STONE_SLAB2;
+    public static Block HIDDEN_ENTRY_NAME = Blocks.DOUBLE_WOODEN_SLAB;
     public static Block INSTANCE = Blocks.LOG;
     public static Block IRON_BARS = Blocks.IRON_BARS;
     public static Block IRON_ORE = Blocks.IRON_ORE;

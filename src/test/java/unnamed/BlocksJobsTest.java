@@ -1555,6 +1555,14 @@ public class BlocksJobsTest {
         assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
 
+    /** A broken wooden slab drops a wooden slab (not the red sandstone slab). */
+    @Test(timeout = 60000)
+    public void aWoodenSlabDropsAWoodenSlab() {
+        World4 world = new World4(0L, false);
+        Blocks.WOODEN_SLAB.tick(world, new Player(world), new Vector3(new BlockPos(0, 64, 0)), Blocks.WOODEN_SLAB.getStateFromMeta(2), null);
+        assertSame(ActionBase.forBlock(Blocks.WOODEN_SLAB), world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3)).get(0).stack.getItem());
+    }
+
     /** The daylight detector's stack is named by its own key. */
     @Test(timeout = 60000)
     public void theDaylightDetectorIsNamedByItsOwnKey() {
