@@ -142,6 +142,10 @@ public abstract class AbstractConnectingBlock extends Block {
 
     public Object createBlockEntity(EffectInstance stack) { return this.createStack(stack); }
 
+    /** A slab drops its own kind: the low three bits of its metadata, without the half. */
+    @Override
+    public int bonusLevel(BlockState state) { return this.getMetaFromState(state) & 7; }
+
     public String getVariantName(int meta) { return this.getUnlocalizedName(meta); }
 
     // The slab kinds implement the steps above under these spellings; each passes on to the next,

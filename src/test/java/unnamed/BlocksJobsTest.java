@@ -1555,6 +1555,18 @@ public class BlocksJobsTest {
         assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
 
+    /** A slab broken by a player drops its own kind: an upper quartz slab the stone slab of damage 7, a birch slab damage 2. */
+    @Test(timeout = 60000)
+    public void brokenSlabsDropTheirKind() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        Blocks.STONE_SLAB.tick(world, player, new Vector3(new BlockPos(0, 64, 0)), Blocks.STONE_SLAB.getStateFromMeta(7 | 8), null);
+        Blocks.WOODEN_SLAB.tick(world, player, new Vector3(new BlockPos(0, 64, 5)), Blocks.WOODEN_SLAB.getStateFromMeta(2), null);
+        assertEquals(7, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3)).get(0).stack.damage);
+        assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, 3, 3, 67, 8)).get(0).stack.damage);
+    }
+
     /** A broken wooden slab drops a wooden slab (not the red sandstone slab). */
     @Test(timeout = 60000)
     public void aWoodenSlabDropsAWoodenSlab() {
