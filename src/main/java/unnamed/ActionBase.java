@@ -793,7 +793,7 @@ public class ActionBase {
     createEntity(PrimaryBlocks.REDSTONE_WIRE);
     createEntity(PrimaryBlocks.SAND);
     createEntity(PrimaryBlocks.SAPLING);
-    createEntity(PrimaryBlocks.SLAB);
+    createEntity(PrimaryBlocks.SLAB, new SlabBlockItem(PrimaryBlocks.SLAB, PrimaryBlocks.SLAB, Blocks.DOUBLE_STONE_SLAB));
     createEntity(PrimaryBlocks.SNOW);
     createEntity(PrimaryBlocks.SOUL_SAND);
     createEntity(Blocks.SPONGE);

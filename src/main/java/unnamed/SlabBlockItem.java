@@ -9,5 +9,7 @@ public class SlabBlockItem extends AbstractItemFormatter {
         super(block);
         this.halfSlab = halfSlab;
         this.doubleSlab = doubleSlab;
+        // the damage is the kind the slab is placed as
+        this.enabled = true;
     }
 }

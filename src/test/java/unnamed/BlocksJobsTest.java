@@ -1555,6 +1555,26 @@ public class BlocksJobsTest {
         assertEquals("tile.wooden_slab.birch", new EffectInstance(Blocks.WOODEN_SLAB, 2, 2).getDisplayName());
     }
 
+    /** Slabs placed by a player through the server's play handler keep the stack's kind: a sandstone slab and a birch slab. */
+    @Test(timeout = 180000)
+    public void placedSlabsKeepTheirKind() throws Exception {
+        ServerHolder server = PlayJobsTest.play("slabs-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.STONE_SLAB, 1, 1);
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.WOODEN_SLAB, 1, 2);
+            player.connection.visit(new PositionPacket2(ground.south(), 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the slabs were not placed", () -> player.world.getBlockState(ground.south().up()).getBlock() == Blocks.WOODEN_SLAB);
+        assertEquals(1, Blocks.STONE_SLAB.getMetaFromState(player.world.getBlockState(ground.up())));
+        assertEquals(2, Blocks.WOODEN_SLAB.getMetaFromState(player.world.getBlockState(ground.south().up())));
+        PlayJobsTest.quit();
+    }
+
     /** A slab broken by a player drops its own kind: an upper quartz slab the stone slab of damage 7, a birch slab damage 2. */
     @Test(timeout = 60000)
     public void brokenSlabsDropTheirKind() {
