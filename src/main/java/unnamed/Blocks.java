@@ -94,7 +94,12 @@ public class Blocks {
     public static PassiveSpawner BROWN_MUSHROOM = register(39, "brown_mushroom", (PassiveSpawner) new PassiveSpawner().setPower(0.125F));
     public static PassiveSpawner RED_MUSHROOM = register(40, "red_mushroom", new PassiveSpawner());
     public static Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON).setRegistryName(3.0F).setResistance(10.0F));
-    public static Block DOUBLE_STONE_SLAB = register(43, "double_stone_slab", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
+    // two stone slab halves joined: the stone slab's kinds as a full block
+    public static Block DOUBLE_STONE_SLAB = register(43, "double_stone_slab", new DisabledFeatureOption() {
+        public boolean isSmallShape() {
+            return true;
+        }
+    }.setRegistryName(2.0F).setResistance(10.0F));
     public static Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK).setRegistryName(2.0F).setResistance(10.0F));
     public static Block BOOKSHELF = register(47, "bookshelf", new RealmsFeature().setRegistryName(1.5F));
     public static Block MOB_SPAWNER = register(52, "mob_spawner", new WorldFeatureGen().setRegistryName(5.0F));

@@ -372,11 +372,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 return;
             }
             if (stack != null && stack.getItem() instanceof AbstractItemFormatter blockItem && blockItem.block != null) {
-                BlockPos target = used.getBlock().isReplaceable() ? pos : pos.offset(side);
-                BlockState placed = blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
+                // a half slab used on its open face with a half of its kind becomes the double slab
+                BlockState joined = blockItem instanceof SlabBlockItem slab ? slab.getJoinedState(used, side, stack.getMetadata()) : null;
+                BlockPos target = joined != null || used.getBlock().isReplaceable() ? pos : pos.offset(side);
+                BlockState placed = joined != null ? joined : blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
                 // a block whose box would take a living entity's space (the player's own) is not placed, nor one that cannot stand there (a rail on a rail, a flower on stone)
-                AxisAlignedBB box = blockItem.block.getCollisionBox(world, target, placed);
-                if (world.border.containsBlock(target) && world.getBlockState(target).getBlock().isReplaceable() && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
+                AxisAlignedBB box = placed.getBlock().getCollisionBox(world, target, placed);
+                if (world.border.containsBlock(target) && (joined != null || world.getBlockState(target).getBlock().isReplaceable()) && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
                     blockItem.block.notifyIfPowered(world, target, world.getBlockState(target), this.player, stack);
                     if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
                         this.player.inventory.mainInventory[this.player.inventory.slot] = null;

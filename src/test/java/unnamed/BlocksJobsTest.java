@@ -1575,6 +1575,29 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A half placed on the top of a lower half of its kind, or on the bottom of an upper half, makes that kind's double slab. */
+    @Test(timeout = 180000)
+    public void twoHalvesMakeADoubleSlab() throws Exception {
+        ServerHolder server = PlayJobsTest.play("halves-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos lower = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0), upper = lower.south();
+        server.submitTask(() -> {
+            player.world.setBlockState(lower, Blocks.WOODEN_SLAB.getStateFromMeta(2), 3);
+            player.world.setBlockState(upper, Blocks.STONE_SLAB.getStateFromMeta(1 | 8), 3);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.WOODEN_SLAB, 1, 2);
+            player.connection.visit(new PositionPacket2(lower, 1, null, 0.5F, 0.5F, 0.5F));
+        }).get();
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.STONE_SLAB, 1, 1);
+            player.connection.visit(new PositionPacket2(upper, 0, null, 0.5F, 0.5F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("no double stone slab was made", () -> player.world.getBlockState(upper).getBlock() == Blocks.DOUBLE_STONE_SLAB);
+        assertSame(Blocks.DOUBLE_WOODEN_SLAB, player.world.getBlockState(lower).getBlock());
+        assertEquals(2, Blocks.DOUBLE_WOODEN_SLAB.getMetaFromState(player.world.getBlockState(lower)));
+        assertEquals(1, Blocks.DOUBLE_STONE_SLAB.getMetaFromState(player.world.getBlockState(upper)));
+        PlayJobsTest.quit();
+    }
+
     /** A slab broken by a player drops its own kind: an upper quartz slab the stone slab of damage 7, a birch slab damage 2. */
     @Test(timeout = 60000)
     public void brokenSlabsDropTheirKind() {
