@@ -1584,6 +1584,69 @@ public class BlocksJobsTest {
         assertEquals("tile.dirt.podzol", new EffectInstance(Blocks.DIRT, 1, 2).getDisplayName());
     }
 
+    /** Slabs placed by a player through the server's play handler keep the stack's kind: a sandstone slab and a birch slab. */
+    @Test(timeout = 180000)
+    public void placedSlabsKeepTheirKind() throws Exception {
+        ServerHolder server = PlayJobsTest.play("slabs-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0);
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.STONE_SLAB, 1, 1);
+            player.connection.visit(new PositionPacket2(ground, 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.WOODEN_SLAB, 1, 2);
+            player.connection.visit(new PositionPacket2(ground.south(), 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the slabs were not placed", () -> player.world.getBlockState(ground.south().up()).getBlock() == Blocks.WOODEN_SLAB);
+        assertEquals(1, Blocks.STONE_SLAB.getMetaFromState(player.world.getBlockState(ground.up())));
+        assertEquals(2, Blocks.WOODEN_SLAB.getMetaFromState(player.world.getBlockState(ground.south().up())));
+        PlayJobsTest.quit();
+    }
+
+    /** A half placed on the top of a lower half of its kind, or on the bottom of an upper half, makes that kind's double slab. */
+    @Test(timeout = 180000)
+    public void twoHalvesMakeADoubleSlab() throws Exception {
+        ServerHolder server = PlayJobsTest.play("halves-" + System.nanoTime(), new ViewState2(6L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos lower = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0), upper = lower.south();
+        server.submitTask(() -> {
+            player.world.setBlockState(lower, Blocks.WOODEN_SLAB.getStateFromMeta(2), 3);
+            player.world.setBlockState(upper, Blocks.STONE_SLAB.getStateFromMeta(1 | 8), 3);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.WOODEN_SLAB, 1, 2);
+            player.connection.visit(new PositionPacket2(lower, 1, null, 0.5F, 0.5F, 0.5F));
+        }).get();
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.STONE_SLAB, 1, 1);
+            player.connection.visit(new PositionPacket2(upper, 0, null, 0.5F, 0.5F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("no double stone slab was made", () -> player.world.getBlockState(upper).getBlock() == Blocks.DOUBLE_STONE_SLAB);
+        assertSame(Blocks.DOUBLE_WOODEN_SLAB, player.world.getBlockState(lower).getBlock());
+        assertEquals(2, Blocks.DOUBLE_WOODEN_SLAB.getMetaFromState(player.world.getBlockState(lower)));
+        assertEquals(1, Blocks.DOUBLE_STONE_SLAB.getMetaFromState(player.world.getBlockState(upper)));
+        PlayJobsTest.quit();
+    }
+
+    /** A slab broken by a player drops its own kind: an upper quartz slab the stone slab of damage 7, a birch slab damage 2. */
+    @Test(timeout = 60000)
+    public void brokenSlabsDropTheirKind() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND_PICKAXE);
+        Blocks.STONE_SLAB.tick(world, player, new Vector3(new BlockPos(0, 64, 0)), Blocks.STONE_SLAB.getStateFromMeta(7 | 8), null);
+        Blocks.WOODEN_SLAB.tick(world, player, new Vector3(new BlockPos(0, 64, 5)), Blocks.WOODEN_SLAB.getStateFromMeta(2), null);
+        assertEquals(7, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3)).get(0).stack.damage);
+        assertEquals(2, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, 3, 3, 67, 8)).get(0).stack.damage);
+    }
+
+    /** A broken wooden slab drops a wooden slab (not the red sandstone slab). */
+    @Test(timeout = 60000)
+    public void aWoodenSlabDropsAWoodenSlab() {
+        World4 world = new World4(0L, false);
+        Blocks.WOODEN_SLAB.tick(world, new Player(world), new Vector3(new BlockPos(0, 64, 0)), Blocks.WOODEN_SLAB.getStateFromMeta(2), null);
+        assertSame(ActionBase.forBlock(Blocks.WOODEN_SLAB), world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3)).get(0).stack.getItem());
+    }
+
     /** The daylight detector's stack is named by its own key. */
     @Test(timeout = 60000)
     public void theDaylightDetectorIsNamedByItsOwnKey() {
