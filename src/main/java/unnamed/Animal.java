@@ -36,6 +36,14 @@ public class Animal extends RotatableEntity {
                 && this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getBlock().isNormalCube()) {
             this.attackEntityFrom(ItemConfig.handleConfig, 1.0F);
         }
+        // each map it carries sends it the pixels that changed and the markers
+        for (int i = 0; this.world != null && !this.world.isRemote && this.connection != null && i < this.inventory.mainInventory.length; ++i) {
+            EffectInstance stack = this.inventory.mainInventory[i];
+            Codec update = stack != null && stack.getItem().isEmpty2() ? stack.getItem().createRenderer(stack, this.world, this) : null;
+            if (update != null) {
+                this.connection.addValue(update);
+            }
+        }
         if (this.world != null && !this.world.isRemote && this.getHealth() != this.scoredHealth) {
             // the objectives that show the health take the new value
             this.scoredHealth = this.getHealth();

@@ -76,6 +76,7 @@ public class Block {
     public Block(Material material) {
         this.material = material;
         this.value = material;
+        this.mapColor = material.alphaFuncState();
         this.stateDefinition = this.createBlockState();
         BlockBuilder.building = this;
         this.blockState = this.stateContainer = this.stateDefinition;

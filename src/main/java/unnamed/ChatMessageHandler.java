@@ -17,12 +17,12 @@ public class ChatMessageHandler extends DataItem {
         // key.
         EffectInstance mapStack = new EffectInstance(Items.FILLED_MAP, 1, world.nextDataId(MessageStrings.STRINGS[800]));
         String s = MessageStrings.STRINGS[984] + mapStack.getDamage();
-        MapState mapState = new MapState(s);
+        Context5 mapState = new Context5(s);
         world.storeData(s, mapState);
         // Scale 0 before centring, because centerOn receives this scale.
-        mapState.scale = (byte) 0;
-        mapState.centerOn(player.posX, player.posZ, mapState.scale);
-        mapState.dimension = (byte) world.provider.getDimensionId();
+        mapState.level = (byte) 0;
+        mapState.centerOn(player.posX, player.posZ, mapState.level);
+        mapState.blockId = (byte) world.provider.getDimensionId();
         mapState.markDirty();
         stack.count -= 1;
 

@@ -105,9 +105,9 @@ public class Chunk {
         this.onTick();
     }
 
-    /** The state at the position, as the map reads it. */
+    /** The state at the position within the chunk (x and z taken in the chunk, as the map reads it). */
     public BlockState getState(BlockPos pos) {
-        return this.getBackingStack(pos);
+        return this.getBackingStack(this.toWorld(pos.getX(), pos.getY(), pos.getZ()));
     }
 
     /** Whether the chunk holds nothing (a map draws nothing for such a chunk). */

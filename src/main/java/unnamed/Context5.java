@@ -11,12 +11,10 @@ import java.util.Map;
  * environment it shows (blockId), its level (blocks per pixel is 1 << level), the 128 by 128
  * colour bytes and the markers shown on it (levels, by player name). Each player holding the map
  * has a BoundsTracker that collects the changed area and builds the update packets for that
- * player.
+ * player. It is the world's saved data of that name (data/map_N.dat), written again once changed.
  */
-public class Context5 {
+public class Context5 extends ActivatableModule {
 
-    public String name;
-    public boolean dirty;
     public int x;
     public int z;
     public byte blockId;
@@ -27,7 +25,7 @@ public class Context5 {
     public List<BoundsTracker> trackerList = new ArrayList<>();
 
     public Context5(String name) {
-        this.name = name;
+        super(name);
     }
 
     /** Centres the map on the cell of the grid of its size that holds x, z. */
@@ -37,9 +35,41 @@ public class Context5 {
         this.z = (int) Math.floor((z + 64.0) / size) * size + size / 2 - 64;
     }
 
+    /** setPosition under the name the empty map centres its new map by. */
+    public void centerOn(double x, double z, int level) {
+        this.setPosition(x, z, level);
+    }
+
     /** Marks the map to be saved. */
     public void onUpdate() {
-        this.dirty = true;
+        this.activate();
+    }
+
+    public void markDirty() {
+        this.onUpdate();
+    }
+
+    /** Reads the map from its saved tag. */
+    @Override
+    public void dispatch(CompoundTag tag) {
+        this.blockId = tag.getByte("dimension");
+        this.x = tag.getInt("xCenter");
+        this.z = tag.getInt("zCenter");
+        this.level = (byte) Math.max(0, Math.min(4, tag.getByte("scale")));
+        byte[] saved = tag.getByteArray("colors");
+        if (saved != null && saved.length == this.tileData.length) {
+            this.tileData = saved;
+        }
+    }
+
+    /** Writes the map into its tag. */
+    @Override
+    public void process(CompoundTag tag) {
+        tag.putByte("dimension", this.blockId);
+        tag.putInt("xCenter", this.x);
+        tag.putInt("zCenter", this.z);
+        tag.putByte("scale", this.level);
+        tag.putByteArray("colors", this.tileData);
     }
 
     /** A pixel changed: every player's tracker takes it into the next update, and the map is saved. */

@@ -135,8 +135,9 @@ public class EffectInstance {
         return this.count;
     }
 
+    /** The stack's number (its damage), as a map's update names the map it is for. */
     public int getSize() {
-        return this.count;
+        return this.getMetadata();
     }
 
     public int getMaxStackSize() {

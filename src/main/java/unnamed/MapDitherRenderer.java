@@ -231,13 +231,13 @@ public class MapDitherRenderer extends TargetFinder
 
                                         if (j5 > (~0x6f5c & 0x245))
                                         {
-                                            // Walks down past Tile.tile01 blocks, never below 0.
+                                            // Walks down past air (Tile.tile14), never below 0.
                                             do
                                             {
                                                 --j5;
                                                 iblockstate = chunk.getState(mutableblockpos.set(l4 + k3, j5, i5 + l3));
                                             }
-                                            while (iblockstate.getBlock().getMapColor(iblockstate) == Tile.tile01 && j5 > 0);
+                                            while (iblockstate.getBlock().getMapColor(iblockstate) == Tile.tile14 && j5 > 0);
 
                                             // Under a liquid surface, counts liquid blocks down to
                                             // the first non-liquid one.
@@ -282,7 +282,7 @@ public class MapDitherRenderer extends TargetFinder
                                 l5 = 0xb00 & 9;
                             }
 
-                            Tile material = Iterables.getFirst(Multisets.<Tile>copyHighestCountFirst(multiset), Tile.tile01);
+                            Tile material = Iterables.getFirst(Multisets.<Tile>copyHighestCountFirst(multiset), Tile.tile14);
 
                             // For tile05, d4 = mean depth × 0.1, plus 0.2 on odd cells; below 0.5
                             // gives shade 2, above 0.9 gives 0.

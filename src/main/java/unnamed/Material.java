@@ -63,6 +63,21 @@ public class Material {
     /** The materials an axe cuts fast: wood, plants and vines. */
     public static Material typeOne = LOG, typeTwo = PLANTS, typeThree = VINE;
 
+    static {
+        // the colours blocks of each material show on maps (glass, portals and walls none, as air)
+        ROCK.mapColor = Tile.tile33;
+        GROUND.mapColor = Tile.tile15;
+        GRASS.mapColor = Tile.tile23;
+        SAND.mapColor = Tile.tile20;
+        LOG.mapColor = Tile.tile29;
+        LEAVES.mapColor = CACTUS.mapColor = CORAL.mapColor = GOURD.mapColor = Tile.tile26;
+        IRON.mapColor = ANVIL.mapColor = Tile.tile13;
+        CLAY.mapColor = Tile.tile03;
+        TNT.mapColor = Tile.tile12;
+        ICE.mapColor = Tile.tile17;
+        PORTAL.mapColor = glow.mapColor = INVISIBLE_WALL.mapColor = Tile.tile14;
+    }
+
     public static Material replaceable(Material material) {
         material.replaceable = true;
         return material;
@@ -74,7 +89,7 @@ public class Material {
     public boolean replaceable;
     /** Whether a piston breaks blocks of it rather than pushing them (liquids). */
     public boolean breaksWhenPushed;
-    /** The colour blocks of this material show on maps, unless a block gives its own; none set yet. */
+    /** The colour blocks of this material show on maps, unless a block gives its own. */
     public Tile mapColor;
 
     public Material(boolean liquid, boolean solid, boolean opaque, boolean replaceable) {

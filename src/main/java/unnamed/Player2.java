@@ -145,6 +145,12 @@ public class Player2 extends AnimatedEntity {
                 }
             }
         }
+        // each stack in the inventory takes its tick (a map draws the land around its holder)
+        for (int i = 0; i < this.inventory.mainInventory.length; ++i) {
+            if (this.inventory.mainInventory[i] != null) {
+                this.inventory.mainInventory[i].getItem().render(this.inventory.mainInventory[i], this.world, this, i, i == this.inventory.slot);
+            }
+        }
         this.tickItemInUse();
     }
 

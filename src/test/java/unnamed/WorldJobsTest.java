@@ -554,6 +554,33 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An empty map used becomes a map of the land around its holder: held, its colours fill in, are sent to the holder and are kept in the save's data (map_N.dat). */
+    @Test(timeout = 120000)
+    public void aHeldMapFillsInTheLandAndKeepsIt() {
+        Level3 world = server.levels[0];
+        count(world, 18, 18, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Mapper"));
+        player.setPosition(296.5D, world.getTopY(new BlockPos(296, 0, 296)), 296.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        PlayerNetworkHandler handler = handler(player, sent);
+        player.setConnection(handler);
+        EffectInstance map = ((ChatMessageHandler) Items.MAP).onRightClick(new EffectInstance(Items.MAP), world, player);
+        player.inventory.mainInventory[player.inventory.slot] = map;
+        for (int t = 0; t < 20; ++t) {
+            handler.update();
+        }
+        assertTrue("the holder was sent its map", sent.stream().anyMatch(packet -> packet instanceof BatchImpl batch && batch.getId() == map.getMetadata()));
+        world.dataStorage.clear();
+        Context5 saved = (Context5) (Object) new DataStorage(world.dataStorage.saveHandler).getObject(Context5.class, "map_" + map.getMetadata());
+        int drawn = 0;
+        for (byte colour : saved.tileData) {
+            drawn += colour >> 2 != 0 ? 1 : 0;
+        }
+        assertTrue("colours drawn " + drawn, drawn > 100);
+        world.removeEntity(player);
+    }
+
     /** A player who fell into the void and died there comes back with no fall: landing at the spawn does not kill it again. */
     @Test(timeout = 120000)
     public void aPlayerBackFromTheVoidLandsUnhurt() {
