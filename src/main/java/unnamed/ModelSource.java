@@ -53,22 +53,58 @@ public class ModelSource {
 
     /** Draws the stack's icon with its top left corner at x, y. */
     public void drawIcon(EffectInstance stack, int x, int y) {
-        ResourceLocation icon = this.getIconLocation(stack);
-        if (icon == null) {
+        float[] uv = this.bindIcon(stack);
+        if (uv == null) {
             return;
         }
-        this.textureManager.bindTexture(icon);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBegin(GL11.GL_QUADS);
-        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glTexCoord2f(uv[0], uv[3]);
         GL11.glVertex3f(x, y + 16, this.zLevel);
-        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glTexCoord2f(uv[2], uv[3]);
         GL11.glVertex3f(x + 16, y + 16, this.zLevel);
-        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glTexCoord2f(uv[2], uv[1]);
         GL11.glVertex3f(x + 16, y, this.zLevel);
-        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glTexCoord2f(uv[0], uv[1]);
         GL11.glVertex3f(x, y, this.zLevel);
         GL11.glEnd();
+    }
+
+    /**
+     * Binds the stack's icon and answers the corners to draw (left, top, right, bottom): an item
+     * whose sprite has several frames (the compass) is drawn from the block atlas, where the frame
+     * of the moment lies; any other item by its whole icon.
+     */
+    public float[] bindIcon(EffectInstance stack) {
+        EntryRef sprite = this.getParticleIcon(stack.getItem(), stack.getMetadata());
+        if (sprite.patterns.size() > 1 && ParticleApi.getInstance().getEntryIndex().glId != 0) {
+            GlStateCache.bindTexture(ParticleApi.getInstance().getEntryIndex().glId);
+            return new float[] {sprite.minU, sprite.minV, sprite.maxU, sprite.maxV};
+        }
+        ResourceLocation icon = this.getIconLocation(stack);
+        if (icon == null) {
+            return null;
+        }
+        this.textureManager.bindTexture(icon);
+        return new float[] {0.0F, 0.0F, 1.0F, 1.0F};
+    }
+
+    /** The texture a held map is drawn with, filled from the map's colours each time. */
+    public Decorator mapTexture;
+
+    /** Binds the held map's colours (a colour's id and shade, none where nothing is drawn yet) and answers the corners to draw. */
+    public float[] bindMap(EffectInstance stack) {
+        Context5 map = MapDitherRenderer.getMapDataById(stack.getMetadata(), ParticleApi.getInstance().world);
+        if (this.mapTexture == null) {
+            this.mapTexture = new Decorator(128, 128);
+        }
+        for (int i = 0; i < map.tileData.length; ++i) {
+            int colour = map.tileData[i] & 255;
+            this.mapTexture.pixels[i] = colour < 4 ? 0 : Tile.registry[colour >> 2].computeValue(colour & 3);
+        }
+        this.mapTexture.updateTexture();
+        GlStateCache.bindTexture(this.mapTexture.getTextureId());
+        return new float[] {0.0F, 0.0F, 1.0F, 1.0F};
     }
 
     /** The stack's count over its icon, right-aligned on the icon's bottom edge; a single item shows none. */
@@ -115,31 +151,31 @@ public class ModelSource {
             GL11.glPopMatrix();
             return;
         }
-        ResourceLocation icon = this.getIconLocation(stack);
-        if (icon == null) {
+        // a filled map in the hand shows the land it holds
+        float[] uv = stack.getItem() == Items.FILLED_MAP && ParticleApi.getInstance().world != null ? this.bindMap(stack) : this.bindIcon(stack);
+        if (uv == null) {
             return;
         }
-        this.textureManager.bindTexture(icon);
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glNormal3f(0.0F, 0.0F, 1.0F);
-        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glTexCoord2f(uv[0], uv[3]);
         GL11.glVertex3f(-0.5F, -0.5F, 0.0F);
-        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glTexCoord2f(uv[2], uv[3]);
         GL11.glVertex3f(0.5F, -0.5F, 0.0F);
-        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glTexCoord2f(uv[2], uv[1]);
         GL11.glVertex3f(0.5F, 0.5F, 0.0F);
-        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glTexCoord2f(uv[0], uv[1]);
         GL11.glVertex3f(-0.5F, 0.5F, 0.0F);
         // its back, facing -z, so the square is seen from either side, the sprite reading the right way round; a sixteenth
         // behind the front, so that where culling is off (the living renderer's held items) the face nearer the camera hides the other
         GL11.glNormal3f(0.0F, 0.0F, -1.0F);
-        GL11.glTexCoord2f(1.0F, 0.0F);
+        GL11.glTexCoord2f(uv[2], uv[1]);
         GL11.glVertex3f(-0.5F, 0.5F, -0.0625F);
-        GL11.glTexCoord2f(0.0F, 0.0F);
+        GL11.glTexCoord2f(uv[0], uv[1]);
         GL11.glVertex3f(0.5F, 0.5F, -0.0625F);
-        GL11.glTexCoord2f(0.0F, 1.0F);
+        GL11.glTexCoord2f(uv[0], uv[3]);
         GL11.glVertex3f(0.5F, -0.5F, -0.0625F);
-        GL11.glTexCoord2f(1.0F, 1.0F);
+        GL11.glTexCoord2f(uv[2], uv[3]);
         GL11.glVertex3f(-0.5F, -0.5F, -0.0625F);
         GL11.glEnd();
     }

@@ -130,6 +130,8 @@ public class Player2 extends AnimatedEntity {
         this.prevRenderYawOffset = this.renderYawOffset;
         super.onUpdate();
         this.bodyYaw = this.renderYawOffset = this.rotationYaw;
+        // the heading the compass turns by
+        this.angle = this.rotationYaw;
         // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);

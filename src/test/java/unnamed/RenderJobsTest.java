@@ -664,6 +664,58 @@ public class RenderJobsTest {
         });
     }
 
+    /** A compass of a pack's 32 frames is drawn as the atlas's frame of the moment, which turns with its holder's heading: a half turn, half the frames. */
+    @Test(timeout = 60000)
+    public void aCompassIsDrawnByTheFrameOfItsNeedle() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(new java.io.File(mc.resourcePackRepository.getDirectory(), "compass.zip")))) {
+                out.putNextEntry(new java.util.zip.ZipEntry("pack.mcmeta"));
+                out.write("{\"pack\": {\"description\": \"compass\", \"pack_format\": 1}}".getBytes());
+                out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/textures/items/compass.png"));
+                javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(16, 512, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", out);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            mc.resourcePackRepository.selectByName(java.util.List.of("compass.zip"));
+            mc.reloadResources();
+            EntryRef compass = mc.getEntryIndex().lookup("minecraft:items/compass");
+            int[] frames = new int[2];
+            float yaw = mc.player.rotationYaw;
+            try {
+                mc.getItemRenderer().drawIcon(new EffectInstance(Items.COMPASS), 0, 0);
+                assertEquals("drawn from the atlas", mc.getEntryIndex().glId, GL11.glGetInteger(GL11.GL_TEXTURE_BINDING_2D));
+                for (int i = 0; i < 2; ++i) {
+                    mc.player.rotationYaw = i * 180.0F;
+                    mc.player.onUpdate();
+                    for (int t = 0; t < 200; ++t) {
+                        mc.textureCache.onTick();
+                    }
+                    frames[i] = compass.canBePushed;
+                }
+            } finally {
+                mc.player.rotationYaw = yaw;
+                mc.resourcePackRepository.selectByName(java.util.List.of());
+                mc.reloadResources();
+            }
+            assertEquals(16, Math.abs(frames[0] - frames[1]));
+        });
+    }
+
+    /** A held filled map is drawn with the colours of its data, as the server sent them. */
+    @Test(timeout = 60000)
+    public void aHeldMapShowsItsColours() throws Exception {
+        JobsTest.onGameThread(() -> {
+            byte[] colours = new byte[128 * 128];
+            colours[0] = (byte) (Tile.tile23.id * 4 + 2);
+            new BatchImpl(7, (byte) 0, new java.util.ArrayList<>(), colours, 0, 0, 1, 1).handle((Listener5) handler);
+            ParticleApi.getInstance().getItemRenderer().render(new EffectInstance(Items.FILLED_MAP, 1, 7), ModelFlags.DEFAULT);
+            java.nio.IntBuffer pixels = org.lwjgl.BufferUtils.createIntBuffer(128 * 128);
+            GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, 32993, 33639, pixels);
+            assertEquals(Tile.tile23.computeValue(2), pixels.get(0));
+        });
+    }
+
     /** The window corners (x, y, depth) of each polygon the item renderer draws for the held stack, under identity matrices scaled to half. */
     static java.util.List<float[]> heldPolygons(EffectInstance stack) {
         return drawnPolygons(0.5F, () -> ParticleApi.getInstance().getItemRenderer().renderItem(ParticleApi.getInstance().player, stack, ItemTransform.HELD));
