@@ -33,14 +33,21 @@ public class FuncFormat extends BaseScreen {
             this.client.player.connection.sendPacket(new ElementHolder(BaseElement.REQUEST_STATS));
         }
         this.buttons.clear();
-        this.generalList = new SlotRenderer(this, this.client);
-        this.blockList = new SlotGroupRenderer(this, this.client);
-        this.itemList = new ItemSlotPanel(this, this.client);
-        this.shownList = this.generalList;
+        this.shownList = null;
+        this.buildLists();
         this.buttons.add(new GuiButton(0, this.width / 2 + 4, this.height - 28, 150, 20, LocalizationHolder.format("gui.done", new Object[0])));
         this.buttons.add(new GuiButton(1, this.width / 2 - 160, this.height - 52, 100, 20, LocalizationHolder.format("stat.generalButton", new Object[0])));
         this.buttons.add(new GuiButton(2, this.width / 2 - 50, this.height - 52, 100, 20, LocalizationHolder.format("stat.blocksButton", new Object[0])));
         this.buttons.add(new GuiButton(3, this.width / 2 + 60, this.height - 52, 100, 20, LocalizationHolder.format("stat.itemsButton", new Object[0])));
+    }
+
+    /** The lists over the counts as they stand, built again when the server's counts arrive; the one shown stays shown. */
+    public void buildLists() {
+        int shown = this.shownList == null ? 1 : this.shownList == this.blockList ? 2 : this.shownList == this.itemList ? 3 : 1;
+        this.generalList = new SlotRenderer(this, this.client);
+        this.blockList = new SlotGroupRenderer(this, this.client);
+        this.itemList = new ItemSlotPanel(this, this.client);
+        this.shownList = shown == 2 ? this.blockList : shown == 3 ? this.itemList : this.generalList;
     }
 
     @Override

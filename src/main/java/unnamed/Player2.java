@@ -135,6 +135,10 @@ public class Player2 extends AnimatedEntity {
         // on the server the food bar runs: it drains by the exhaustion, heals from a full bar, starves at empty
         if (this.world != null && !this.world.isRemote) {
             this.foodStats.tick(this);
+            // the play time, the time since its death and the distance it went count in its statistics
+            this.addStat(EntryRegistry.sandEntry);
+            this.addStat(EntryRegistry.glowEntry);
+            this.countMovement();
             if (this.fireTicks > 0) {
                 --this.fireTicks;
             }
@@ -579,6 +583,38 @@ public class Player2 extends AnimatedEntity {
 
     public void addStat(IndexElement stat) {
         this.addStat(stat, 1);
+    }
+
+    /** Where the player stood at its last tick, which the distance statistics count from (none before its first). */
+    public double statX = Double.NaN, statY, statZ;
+
+    /**
+     * Counts the way gone since the last tick in centimetres, under how it went: ridden (by the
+     * vehicle's kind: minecart, boat, pig, horse), swum, climbed, walked (crouched, sprinted) or
+     * flown. A move of ten blocks or more in one tick (a teleport) counts nothing.
+     */
+    public void countMovement() {
+        double dx = this.posX - this.statX, dy = this.posY - this.statY, dz = this.posZ - this.statZ;
+        this.statX = this.posX;
+        this.statY = this.posY;
+        this.statZ = this.posZ;
+        int cm = (int) Math.round(Math.sqrt(dx * dx + dy * dy + dz * dz) * 100.0D);
+        int flat = (int) Math.round(Math.sqrt(dx * dx + dz * dz) * 100.0D);
+        if (!(cm > 0 && cm < 1000)) {
+            return;
+        }
+        if (this.ridingEntity != null) {
+            Entity2 vehicle = this.ridingEntity;
+            this.addStat(vehicle instanceof AbstractEntity2 ? EntryRegistry.bedEntry : vehicle instanceof PathingMob ? EntryRegistry.buttonEntry : vehicle instanceof AiMobEntity ? EntryRegistry.leavesEntry : vehicle instanceof ChunkSource2 ? EntryRegistry.obsidianEntry : null, cm);
+        } else if (this.isInWater()) {
+            this.addStat(EntryRegistry.waterEntry, flat);
+        } else if (this.isOnLadder() && dy > 0.0D) {
+            this.addStat(EntryRegistry.chestEntry, (int) Math.round(dy * 100.0D));
+        } else if (this.onGround) {
+            this.addStat(this.isSneaking() ? EntryRegistry.signEntry : this.isSprinting() ? EntryRegistry.fenceEntry : EntryRegistry.clayBlockEntry, flat);
+        } else if (flat > 25) {
+            this.addStat(EntryRegistry.melonEntry, flat);
+        }
     }
 
     /** Counts a statistic or achievement for the player (crafting, smelting, an emitter's reward). */

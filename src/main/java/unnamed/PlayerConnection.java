@@ -1031,6 +1031,9 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 Map.Entry<?, ?> count = (Map.Entry<?, ?>) entry;
                 this.client.player.getTime().setDepth(this.client.player, (IndexElement) count.getKey(), (Integer) count.getValue());
             }
+            if (this.client.currentScreen instanceof FuncFormat screen) {
+                screen.buildLists();
+            }
         });
     }
 

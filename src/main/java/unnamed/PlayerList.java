@@ -222,6 +222,8 @@ public class PlayerList implements Connection {
         if (stats != null) {
             player.statFile = new FileBackedStatMap(this.server, new File(new File(stats.getParentFile().getParentFile(), "stats"), player.getProfile().getId() + ".json"));
             player.statFile.load();
+            // what it counted before goes to its client at the first request
+            player.statFile.queueAll();
         }
         PlayerNetworkHandler handler = new PlayerNetworkHandler(connection, player);
         player.setConnection(handler);

@@ -518,6 +518,25 @@ public class ClientJobsTest {
         });
     }
 
+    /** The statistics screen opens before the server's counts arrive: when they do, its blocks list shows the block mined. */
+    @Test(timeout = 60000)
+    public void hTheStatisticsListsFillWhenTheCountsArrive() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            NamedRegistryEntry2 mined = null;
+            for (Object entry : EntryRegistry.pendingEntries) {
+                mined = mined == null && client.player.getTime().getDepth((IndexElement) entry) == 0 ? (NamedRegistryEntry2) entry : mined;
+            }
+            FuncFormat screen = new FuncFormat(null, client.player.getTime());
+            client.displayGuiScreen(screen);
+            java.util.Map<Object, Integer> counts = new java.util.HashMap<>();
+            counts.put(mined, 2);
+            new EntryCountMap(counts).handle((Listener5) handler);
+            assertTrue(((ScrollableList) screen.blockList).entries.contains(mined));
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** Another player comes into view: what it holds, the way it looks and its watched values (a flag) are shown. */
     @Test(timeout = 60000)
     public void iAnotherPlayersItemAndLookShow() throws Exception {

@@ -1193,6 +1193,47 @@ public class WorldJobsTest {
         assertEquals(2, saved.getDepth(stat));
     }
 
+    /** A player's counts kept in its statistics file reach its client at its first request after it joins again. */
+    @Test(timeout = 120000)
+    public void aPlayersSavedCountsAreSentAfterItJoins() throws Exception {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Returning"));
+        java.io.File file = new java.io.File(server.getPlayerList().getPlayerFile(player).getParentFile().getParentFile(), "stats/" + player.getProfile().getId() + ".json");
+        IndexElement stat = (IndexElement) EntryRegistry.pendingEntries.get(0);
+        org.apache.commons.io.FileUtils.writeStringToFile(file, "{\"" + stat.name + "\":2}");
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        server.getPlayerList().initializeConnection(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player);
+        server.tickCounter += 400;
+        player.connection.visitOther(new ElementHolder(BaseElement.REQUEST_STATS));
+        server.pendingTasks.poll().run();
+        assertTrue(sent.stream().anyMatch(packet -> packet instanceof EntryCountMap counts && Integer.valueOf(2).equals(counts.getCounts().get(stat))));
+        server.getPlayerList().players.remove(player);
+        player.world.removeEntity(player);
+    }
+
+    /** A player's ticks count its play time, and the way it walks in centimetres, in its statistics. */
+    @Test(timeout = 120000)
+    public void aPlayersPlayTimeAndWalkAreCounted() {
+        Level3 world = server.levels[0];
+        count(world, 19, 19, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(310, 0, 310));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        for (int t = 0; t < 10; ++t) {
+            player.setPosition(310.5D + t * 0.2D, top, 310.5D);
+            player.onGround = true;
+            handler.update();
+        }
+        assertEquals(10, (int) player.stats.get(EntryRegistry.sandEntry));
+        assertEquals("nine steps of 20 cm", 180, (int) player.stats.get(EntryRegistry.clayBlockEntry), 5);
+        world.removeEntity(player);
+    }
+
     /** At noon a skeleton under the open sky burns and is hurt by its fire, and so does a zombie in a snow layer; a player's death is told to the players as its death message. */
     @Test(timeout = 120000)
     public void daylightBurnsASkeletonAndADeathIsTold() {
