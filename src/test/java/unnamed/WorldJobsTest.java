@@ -554,6 +554,33 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An empty map used becomes a map of the land around its holder: held, its colours fill in, are sent to the holder and are kept in the save's data (map_N.dat). */
+    @Test(timeout = 120000)
+    public void aHeldMapFillsInTheLandAndKeepsIt() {
+        Level3 world = server.levels[0];
+        count(world, 18, 18, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Mapper"));
+        player.setPosition(296.5D, world.getTopY(new BlockPos(296, 0, 296)), 296.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        PlayerNetworkHandler handler = handler(player, sent);
+        player.setConnection(handler);
+        EffectInstance map = ((ChatMessageHandler) Items.MAP).onRightClick(new EffectInstance(Items.MAP), world, player);
+        player.inventory.mainInventory[player.inventory.slot] = map;
+        for (int t = 0; t < 20; ++t) {
+            handler.update();
+        }
+        assertTrue("the holder was sent its map", sent.stream().anyMatch(packet -> packet instanceof BatchImpl batch && batch.getId() == map.getMetadata()));
+        world.dataStorage.clear();
+        Context5 saved = (Context5) (Object) new DataStorage(world.dataStorage.saveHandler).getObject(Context5.class, "map_" + map.getMetadata());
+        int drawn = 0;
+        for (byte colour : saved.tileData) {
+            drawn += colour >> 2 != 0 ? 1 : 0;
+        }
+        assertTrue("colours drawn " + drawn, drawn > 100);
+        world.removeEntity(player);
+    }
+
     /** A player who fell into the void and died there comes back with no fall: landing at the spawn does not kill it again. */
     @Test(timeout = 120000)
     public void aPlayerBackFromTheVoidLandsUnhurt() {
@@ -1210,6 +1237,47 @@ public class WorldJobsTest {
         FileBackedStatMap saved = new FileBackedStatMap(server, file);
         saved.load();
         assertEquals(2, saved.getDepth(stat));
+    }
+
+    /** A player's counts kept in its statistics file reach its client at its first request after it joins again. */
+    @Test(timeout = 120000)
+    public void aPlayersSavedCountsAreSentAfterItJoins() throws Exception {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Returning"));
+        java.io.File file = new java.io.File(server.getPlayerList().getPlayerFile(player).getParentFile().getParentFile(), "stats/" + player.getProfile().getId() + ".json");
+        IndexElement stat = (IndexElement) EntryRegistry.pendingEntries.get(0);
+        org.apache.commons.io.FileUtils.writeStringToFile(file, "{\"" + stat.name + "\":2}");
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        server.getPlayerList().initializeConnection(new ResultSink(null) {
+            public void sendPacket(Codec packet) {
+                sent.add(packet);
+            }
+        }, player);
+        server.tickCounter += 400;
+        player.connection.visitOther(new ElementHolder(BaseElement.REQUEST_STATS));
+        server.pendingTasks.poll().run();
+        assertTrue(sent.stream().anyMatch(packet -> packet instanceof EntryCountMap counts && Integer.valueOf(2).equals(counts.getCounts().get(stat))));
+        server.getPlayerList().players.remove(player);
+        player.world.removeEntity(player);
+    }
+
+    /** A player's ticks count its play time, and the way it walks in centimetres, in its statistics. */
+    @Test(timeout = 120000)
+    public void aPlayersPlayTimeAndWalkAreCounted() {
+        Level3 world = server.levels[0];
+        count(world, 19, 19, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(310, 0, 310));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Walker"));
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        for (int t = 0; t < 10; ++t) {
+            player.setPosition(310.5D + t * 0.2D, top, 310.5D);
+            player.onGround = true;
+            handler.update();
+        }
+        assertEquals(10, (int) player.stats.get(EntryRegistry.sandEntry));
+        assertEquals("nine steps of 20 cm", 180, (int) player.stats.get(EntryRegistry.clayBlockEntry), 5);
+        world.removeEntity(player);
     }
 
     /** At noon a skeleton under the open sky burns and is hurt by its fire, and so does a zombie in a snow layer; a player's death is told to the players as its death message. */
