@@ -748,7 +748,7 @@ public class WorldJobsTest {
         }
     }
 
-    /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it through its save, and broken it drops itself and that item. */
+    /** The painting and item frame items hang their entities from a wall's face, where they stay, and are used up; a frame keeps the item put in it and its turns through its save; a hit knocks the item out, the next breaks the frame. */
     @Test(timeout = 120000)
     public void paintingsAndItemFramesHangOnWalls() {
         Level3 world = server.levels[0];
@@ -771,8 +771,14 @@ public class WorldJobsTest {
         }
         assertEquals("it hangs where it was put", wall.south(), new BlockPos(painting.posX, painting.posY, painting.posZ));
         player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND);
-        assertTrue(frame.interact(player));
-        assertSame(Items.DIAMOND, ((ItemFrame) NbtHelper.offsetPosition(frame, 0, 0, 0)).item.getItem());
+        for (int use = 0; use < 4; ++use) {
+            assertTrue(frame.interact(player));
+        }
+        ItemFrame saved = (ItemFrame) NbtHelper.offsetPosition(frame, 0, 0, 0);
+        assertSame(Items.DIAMOND, saved.item.getItem());
+        assertEquals("each use after the first turns the item an eighth", 3, saved.rotation);
+        frame.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
+        assertTrue("a hit knocks the item out, the frame stays", !frame.isDead && frame.item == null);
         frame.attackEntityFrom(ItemConfig.defaultConfig, 1.0F);
         assertTrue(frame.isDead);
         for (ActionBase dropped : new ActionBase[] {Items.ITEM_FRAME, Items.DIAMOND}) {
