@@ -884,6 +884,29 @@ public class BlocksJobsTest {
         assertTrue(world.entities.stream().anyMatch(entity -> entity instanceof EntityState4 && entity.posY == 64.0D && entity.posZ == -0.5D));
     }
 
+    /** A stand wears the chestplate used on it (saved as Equipment) and an empty hand takes it back; a blow shakes it, a second at once breaks it, dropping the stand and what it wears. */
+    @Test(timeout = 60000)
+    public void anArmorStandWearsWhatItIsGivenAndDropsItWhenBroken() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        EntityState4 stand = new EntityState4(world);
+        world.spawnEntity(stand);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.IRON_CHESTPLATE);
+        assertTrue(stand.interact(player));
+        assertNull(player.inventory.getHeldItem());
+        assertSame(Items.IRON_CHESTPLATE, ((EntityState4) NbtHelper.offsetPosition(stand, 0, 0, 0)).getEquipment(3).getItem());
+        stand.interact(player);
+        assertSame(Items.IRON_CHESTPLATE, player.inventory.getHeldItem().getItem());
+        stand.interact(player);
+        stand.attackEntityFrom(ItemConfig.fromHolder(player), 1.0F);
+        assertTrue("the first blow only shakes it", !stand.isDead);
+        stand.attackEntityFrom(ItemConfig.fromHolder(player), 1.0F);
+        assertTrue(stand.isDead);
+        for (ActionBase dropped : new ActionBase[] {Items.ARMOR_STAND, Items.IRON_CHESTPLATE}) {
+            assertTrue(world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == dropped));
+        }
+    }
+
     /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack. */
     @Test(timeout = 60000)
     public void theCauldronAndTheMooshroomHandTheirStacksToTheInventory() {
