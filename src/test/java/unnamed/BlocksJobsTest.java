@@ -587,7 +587,7 @@ public class BlocksJobsTest {
         assertEquals(4, top[0]);
     }
 
-    /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs a level. */
+    /** An anvil mends a worn sword with another; the result taken by shift-click goes to the inventory and costs two levels. */
     @Test(timeout = 60000)
     public void anAnvilMendsBySwordAndShiftClick() {
         World4 world = new World4(0L, false);
@@ -600,9 +600,33 @@ public class BlocksJobsTest {
         ((PathStep) anvil.slotList.get(0)).putStack(new EffectInstance(Items.IRON_SWORD, 1, 200));
         ((PathStep) anvil.slotList.get(1)).putStack(new EffectInstance(Items.IRON_SWORD, 1, 200));
         anvil.handleClick(2, 0, 1, player);
-        assertEquals(150, player.inventory.mainInventory[8].getMetadata());
+        assertEquals("each gives its 50 left and 30 more (12 in a hundred of 250)", 120, player.inventory.mainInventory[8].getMetadata());
         assertNull(((PathStep) anvil.slotList.get(0)).getStack());
-        assertEquals(4, player.experienceLevel);
+        assertEquals(3, player.experienceLevel);
+    }
+
+    /** An anvil joins a book's stored enchantment with the sword's (sharpness I and I give II, for 2 levels), and gives nothing for 40 levels or more (two worn swords worked on before, RepairCost 20 each). */
+    @Test(timeout = 60000)
+    public void anAnvilJoinsEnchantmentsWithinItsCostLimit() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.ANVIL.getDefaultState(), 3);
+        assertTrue(Blocks.ANVIL.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0F, 0F, 0F));
+        SessionContainer anvil = (SessionContainer) player.openContainer;
+        EffectInstance sword = new EffectInstance(Items.IRON_SWORD), book = new EffectInstance((ActionBase) Items.ENCHANTED_BOOK);
+        sword.putEnchant(RegistryEntry.alphaEntry, 1);
+        Items.ENCHANTED_BOOK.mergeEntry(book, new ContainerSlot(RegistryEntry.alphaEntry, 1));
+        ((PathStep) anvil.slotList.get(0)).putStack(sword);
+        ((PathStep) anvil.slotList.get(1)).putStack(book);
+        assertEquals(2, ParticleHelper.getEnchantmentLevel(RegistryEntry.alphaEntry.id, ((PathStep) anvil.slotList.get(2)).getStack()));
+        assertEquals(2, anvil.host.delay);
+        EffectInstance worn = new EffectInstance(Items.IRON_SWORD, 1, 200);
+        worn.setTag(new CompoundTag());
+        worn.getTag().putInt("RepairCost", 20);
+        ((PathStep) anvil.slotList.get(0)).putStack(worn);
+        ((PathStep) anvil.slotList.get(1)).putStack(worn.copy());
+        assertNull("too expensive", ((PathStep) anvil.slotList.get(2)).getStack());
     }
 
     /** In a singleplayer world, a furnace used through the server's play handler opens for the player and smelts as the world ticks. */
