@@ -770,6 +770,7 @@ public class WorldJobsTest {
             world.tick();
         }
         assertEquals("it hangs where it was put", wall.south(), new BlockPos(painting.posX, painting.posY, painting.posZ));
+        assertEquals("its motive is saved under Motive", painting.mode.key, NbtHelper.toCompound(painting).getString("Motive"));
         player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.DIAMOND);
         for (int use = 0; use < 4; ++use) {
             assertTrue(frame.interact(player));
