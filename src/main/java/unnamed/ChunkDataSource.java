@@ -4,7 +4,8 @@ import java.util.Random;
 
 /**
  * A pillar generator for the end decorator: where the position is open and stands on the ground
- * block it was made with, it raises an obsidian column of random radius and height.
+ * block it was made with, it raises an obsidian column of random radius and height with an end
+ * crystal (ActorEntity) on its top.
  */
 public class ChunkDataSource extends AbstractAction {
     public Block ground;
@@ -29,6 +30,7 @@ public class ChunkDataSource extends AbstractAction {
                 for (int z = -radius; z <= radius; z++)
                     if (x * x + z * z <= radius * radius + 1)
                         this.setBlock(world, pos.add(x, y, z), Blocks.OBSIDIAN.getDefaultState());
+        world.addEntity(new ActorEntity(world, pos.getX() + 0.5D, pos.getY() + height, pos.getZ() + 0.5D));
         return true;
     }
 }

@@ -1974,6 +1974,19 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** The end's chunks are decorated by its biome: obsidian pillars, each with a crystal, and the dragon over chunk 0,0. */
+    @Test(timeout = 120000)
+    public void theEndHasPillarsWithCrystalsAndTheDragon() {
+        Level3 end = server.levels[2];
+        int obsidian = 0;
+        for (int c = -1; c <= 1; ++c) {
+            obsidian += count(end, c, 0, Blocks.OBSIDIAN);
+        }
+        assertTrue("pillars " + obsidian, obsidian > 50);
+        assertTrue("a crystal", end.entities.stream().anyMatch(entity -> entity instanceof ActorEntity));
+        assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
+    }
+
     /** A monster spawns in the dark but not beside a light: the darkness rule reads block light too. */
     @Test(timeout = 120000)
     public void monstersShunTheBlockLight() {
