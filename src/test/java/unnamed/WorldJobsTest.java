@@ -96,6 +96,27 @@ public class WorldJobsTest {
         assertNotNull("a stronghold", world.generator.locate(world, StringTable5.strings[245], new BlockPos(0, 64, 0)));
     }
 
+    /** A mineshaft corridor's spawner makes cave spiders. */
+    @Test(timeout = 120000)
+    public void aMineshaftSpawnerMakesCaveSpiders() {
+        Level3 world = server.levels[0];
+        count(world, 30, 30, Blocks.STONE);
+        count(world, 30, 31, Blocks.STONE);
+        java.util.Random random = new java.util.Random(1);
+        VillageHousePiece corridor = new VillageHousePiece(0, random, VillageHousePiece.createPiece(new java.util.ArrayList(), random, 484, 12, 484, Direction.SOUTH), Direction.SOUTH);
+        corridor.hasRoof = false;
+        corridor.hasBasement = true;
+        assertTrue("the corridor was laid", corridor.generate(world, random, corridor.getBoundingBox()));
+        BoundingBox box = corridor.getBoundingBox();
+        Entity2 mob = null;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+            if (world.getBlockEntity(pos) instanceof DelegatingScreen spawner) {
+                mob = spawner.getSpawnerLogic().getEntity(spawner.getSpawnerLogic().getEntityId());
+            }
+        }
+        assertTrue("a cave spider: " + mob, mob instanceof FlyingEntity);
+    }
+
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
