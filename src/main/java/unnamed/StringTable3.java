@@ -194,7 +194,7 @@ public class StringTable3 {
     public static Block stairBlock = Blocks.OAK_STAIRS;
     public static StepProperties stepCheck = Blocks.VINE;
     public static Block stickyPiston = Blocks.STICKY_PISTON;
-    public static Block stoneBlock = Blocks.STONEBRICK;
+    public static Block stoneBlock = Blocks.FLOWING_LAVA;
     public static Block stonebrick = Blocks.STONEBRICK;
     public static Block surfaceBlock = Blocks.SAND;
     public static Block surfaceBlocks = Blocks.TORCH;
