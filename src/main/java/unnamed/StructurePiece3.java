@@ -148,6 +148,12 @@ public class StructurePiece3 extends StructurePieceBuilder {
 		return (0x4b81&0x1021)!=0;
 	}
 
+	/** The room's stairs and frames stand where they are placed; the base's placeIfAccepted fills the open blocks below too. */
+	@Override
+	public void placeIfAccepted(World4 world, BlockState state, int x, int y, int z, BoundingBox box) {
+		placeBlock(world, state, x, y, z, box);
+	}
+
 	public StructurePiece3(int genDepth, Random random, BoundingBox box, Direction orientation) {
 		super(genDepth);
 		this.rotation = orientation;

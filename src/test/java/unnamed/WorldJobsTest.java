@@ -117,6 +117,24 @@ public class WorldJobsTest {
         assertTrue("a cave spider: " + mob, mob instanceof FlyingEntity);
     }
 
+    /** The stronghold's portal room stands one ring of twelve frames, round a pool of lava. */
+    @Test(timeout = 120000)
+    public void thePortalRoomHasOneRingOfFramesRoundLava() {
+        Level3 world = server.levels[0];
+        count(world, 33, 33, Blocks.STONE);
+        StructurePiece3 room = StructurePiece3.create(new java.util.ArrayList(), new java.util.Random(1), 528, 30, 528, Direction.SOUTH, 1);
+        room.addComponentParts(world, new java.util.Random(1), room.getBoundingBox());
+        BoundingBox box = room.getBoundingBox();
+        int frames = 0, lava = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+            Block block = world.getBlockState(pos).getBlock();
+            frames += block == Blocks.END_PORTAL_FRAME ? 1 : 0;
+            lava += block == Blocks.FLOWING_LAVA || block == Blocks.LAVA ? 1 : 0;
+        }
+        assertEquals("frames", 12, frames);
+        assertTrue("no lava", lava > 0);
+    }
+
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
