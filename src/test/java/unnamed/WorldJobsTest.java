@@ -135,6 +135,33 @@ public class WorldJobsTest {
         assertTrue("no lava", lava > 0);
     }
 
+    /** The village piece list lays out a field and a double field: crops on farmland in rows beside water, bordered by logs. */
+    @Test(timeout = 120000)
+    public void villageFieldsGrowCropsBesideWater() {
+        Level3 world = server.levels[0];
+        count(world, 36, 36, Blocks.STONE);
+        java.util.Random random = new java.util.Random(3);
+        int farmland = 0, crops = 0, water = 0, logs = 0, z = 576;
+        for (Class kind : new Class[] {BridgePiece.class, Shape.class}) {
+            AbstractStructure field = GoalUtil.createRecordPiece(null, new ClassRecord(kind, 3, 1), new java.util.ArrayList(), random, 576, 64, z, Direction.SOUTH, 1);
+            assertNotNull(kind.getSimpleName(), field);
+            BoundingBox box = field.getBoundingBox();
+            field.generate(world, random, new BoundingBox(box.minX, 1, box.minZ, box.maxX, 255, box.maxZ));
+            for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+                Block block = world.getBlockState(pos).getBlock();
+                farmland += block == Blocks.FARMLAND ? 1 : 0;
+                crops += (block == Blocks.CROPS || block == Blocks.CARROTS || block == Blocks.POTATOES) && world.getBlockState(pos.down()).getBlock() == Blocks.FARMLAND ? 1 : 0;
+                water += block == Blocks.WATER ? 1 : 0;
+                logs += block == Blocks.LOG ? 1 : 0;
+            }
+            z += 16;
+        }
+        assertEquals("farmland", 84, farmland);
+        assertEquals("crops", 84, crops);
+        assertEquals("water", 21, water);
+        assertTrue("logs", logs > 0);
+    }
+
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
