@@ -96,6 +96,72 @@ public class WorldJobsTest {
         assertNotNull("a stronghold", world.generator.locate(world, StringTable5.strings[245], new BlockPos(0, 64, 0)));
     }
 
+    /** A mineshaft corridor's spawner makes cave spiders. */
+    @Test(timeout = 120000)
+    public void aMineshaftSpawnerMakesCaveSpiders() {
+        Level3 world = server.levels[0];
+        count(world, 30, 30, Blocks.STONE);
+        count(world, 30, 31, Blocks.STONE);
+        java.util.Random random = new java.util.Random(1);
+        VillageHousePiece corridor = new VillageHousePiece(0, random, VillageHousePiece.createPiece(new java.util.ArrayList(), random, 484, 12, 484, Direction.SOUTH), Direction.SOUTH);
+        corridor.hasRoof = false;
+        corridor.hasBasement = true;
+        assertTrue("the corridor was laid", corridor.generate(world, random, corridor.getBoundingBox()));
+        BoundingBox box = corridor.getBoundingBox();
+        Entity2 mob = null;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+            if (world.getBlockEntity(pos) instanceof DelegatingScreen spawner) {
+                mob = spawner.getSpawnerLogic().getEntity(spawner.getSpawnerLogic().getEntityId());
+            }
+        }
+        assertTrue("a cave spider: " + mob, mob instanceof FlyingEntity);
+    }
+
+    /** The stronghold's portal room stands one ring of twelve frames, round a pool of lava. */
+    @Test(timeout = 120000)
+    public void thePortalRoomHasOneRingOfFramesRoundLava() {
+        Level3 world = server.levels[0];
+        count(world, 33, 33, Blocks.STONE);
+        StructurePiece3 room = StructurePiece3.create(new java.util.ArrayList(), new java.util.Random(1), 528, 30, 528, Direction.SOUTH, 1);
+        room.addComponentParts(world, new java.util.Random(1), room.getBoundingBox());
+        BoundingBox box = room.getBoundingBox();
+        int frames = 0, lava = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+            Block block = world.getBlockState(pos).getBlock();
+            frames += block == Blocks.END_PORTAL_FRAME ? 1 : 0;
+            lava += block == Blocks.FLOWING_LAVA || block == Blocks.LAVA ? 1 : 0;
+        }
+        assertEquals("frames", 12, frames);
+        assertTrue("no lava", lava > 0);
+    }
+
+    /** The village piece list lays out a field and a double field: crops on farmland in rows beside water, bordered by logs. */
+    @Test(timeout = 120000)
+    public void villageFieldsGrowCropsBesideWater() {
+        Level3 world = server.levels[0];
+        count(world, 36, 36, Blocks.STONE);
+        java.util.Random random = new java.util.Random(3);
+        int farmland = 0, crops = 0, water = 0, logs = 0, z = 576;
+        for (Class kind : new Class[] {BridgePiece.class, Shape.class}) {
+            AbstractStructure field = GoalUtil.createRecordPiece(null, new ClassRecord(kind, 3, 1), new java.util.ArrayList(), random, 576, 64, z, Direction.SOUTH, 1);
+            assertNotNull(kind.getSimpleName(), field);
+            BoundingBox box = field.getBoundingBox();
+            field.generate(world, random, new BoundingBox(box.minX, 1, box.minZ, box.maxX, 255, box.maxZ));
+            for (BlockPos pos : BlockPos.allInBox(new BlockPos(box.minX, box.minY, box.minZ), new BlockPos(box.maxX, box.maxY, box.maxZ))) {
+                Block block = world.getBlockState(pos).getBlock();
+                farmland += block == Blocks.FARMLAND ? 1 : 0;
+                crops += (block == Blocks.CROPS || block == Blocks.CARROTS || block == Blocks.POTATOES) && world.getBlockState(pos.down()).getBlock() == Blocks.FARMLAND ? 1 : 0;
+                water += block == Blocks.WATER ? 1 : 0;
+                logs += block == Blocks.LOG ? 1 : 0;
+            }
+            z += 16;
+        }
+        assertEquals("farmland", 84, farmland);
+        assertEquals("crops", 84, crops);
+        assertEquals("water", 21, water);
+        assertTrue("logs", logs > 0);
+    }
+
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
@@ -2119,6 +2185,19 @@ public class WorldJobsTest {
         player.tickPortal();
         assertSame("home again", world, player.world);
         world.removeEntity(player);
+    }
+
+    /** The end's chunks are decorated by its biome: obsidian pillars, each with a crystal, and the dragon over chunk 0,0. */
+    @Test(timeout = 120000)
+    public void theEndHasPillarsWithCrystalsAndTheDragon() {
+        Level3 end = server.levels[2];
+        int obsidian = 0;
+        for (int c = -1; c <= 1; ++c) {
+            obsidian += count(end, c, 0, Blocks.OBSIDIAN);
+        }
+        assertTrue("pillars " + obsidian, obsidian > 50);
+        assertTrue("a crystal", end.entities.stream().anyMatch(entity -> entity instanceof ActorEntity));
+        assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
     }
 
     /** A monster spawns in the dark but not beside a light: the darkness rule reads block light too. */
