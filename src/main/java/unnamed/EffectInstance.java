@@ -58,8 +58,9 @@ public class EffectInstance {
         this.damage = damage;
     }
 
-    /** A stack the loot function fills in when it is applied. */
+    /** A stack of the enchanted book (the loot function's item), which the function then fills in. */
     public EffectInstance(RandomLootFunction lootFunction) {
+        this(lootFunction, 1, 0);
         this.lootFunction = lootFunction;
     }
 

@@ -1056,6 +1056,16 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A librarian's book offer (RandomPickAdder) sells an enchanted book that holds its enchantment. */
+    @Test(timeout = 60000)
+    public void aLibrariansBookOfferSellsAnEnchantedBook() {
+        EntryList offers = new EntryList();
+        new RandomPickAdder().apply(offers, new java.util.Random(5L));
+        EffectInstance book = offers.get(0).getChild();
+        assertSame(Items.ENCHANTED_BOOK, book.getItem());
+        assertEquals(1, ParticleHelper.getEnchantmentMap(book).size());
+    }
+
     /** A minecart set moving south on a straight line of rails follows it: it runs along the rails' axis and stays on them; a player who uses it rides it off the rails' end, where it stops on the ground. */
     @Test(timeout = 180000)
     public void aMinecartFollowsItsRails() throws Exception {
