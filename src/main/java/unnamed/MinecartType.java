@@ -10,7 +10,7 @@ public enum MinecartType {
 
     /** The kinds under the names the entity registry and the hopper minecart read them by. */
     public static final MinecartType entityCodec = RIDEABLE, vehicleCodec = CHEST, mobCodec = FURNACE, wolfCodec = TNT;
-    public static final MinecartType boatCodec = SPAWNER, pigCodec = HOPPER, fishCodec = COMMAND_BLOCK;
+    public static final MinecartType boatCodec = HOPPER, pigCodec = SPAWNER, fishCodec = COMMAND_BLOCK;
     public static final MinecartType defaultJumpHelper = HOPPER;
 
     public final String name;

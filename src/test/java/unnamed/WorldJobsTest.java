@@ -2166,6 +2166,14 @@ public class WorldJobsTest {
         assertEquals("the item on the ground", rail.getY(), item.posY, 0.01D);
     }
 
+    /** The hopper and spawner minecarts go by their own names: the hopper cart is saved as MinecartHopper, and MinecartSpawner makes the spawner cart. */
+    @Test(timeout = 120000)
+    public void theHopperAndSpawnerMinecartsGoByTheirNames() {
+        Level3 world = server.levels[0];
+        assertEquals("MinecartHopper", TypeRegistry.getNameOf(new OptionToggleEntry(world)));
+        assertTrue(TypeRegistry.createByName("MinecartSpawner", world) instanceof MobEntity);
+    }
+
     /** A chunk saved keeps its entities, read back by their list names: a minecart, and a villager with its profession and offers. */
     @Test(timeout = 120000)
     public void aChunkKeepsItsEntities() {
