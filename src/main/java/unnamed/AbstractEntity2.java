@@ -1062,6 +1062,12 @@ implements Resolvable {
         }
     }
 
+    /** A blow (a player's hit, an arrow ...) lands on the cart as attackFrom below. */
+    @Override
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
+        return this.attackFrom(source, amount);
+    }
+
     /**
      * Returns true on every path except an invulnerable source, including calls on the client or
      * after removal.

@@ -26,6 +26,15 @@ public class BoatEntity extends ContainerEntity {
         return new InventoryContainer(inventory, this, player);
     }
 
+    /** A broken cart drops its chest too, as the hopper cart drops its hopper. */
+    @Override
+    public void destroy(ItemConfig source) {
+        super.destroy(source);
+        if (this.world.getGameRules().getBoolean(MessageStrings.strings[416])) {
+            this.dropItem(new EffectInstance(Blocks.CHEST, 1), 0.0F);
+        }
+    }
+
     /** The chest it carries, as the cart renderer draws it. */
     @Override
     public BlockState getDefaultState() {

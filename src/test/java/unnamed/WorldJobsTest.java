@@ -2166,6 +2166,32 @@ public class WorldJobsTest {
         assertEquals("the item on the ground", rail.getY(), item.posY, 0.01D);
     }
 
+    /** A survival player's quick blows (the use-entity packet's attack) break a chest minecart, which drops itself, its chest and what it carries. */
+    @Test(timeout = 120000)
+    public void aPlayersBlowsBreakAMinecart() {
+        Level3 world = server.levels[0];
+        count(world, -20, -20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(-312, 0, -312));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Breaker"));
+        player.setPosition(-310.5D, top, -312.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        BoatEntity cart = new BoatEntity(world, -312.5D, top, -312.5D);
+        cart.setSlot(3, new EffectInstance(Items.DIAMOND, 5));
+        world.spawnEntity(cart);
+        for (int i = 0; i < 5; ++i) {
+            handler.visit(new VelocityData(cart, VelocityType.ATTACK));
+            handler.getServer().pendingTasks.poll().run();
+        }
+        assertTrue("it broke", cart.isDead);
+        java.util.Set<Object> dropped = new java.util.HashSet<>();
+        for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-315, top - 2, -315, -310, top + 3, -310))) {
+            dropped.add(item.stack.getItem());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(Items.MINECART, Items.DIAMOND, new EffectInstance(Blocks.CHEST, 1).getItem())), dropped);
+        world.removeEntity(player);
+    }
+
     /** The hopper and spawner minecarts go by their own names: the hopper cart is saved as MinecartHopper, and MinecartSpawner makes the spawner cart. */
     @Test(timeout = 120000)
     public void theHopperAndSpawnerMinecartsGoByTheirNames() {
