@@ -1113,9 +1113,11 @@ public class World4 implements BlockAccess {
     /** The files of the saved data under the save's data folder (the server's overworld), or null: kept in memory only. */
     public DataStorage dataStorage;
 
-    /** Tells the entity of a status (hurt, heart particles, tamed ...): its handler plays it. */
+    /** Tells the entity of a status (hurt, heart particles, tamed ...): its handler plays it on the client (the server sends it there). */
     public void setEntityState(Entity2 entity, byte status) {
-        entity.handleStatusUpdate(status);
+        if (this.isRemote) {
+            entity.handleStatusUpdate(status);
+        }
     }
 
     public void broadcastStatus(Entity2 entity, byte status) {

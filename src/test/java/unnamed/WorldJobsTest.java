@@ -2200,6 +2200,26 @@ public class WorldJobsTest {
         assertTrue(TypeRegistry.createByName("MinecartSpawner", world) instanceof MobEntity);
     }
 
+    /** A TNT minecart over a powered activator rail is primed and goes off after its fuse, and the world goes on. */
+    @Test(timeout = 120000)
+    public void aTntMinecartOverAPoweredActivatorRailGoesOff() {
+        Level3 world = server.levels[0];
+        count(world, -22, -20, Blocks.STONE);
+        BlockPos rail = new BlockPos(-344, world.getTopY(new BlockPos(-344, 0, -312)), -312);
+        world.setBlockState(rail.down(), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        world.setBlockState(rail, Blocks.ACTIVATOR_RAIL.getDefaultState().with(RedstoneWireBlock.powered, true), 3);
+        TankEntity cart = new TankEntity(world, rail.getX() + 0.5D, rail.getY(), rail.getZ() + 0.5D);
+        world.spawnEntity(cart);
+        for (int t = 0; t < 40; ++t) {
+            world.tick();
+        }
+        assertTrue("primed", cart.isReloading() && !cart.isDead);
+        for (int t = 0; t < 60; ++t) {
+            world.tick();
+        }
+        assertTrue("gone off", cart.isDead);
+    }
+
     /** A chunk saved keeps its entities, read back by their list names: a minecart, and a villager with its profession and offers. */
     @Test(timeout = 120000)
     public void aChunkKeepsItsEntities() {
