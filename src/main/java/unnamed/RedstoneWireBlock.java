@@ -100,6 +100,12 @@ public class RedstoneWireBlock extends BasePressurePlate {
       }
    }
 
+   /** The rail base's step after a neighbour's change (and after placing): the powered kinds follow their power. */
+   @Override
+   public void onNeighborNotify(World4 world, BlockPos pos, BlockState state, Block neighbor) {
+      this.neighborChanged(world, new Vector3(pos), state, neighbor);
+   }
+
    @Override
 public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block neighbor) {
       boolean wasPowered = (Boolean)state.get(powered);
@@ -142,6 +148,12 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
    @Override
    public BlockState getStateForMeta(int meta) {
       return this.defaultState().with(sideProperty, RailShape.byIndex(meta & 7)).with(powered, (meta & 8) > 0);
+   }
+
+   /** The state a saved or sent number stands for (Block.getStateById reads it under this name). */
+   @Override
+   public BlockState getStateFromMeta(int meta) {
+      return this.getStateForMeta(meta);
    }
 
    public IntNbtTag north;

@@ -2220,6 +2220,28 @@ public class WorldJobsTest {
         assertTrue("gone off", cart.isDead);
     }
 
+    /** A golden rail placed by a player's hand on a redstone block is powered. */
+    @Test(timeout = 120000)
+    public void aGoldenRailPlacedOnARedstoneBlockIsPowered() {
+        Level3 world = server.levels[0];
+        count(world, -26, -20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(-408, 0, -312));
+        world.setBlockState(new BlockPos(-408, top - 1, -312), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Railer"));
+        player.setLocationAndAngles(-407.5D, top, -313.5D, 0.0F, 45.0F);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        EffectInstance rails = new EffectInstance(Blocks.POWERED_RAIL, 1);
+        player.inventory.mainInventory[player.inventory.slot] = rails;
+        handler.visit(new PositionPacket2(new Vector3(-408, top - 1, -312), 1, rails, 0.5F, 1.0F, 0.5F));
+        handler.getServer().pendingTasks.poll().run();
+        BlockState placed = world.getBlockState(new BlockPos(-408, top, -312));
+        assertSame(Blocks.POWERED_RAIL, placed.getBlock());
+        assertEquals(true, placed.getValue(RedstoneWireBlock.powered));
+        assertEquals("as saved and read back", true, Block.getStateById(Block.getStateId(placed)).getValue(RedstoneWireBlock.powered));
+        world.removeEntity(player);
+    }
+
     /** A chunk saved keeps its entities, read back by their list names: a minecart, and a villager with its profession and offers. */
     @Test(timeout = 120000)
     public void aChunkKeepsItsEntities() {
