@@ -931,6 +931,7 @@ implements Resolvable {
 
     @Override
     public void onUpdate() {
+        ++this.ticksExisted;
         // Rolling amplitude and damage both count down by one each tick while above zero.
         if (this.getRollingAmplitude() > 0) {
             this.setRollingAmplitude(this.getRollingAmplitude() - 1);

@@ -1354,6 +1354,23 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A command block minecart over a powered activator rail runs its command. */
+    @Test(timeout = 180000)
+    public void aCommandMinecartOverAPoweredActivatorRailRunsItsCommand() throws Exception {
+        ServerHolder server = PlayJobsTest.play("command-cart-" + System.nanoTime(), new ViewState2(10L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos rail = new BlockPos(player.posX + 2.0D, player.posY, player.posZ);
+        CommandCartEntity cart = new CommandCartEntity(player.world, rail.getX() + 0.5D, rail.getY(), rail.getZ() + 0.5D);
+        cart.getMovementController().setName("setblock " + rail.getX() + " " + (rail.getY() + 3) + " " + rail.getZ() + " gold_block");
+        server.submitTask(() -> {
+            player.world.setBlockState(rail.down(), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+            player.world.setBlockState(rail, Blocks.ACTIVATOR_RAIL.getDefaultState().with(RedstoneWireBlock.powered, true), 3);
+            player.world.spawnEntity(cart);
+        }).get();
+        NetJobsTest.waitFor("the cart ran nothing", () -> player.world.getBlockState(rail.up(3)).getBlock() == Blocks.GOLD_BLOCK);
+        PlayJobsTest.quit();
+    }
+
     /** Food and a potion used in the air through the server's play handler are used up when their use time runs out: a hungry player eats, a potion is drunk and leaves its bottle. */
     @Test(timeout = 180000)
     public void foodAndPotionsAreUsedUp() throws Exception {
