@@ -931,6 +931,7 @@ implements Resolvable {
 
     @Override
     public void onUpdate() {
+        ++this.ticksExisted;
         // Rolling amplitude and damage both count down by one each tick while above zero.
         if (this.getRollingAmplitude() > 0) {
             this.setRollingAmplitude(this.getRollingAmplitude() - 1);
@@ -1060,6 +1061,12 @@ implements Resolvable {
             }
             this.updateTickTimers();
         }
+    }
+
+    /** A blow (a player's hit, an arrow ...) lands on the cart as attackFrom below. */
+    @Override
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
+        return this.attackFrom(source, amount);
     }
 
     /**

@@ -2392,6 +2392,82 @@ public class WorldJobsTest {
         assertEquals("the item on the ground", rail.getY(), item.posY, 0.01D);
     }
 
+    /** A survival player's quick blows (the use-entity packet's attack) break a chest minecart, which drops itself, its chest and what it carries. */
+    @Test(timeout = 120000)
+    public void aPlayersBlowsBreakAMinecart() {
+        Level3 world = server.levels[0];
+        count(world, -20, -20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(-312, 0, -312));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Breaker"));
+        player.setPosition(-310.5D, top, -312.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        BoatEntity cart = new BoatEntity(world, -312.5D, top, -312.5D);
+        cart.setSlot(3, new EffectInstance(Items.DIAMOND, 5));
+        world.spawnEntity(cart);
+        for (int i = 0; i < 5; ++i) {
+            handler.visit(new VelocityData(cart, VelocityType.ATTACK));
+            handler.getServer().pendingTasks.poll().run();
+        }
+        assertTrue("it broke", cart.isDead);
+        java.util.Set<Object> dropped = new java.util.HashSet<>();
+        for (Entity3 item : world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-315, top - 2, -315, -310, top + 3, -310))) {
+            dropped.add(item.stack.getItem());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(Items.MINECART, Items.DIAMOND, new EffectInstance(Blocks.CHEST, 1).getItem())), dropped);
+        world.removeEntity(player);
+    }
+
+    /** The hopper and spawner minecarts go by their own names: the hopper cart is saved as MinecartHopper, and MinecartSpawner makes the spawner cart. */
+    @Test(timeout = 120000)
+    public void theHopperAndSpawnerMinecartsGoByTheirNames() {
+        Level3 world = server.levels[0];
+        assertEquals("MinecartHopper", TypeRegistry.getNameOf(new OptionToggleEntry(world)));
+        assertTrue(TypeRegistry.createByName("MinecartSpawner", world) instanceof MobEntity);
+    }
+
+    /** A TNT minecart over a powered activator rail is primed and goes off after its fuse, and the world goes on. */
+    @Test(timeout = 120000)
+    public void aTntMinecartOverAPoweredActivatorRailGoesOff() {
+        Level3 world = server.levels[0];
+        count(world, -22, -20, Blocks.STONE);
+        BlockPos rail = new BlockPos(-344, world.getTopY(new BlockPos(-344, 0, -312)), -312);
+        world.setBlockState(rail.down(), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        world.setBlockState(rail, Blocks.ACTIVATOR_RAIL.getDefaultState().with(RedstoneWireBlock.powered, true), 3);
+        TankEntity cart = new TankEntity(world, rail.getX() + 0.5D, rail.getY(), rail.getZ() + 0.5D);
+        world.spawnEntity(cart);
+        for (int t = 0; t < 40; ++t) {
+            world.tick();
+        }
+        assertTrue("primed", cart.isReloading() && !cart.isDead);
+        for (int t = 0; t < 60; ++t) {
+            world.tick();
+        }
+        assertTrue("gone off", cart.isDead);
+    }
+
+    /** A golden rail placed by a player's hand on a redstone block is powered. */
+    @Test(timeout = 120000)
+    public void aGoldenRailPlacedOnARedstoneBlockIsPowered() {
+        Level3 world = server.levels[0];
+        count(world, -26, -20, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(-408, 0, -312));
+        world.setBlockState(new BlockPos(-408, top - 1, -312), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Railer"));
+        player.setLocationAndAngles(-407.5D, top, -313.5D, 0.0F, 45.0F);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        EffectInstance rails = new EffectInstance(Blocks.POWERED_RAIL, 1);
+        player.inventory.mainInventory[player.inventory.slot] = rails;
+        handler.visit(new PositionPacket2(new Vector3(-408, top - 1, -312), 1, rails, 0.5F, 1.0F, 0.5F));
+        handler.getServer().pendingTasks.poll().run();
+        BlockState placed = world.getBlockState(new BlockPos(-408, top, -312));
+        assertSame(Blocks.POWERED_RAIL, placed.getBlock());
+        assertEquals(true, placed.getValue(RedstoneWireBlock.powered));
+        assertEquals("as saved and read back", true, Block.getStateById(Block.getStateId(placed)).getValue(RedstoneWireBlock.powered));
+        world.removeEntity(player);
+    }
+
     /** A chunk saved keeps its entities, read back by their list names: a minecart, and a villager with its profession and offers. */
     @Test(timeout = 120000)
     public void aChunkKeepsItsEntities() {
