@@ -631,8 +631,9 @@ public class EffectInstance {
         return index == 0 ? this : this.next;
     }
 
+    /** The most a stack of this item holds, as the loot tables ask before they put a rolled count in one stack. */
     public int getStackSize() {
-        return this.count;
+        return this.getMaxStackSize();
     }
 
     public void setId(int id) {

@@ -2921,6 +2921,22 @@ public class WorldJobsTest {
         assertEquals(4, count(server.levels[0], -41, 202, Blocks.CHEST));
     }
 
+    /** The desert temple's chests hold each rolled count as one stack (bones 4-6 in one slot), not as single items. */
+    @Test(timeout = 120000)
+    public void aDesertTemplesLootLiesInStacks() {
+        Level3 world = server.levels[0];
+        count(world, -41, 202, Blocks.CHEST);
+        int most = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(-41 * 16, 0, 202 * 16), new BlockPos(-41 * 16 + 15, 127, 202 * 16 + 15))) {
+            if (world.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                for (EffectInstance stack : chest.stacks) {
+                    most = Math.max(most, stack == null ? 0 : stack.count);
+                }
+            }
+        }
+        assertTrue("the largest stack: " + most, most > 1);
+    }
+
     /** After a chunk's decoration the cold shows as the weather leaves it: a frozen river's still water on top is ice, the cold land takes snow. */
     @Test(timeout = 120000)
     public void aFrozenRiverFreezesAndColdLandTakesSnow() {
