@@ -69,6 +69,12 @@ public class TogglePowerBlock extends AbstractPathRule {
 	        return 0x210 & 0x21c6;
 	    }
 
+	    /** The tick asked for when the block is powered runs its command (randomTick). */
+	    @Override
+	    public void updateTick(World4 worldIn, BlockPos pos, BlockState state, Random rand) {
+	        this.randomTick(worldIn, pos, state, rand);
+	    }
+
 	    @Override
 	    public void randomTick(World4 worldIn, BlockPos pos, BlockState state, Random rand)
 	    {

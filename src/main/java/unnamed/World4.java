@@ -1187,8 +1187,9 @@ public class World4 implements BlockAccess {
         notifyNeighborsOfChange(pos, changed);
     }
 
-    public void notifyNeighbors(BlockPos pos, Block changed, int priority) {
-        notifyNeighborsOfChange(pos, changed);
+    /** Asks for the block's own tick at the position after the delay (a command block newly powered). */
+    public void notifyNeighbors(BlockPos pos, Block changed, int delay) {
+        scheduleUpdate(pos, changed, delay);
     }
 
     public void notifyBlockUpdate(BlockPos pos, Block changed) {

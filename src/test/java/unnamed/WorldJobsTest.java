@@ -1266,6 +1266,28 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A command block set with its command runs it once a redstone block beside it powers it, and keeps its success count. */
+    @Test(timeout = 120000)
+    public void aPoweredCommandBlockRunsItsCommand() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        server.resetAll();
+        boolean loaded = server.loaded;
+        server.loaded = true;
+        try {
+            assertEquals(1, commands.executeCommand(sender(world), "/setblock 68 103 64 command_block 0 replace {Command:\"setblock ~ ~3 ~ gold_block\"}"));
+            assertEquals(1, commands.executeCommand(sender(world), "/setblock 69 103 64 redstone_block"));
+            for (int tick = 0; tick < 3; ++tick) {
+                world.tick();
+            }
+            assertSame(Blocks.GOLD_BLOCK, world.getBlockState(new BlockPos(68, 106, 64)).getBlock());
+            assertEquals(1, commands.executeCommand(sender(world), "/testforblock 68 103 64 command_block -1 {SuccessCount:1}"));
+        } finally {
+            server.loaded = loaded;
+        }
+    }
+
     /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
     @Test(timeout = 120000)
     public void aThrownEnderEyeFliesTowardTheStronghold() {
