@@ -61,7 +61,7 @@ public class CommandHandler extends CommandBase {
             living.addData(world.getSpawnData(new BlockPos(entity)), null);
         }
         world.spawnEntity(entity);
-        notifyAdmins(sender, this, "Object successfully summoned");
+        notifyAdmins(sender, this, "commands.summon.success");
     }
 
     @Override

@@ -1592,6 +1592,16 @@ public class WorldJobsTest {
         assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.worldborder.center.success", "commands.generic.player.notFound"), keys);
     }
 
+    /** /summon answers under its key. */
+    @Test(timeout = 120000)
+    public void summonAnswersUnderItsKey() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world, keys), "/summon Pig 72 104 66"));
+        assertEquals(java.util.Arrays.asList("commands.summon.success"), keys);
+    }
+
     /** The world border (/worldborder center and set): a player inside cannot walk out through it, nor break a block outside it or place one there; one outside past its buffer is hurt by its damage for each block beyond; the level file keeps it. */
     @Test(timeout = 120000)
     public void theWorldBorderHoldsItsPlayersAndBlocks() {
