@@ -1288,6 +1288,18 @@ public class WorldJobsTest {
         }
     }
 
+    /** /stats takes its modes by their words: block with a command block's coordinates, entity with a selector. */
+    @Test(timeout = 120000)
+    public void statsTakesTheBlockAndEntityModes() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount @p sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon Pig 70 104 66 {CustomName:\"Counted\"}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount @p sc"));
+    }
+
     /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
     @Test(timeout = 120000)
     public void aThrownEnderEyeFliesTowardTheStronghold() {
