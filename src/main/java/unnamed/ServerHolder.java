@@ -761,6 +761,11 @@ public abstract class ServerHolder {
 
     /** Sets the game type of the running world, as the default-game-mode command asks. */
     public void setGameType(GameType gameType) {
+        for (Level3 world : this.worlds) {
+            if (world != null) {
+                world.getWorldInfo().gameType = gameType;
+            }
+        }
         setViewOwner(gameType);
     }
 

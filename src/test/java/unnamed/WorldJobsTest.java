@@ -1300,6 +1300,17 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount @p sc"));
     }
 
+    /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
+    @Test(timeout = 120000)
+    public void theDefaultGameModeIsTheWorlds() {
+        Level3 world = server.levels[0];
+        GameType before = world.getWorldInfo().gameType, listed = server.getPlayerList().gameType;
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/defaultgamemode creative"));
+        assertSame(GameType.CREATIVE, world.getWorldInfo().gameType);
+        world.getWorldInfo().gameType = before;
+        server.getPlayerList().gameType = listed;
+    }
+
     /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
     @Test(timeout = 120000)
     public void aThrownEnderEyeFliesTowardTheStronghold() {
