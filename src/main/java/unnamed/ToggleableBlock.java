@@ -124,7 +124,7 @@ public class ToggleableBlock extends AbstractPathRule {
             BlockState state = world.getBlockState(pos);
 
             int newValue = world.getLight(LightType.SKY, pos) - world.getSkyDarken();
-            float f = world.getCelestialAngle(1.0F);
+            float f = world.getCelestialAngle(1.0F) * (float) Math.PI * 2.0F;
             // Pulls the angle 20% toward 0 below pi, else toward 2pi. For example, f = 1.0 becomes
             // 0.8.
             if (f < 2.582131F * 1.2166667F) {

@@ -1311,6 +1311,23 @@ public class WorldJobsTest {
         server.getPlayerList().gameType = listed;
     }
 
+    /** At midnight a daylight detector under the open sky gives nothing, an inverted one 15. */
+    @Test(timeout = 120000)
+    public void aDaylightDetectorGivesNothingAtMidnight() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        long time = world.worldTime;
+        world.worldTime = 17990L;
+        world.setBlockState(new BlockPos(74, 120, 64), Blocks.DAYLIGHT_DETECTOR.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(76, 120, 64), Blocks.DAYLIGHT_DETECTOR_INVERTED.getDefaultState(), 3);
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        world.worldTime = time;
+        assertEquals(0, (int) world.getBlockState(new BlockPos(74, 120, 64)).getValue(ToggleableBlock.valueProperty));
+        assertEquals(15, (int) world.getBlockState(new BlockPos(76, 120, 64)).getValue(ToggleableBlock.valueProperty));
+    }
+
     /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
     @Test(timeout = 120000)
     public void aThrownEnderEyeFliesTowardTheStronghold() {
