@@ -1453,6 +1453,68 @@ public class WorldJobsTest {
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
     }
 
+    /** A command block set with its command runs it once a redstone block beside it powers it, and keeps its success count. */
+    @Test(timeout = 120000)
+    public void aPoweredCommandBlockRunsItsCommand() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        server.resetAll();
+        boolean loaded = server.loaded;
+        server.loaded = true;
+        try {
+            assertEquals(1, commands.executeCommand(sender(world), "/setblock 68 103 64 command_block 0 replace {Command:\"setblock ~ ~3 ~ gold_block\"}"));
+            assertEquals(1, commands.executeCommand(sender(world), "/setblock 69 103 64 redstone_block"));
+            for (int tick = 0; tick < 3; ++tick) {
+                world.tick();
+            }
+            assertSame(Blocks.GOLD_BLOCK, world.getBlockState(new BlockPos(68, 106, 64)).getBlock());
+            assertEquals(1, commands.executeCommand(sender(world), "/testforblock 68 103 64 command_block -1 {SuccessCount:1}"));
+        } finally {
+            server.loaded = loaded;
+        }
+    }
+
+    /** /stats takes its modes by their words: block with a command block's coordinates, entity with a selector. */
+    @Test(timeout = 120000)
+    public void statsTakesTheBlockAndEntityModes() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount @p sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/summon Pig 70 104 66 {CustomName:\"Counted\"}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount @p sc"));
+    }
+
+    /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
+    @Test(timeout = 120000)
+    public void theDefaultGameModeIsTheWorlds() {
+        Level3 world = server.levels[0];
+        GameType before = world.getWorldInfo().gameType, listed = server.getPlayerList().gameType;
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/defaultgamemode creative"));
+        assertSame(GameType.CREATIVE, world.getWorldInfo().gameType);
+        world.getWorldInfo().gameType = before;
+        server.getPlayerList().gameType = listed;
+    }
+
+    /** At midnight a daylight detector under the open sky gives nothing, an inverted one 15. */
+    @Test(timeout = 120000)
+    public void aDaylightDetectorGivesNothingAtMidnight() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        long time = world.worldTime;
+        world.worldTime = 17990L;
+        world.setBlockState(new BlockPos(74, 120, 64), Blocks.DAYLIGHT_DETECTOR.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(76, 120, 64), Blocks.DAYLIGHT_DETECTOR_INVERTED.getDefaultState(), 3);
+        for (int tick = 0; tick < 20; ++tick) {
+            world.tick();
+        }
+        world.worldTime = time;
+        assertEquals(0, (int) world.getBlockState(new BlockPos(74, 120, 64)).getValue(ToggleableBlock.valueProperty));
+        assertEquals(15, (int) world.getBlockState(new BlockPos(76, 120, 64)).getValue(ToggleableBlock.valueProperty));
+    }
+
     /** A thrown eye of ender flies toward the nearest stronghold, and one is used up. */
     @Test(timeout = 120000)
     public void aThrownEnderEyeFliesTowardTheStronghold() {
@@ -1781,6 +1843,16 @@ public class WorldJobsTest {
         commands.executeCommand(sender, "/worldborder center 0 0");
         commands.executeCommand(sender, "/say @e[type=" + TypeRegistry.getNameOf(new AiMobEntity(world)) + ",name=Nobody]");
         assertEquals(java.util.Arrays.asList("commands.say.usage", "commands.worldborder.get.success", "commands.worldborder.center.success", "commands.generic.player.notFound"), keys);
+    }
+
+    /** /summon answers under its key. */
+    @Test(timeout = 120000)
+    public void summonAnswersUnderItsKey() {
+        Level3 world = server.levels[0];
+        count(world, 4, 4, Blocks.STONE);
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world, keys), "/summon Pig 72 104 66"));
+        assertEquals(java.util.Arrays.asList("commands.summon.success"), keys);
     }
 
     /** The world border (/worldborder center and set): a player inside cannot walk out through it, nor break a block outside it or place one there; one outside past its buffer is hurt by its damage for each block beyond; the level file keeps it. */
@@ -3274,6 +3346,22 @@ public class WorldJobsTest {
     public void aDesertTempleGetsItsFourChests() {
         // chunk (-41, 202) starts a desert temple
         assertEquals(4, count(server.levels[0], -41, 202, Blocks.CHEST));
+    }
+
+    /** The desert temple's chests hold each rolled count as one stack (bones 4-6 in one slot), not as single items. */
+    @Test(timeout = 120000)
+    public void aDesertTemplesLootLiesInStacks() {
+        Level3 world = server.levels[0];
+        count(world, -41, 202, Blocks.CHEST);
+        int most = 0;
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(-41 * 16, 0, 202 * 16), new BlockPos(-41 * 16 + 15, 127, 202 * 16 + 15))) {
+            if (world.getBlockEntity(pos) instanceof WidgetOwner chest) {
+                for (EffectInstance stack : chest.stacks) {
+                    most = Math.max(most, stack == null ? 0 : stack.count);
+                }
+            }
+        }
+        assertTrue("the largest stack: " + most, most > 1);
     }
 
     /** After a chunk's decoration the cold shows as the weather leaves it: a frozen river's still water on top is ice, the cold land takes snow. */
