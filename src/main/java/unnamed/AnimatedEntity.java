@@ -595,8 +595,9 @@ public class AnimatedEntity extends Entity2 {
     /** Dies of the source; the kinds that answer a death (a tamed one's owner) override it here. */
     public void onTameAchievement(ItemConfig source) {
         if (this.world instanceof Level3 && source.getTrueSource() instanceof Animal killer && killer != this) {
-            // the killer's kill counts
+            // the killer's kill counts, on the scoreboard and in its statistics (a player's kills apart from the mobs')
             killer.addScore(EntryKind.TOTAL_KILL_COUNT);
+            killer.addStat(this instanceof Animal ? EntryRegistry.flagEntry : EntryRegistry.leverEntry);
             if (this instanceof Animal) {
                 killer.addScore(EntryKind.PLAYER_KILL_COUNT);
             }

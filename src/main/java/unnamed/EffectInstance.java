@@ -578,6 +578,11 @@ public class EffectInstance {
     public void accumulate(World4 world, Player2 player, int amount) {
         this.craftedBy = player;
         this.craftedCount += amount;
+        // the player's count of the item crafted (the crafting statistics, by item id)
+        int id = ActionBase.getId(this.item);
+        if (id >= 0 && id < EntryRegistry.entriesB.length) {
+            player.addStat(EntryRegistry.entriesB[id], amount);
+        }
     }
 
     public void applyTo(World4 world, Player2 player, int amount) {

@@ -395,6 +395,9 @@ public class BlocksJobsTest {
         PathStep result = (PathStep) player.openContainer.slotList.get(0);
         result.placeStack(player, result.getStack());
         assertEquals(1, ((PathStep) player.openContainer.slotList.get(1)).getStack().count);
+        // a click that takes the next one counts it in the player's statistics as a crafting table crafted
+        player.openContainer.handleClick(0, 0, 0, player);
+        assertEquals(1, (int) player.stats.get(EntryRegistry.entriesB[ActionBase.getId(ActionBase.forBlock(Blocks.CRAFTING_TABLE))]));
     }
 
     /** A placed furnace, used, takes ore (an item stack, as given or loaded ones are) and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */

@@ -3089,7 +3089,7 @@ public class WorldJobsTest {
         assertTrue("tamed by " + (64 - fish.count) + " fish, owned by its player", owned);
     }
 
-    /** Killed zombies drop rotten flesh, the babies too. */
+    /** Killed zombies drop rotten flesh, the babies too, and each counts as a kill in the killer's statistics. */
     @Test(timeout = 120000)
     public void killedZombiesDropRottenFlesh() {
         Level3 world = server.levels[0];
@@ -3108,6 +3108,8 @@ public class WorldJobsTest {
             world.removeEntity(item);
         }
         assertTrue("no rotten flesh", flesh > 0);
+        // each kill counts in the killer's statistics
+        assertEquals(10, (int) player.stats.get(EntryRegistry.leverEntry));
     }
 
     /** A zombie steered as its chase steers it (speed 1) walks about 2.3 blocks a second on the ground, half a player's walk. */
