@@ -3021,14 +3021,16 @@ public class WorldJobsTest {
         double moved = Math.abs(wolf.posX - 646.5D) + Math.abs(wolf.posZ - 296.5D);
         wolf.getAiSit().setFlag(false);
         player.setPosition(632.5D, world.getTopY(new BlockPos(632, 0, 296)), 296.5D);
+        // Once beside its owner the wolf may wander off again up to the follow goal's start distance, so the nearest it came is what tells.
+        double away = wolf.getDistanceToEntity(player);
         for (int t = 0; t < 200; ++t) {
             wolf.tick();
+            away = Math.min(away, wolf.getDistanceToEntity(player));
         }
-        double away = wolf.getDistanceToEntity(player);
         world.removeEntity(wolf);
         world.removeEntity(player);
         assertTrue("the sitting wolf went " + moved, moved < 0.5D);
-        assertTrue("the standing wolf stayed " + away + " away", away < 10.0D);
+        assertTrue("the standing wolf came no nearer than " + away, away < 3.0D);
     }
 
     /** A wolf that was in water shakes itself dry by its own tick once on dry ground, then is dry. */
