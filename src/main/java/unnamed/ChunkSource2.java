@@ -112,8 +112,8 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /**
      * A player used the entity (the use-entity packet, INTERACT): a lead takes a mob or lets it go first; a tamed donkey or mule takes the chest
-     * held; a tamed horse lets the held item act first (a name tag names any horse), else a horse no one rides
-     * takes the player on; another entity is used as its kind says.
+     * held; a tamed horse lets the held item act first (a name tag names any horse), an untamed one rears at any
+     * other item, else a horse no one rides takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
         Entity2 entity = packet.getEntity(player.world);
@@ -132,6 +132,9 @@ public class ChunkSource2 extends AbstractAerialMob {
                 if (held.count <= 0) {
                     player.inventory.mainInventory[player.inventory.slot] = null;
                 }
+            } else if (held != null && !horse.tamed) {
+                // an untamed horse takes no rider with an item it does not take: it rears
+                horse.clearPath();
             } else if (horse.riddenByEntity == null) {
                 player.mountEntity(horse);
             }

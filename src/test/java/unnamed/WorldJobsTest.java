@@ -1592,7 +1592,7 @@ public class WorldJobsTest {
         assertEquals(1, player.inventory.mainInventory[player.inventory.slot].count);
     }
 
-    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an empty hand then mounts it. */
+    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an unnamed tag makes it rear, no rider taken; an empty hand then mounts it. */
     @Test(timeout = 120000)
     public void aNameTagNamesAnUntamedHorse() {
         Level3 world = server.levels[0];
@@ -1608,13 +1608,18 @@ public class WorldJobsTest {
         tag.setDisplayName("Wildy");
         player.inventory.mainInventory[player.inventory.slot] = tag;
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(421));
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         Entity2 riding = player.ridingEntity;
+        int reared = horse.rearTicks;
+        player.inventory.mainInventory[player.inventory.slot] = null;
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         Entity2 mounted = player.ridingEntity;
         world.removeEntity(player);
         world.removeEntity(horse);
         assertEquals("Wildy", horse.getCustomName());
         assertEquals(null, riding);
+        assertTrue("it reared", reared > 0);
         assertSame(horse, mounted);
     }
 
