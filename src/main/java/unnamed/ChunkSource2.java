@@ -22,7 +22,34 @@ public class ChunkSource2 extends AbstractAerialMob {
         super(world);
         this.setSize(1.4F, 1.6F);
         this.goalSelector.addGoal(1, new WanderingTask(this, 1.2));
+        this.goalSelector.addGoal(4, new MateGoal(this, 1.0));
         this.goalSelector.addGoal(6, new RandomWanderGoal(this, 0.7));
+    }
+
+    /** Its foods (sugar, wheat, an apple, a golden carrot, bread, hay, a golden apple): the health, seconds of a foal's growth and temper each gives. */
+    public static final int[][] FOODS = {{1, 1, 3}, {2, 1, 3}, {3, 3, 3}, {4, 3, 5}, {7, 9, 0}, {20, 9, 0}, {10, 12, 10}};
+
+    /**
+     * Eats the food held when it does it good (it is hurt, a foal, or untamed with temper to gain), or when it is
+     * a golden carrot or apple given to a tamed grown one, which falls in love.
+     */
+    public boolean eat(Player2 player, EffectInstance held) {
+        int food = java.util.Arrays.asList(Items.SUGAR, Items.WHEAT, Items.APPLE, Items.GOLDEN_CARROT, Items.BREAD, ActionBase.forBlock(Blocks.HAY_BALE), Items.GOLDEN_APPLE).indexOf(held.getItem());
+        boolean love = food >= 0 && this.tamed && this.getState() == 0 && this.restTicks <= 0 && (food == 3 || food == 6);
+        if (food < 0 || !love && this.getHealth() >= this.getMaxHealth() && !this.isChild() && (this.tamed || FOODS[food][2] == 0 || this.temper >= MAX_TEMPER)) {
+            return false;
+        }
+        this.heal(FOODS[food][0]);
+        if (this.isChild()) {
+            this.adjustTicks(FOODS[food][1], true);
+        }
+        if (!this.tamed) {
+            this.setFood(FOODS[food][2]);
+        }
+        if (love) {
+            this.setTarget(player);
+        }
+        return true;
     }
 
     /** A foal. */
@@ -112,7 +139,7 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /**
      * A player used the entity (the use-entity packet, INTERACT): a lead takes a mob or lets it go first; a tamed donkey or mule takes the chest
-     * held; a tamed horse lets the held item act first (a name tag names any horse), an untamed one rears at any
+     * held; a horse eats its food when it does it good; a tamed horse lets the held item act first (a name tag names any horse), an untamed one rears at any
      * other item, else a horse no one rides takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
@@ -127,6 +154,8 @@ public class ChunkSource2 extends AbstractAerialMob {
             if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
                 horse.chested = true;
                 --held.count;
+            } else if (held != null && horse.eat(player, held)) {
+                horse.tickEffect(player, held);
             } else if (held != null && (horse.tamed || held.getItem() instanceof NameTagItem) && held.getItem().isAllowed(held, player, horse)) {
                 // a used-up stack goes
                 if (held.count <= 0) {

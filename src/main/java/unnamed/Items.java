@@ -125,6 +125,7 @@ public class Items {
     public static ActionBase WRITTEN_BOOK = ActionBase.fromId(387);
     public static ActionBase CARROT = ActionBase.fromId(391);
     public static ActionBase POTATO = ActionBase.fromId(392);
+    public static ActionBase GOLDEN_CARROT = ActionBase.fromId(396);
     public static ActionBase CARROT_ON_A_STICK = ActionBase.fromId(398);
     public static ActionBase ARMOR_STAND = ActionBase.fromId(416);
     public static ActionBase IRON_HORSE_ARMOR = ActionBase.fromId(417);

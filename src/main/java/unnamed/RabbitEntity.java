@@ -75,6 +75,12 @@ public class RabbitEntity extends AbstractAerialMob implements BiomeQuery {
         }
     }
 
+    /** It breeds on carrots, golden carrots and dandelions. */
+    @Override
+    public boolean canBeUsedBy(EffectInstance stack) {
+        return stack != null && (stack.getItem() == Items.CARROT || stack.getItem() == Items.GOLDEN_CARROT || stack.getItem() == ActionBase.forBlock(Blocks.YELLOW_FLOWER));
+    }
+
     /** A young rabbit. */
     @Override
     public AbstractTrackedEntity copyWith(AbstractTrackedEntity entity) {

@@ -1623,6 +1623,42 @@ public class WorldJobsTest {
         assertSame(horse, mounted);
     }
 
+    /** A carrot puts a rabbit in love; an untamed horse eats sugar (its temper rises); two tamed horses given golden apples have a foal. */
+    @Test(timeout = 120000)
+    public void rabbitsAndHorsesTakeTheirFood() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(240, 0, 244));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Feeder"));
+        player.setPosition(240.5D, top, 244.5D);
+        world.spawnEntity(player);
+        RabbitEntity rabbit = new RabbitEntity(world);
+        ChunkSource2[] horses = {new ChunkSource2(world), new ChunkSource2(world)};
+        AnimatedEntity[] fed = {rabbit, horses[0], horses[0], horses[1]};
+        EffectInstance[] food = {new EffectInstance(Items.CARROT), new EffectInstance(Items.SUGAR), new EffectInstance(Items.GOLDEN_APPLE), new EffectInstance(Items.GOLDEN_APPLE)};
+        for (int i = 0; i < 4; ++i) {
+            if (i != 2) {
+                fed[i].setPosition(241.5D, top, 244.5D + i);
+                world.spawnEntity(fed[i]);
+            }
+            horses[0].tamed = i > 1;
+            horses[1].tamed = i > 1;
+            player.inventory.mainInventory[player.inventory.slot] = food[i];
+            ChunkSource2.useEntity(player, new VelocityData(fed[i], VelocityType.INTERACT));
+        }
+        int temper = horses[0].temper, before = world.countEntities(ChunkSource2.class);
+        for (int t = 0; t < 300 && world.countEntities(ChunkSource2.class) == before; ++t) {
+            horses[0].tick();
+            horses[1].tick();
+        }
+        boolean foal = world.entities.stream().anyMatch(e -> e instanceof ChunkSource2 horse && horse.isChild());
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof ChunkSource2 || e == rabbit || e == player).forEach(world::removeEntity);
+        assertTrue("the rabbit is in love", rabbit.restTicks > 0);
+        assertEquals(3, temper);
+        assertTrue("a foal", foal);
+        assertEquals(0, food[3].count);
+    }
+
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
     @Test(timeout = 120000)
     public void lootingAddsToACreaturesDrops() {
