@@ -13,7 +13,6 @@ public class ChunkSource2 extends AbstractAerialMob {
     public int temper;
     /** 0 horse, 1 donkey, 2 mule, 3 zombie horse, 4 skeleton horse. */
     public int type;
-    public boolean chested;
     public Player2 tamedBy;
     /** Ticks left of rearing up. */
     public int rearTicks;
@@ -94,14 +93,25 @@ public class ChunkSource2 extends AbstractAerialMob {
         this.clearPathEntity();
     }
 
+    /** Whether it carries a chest, watched as number 16 so that the client's horse screen gives the chest's slots too. */
+    @Override
+    public void entityInit() {
+        super.entityInit();
+        this.dataWatcher.addObject(16, Byte.valueOf((byte) 0));
+    }
+
+    public void setChested(boolean chested) {
+        this.dataWatcher.updateObject(16, Byte.valueOf((byte) (chested ? 1 : 0)));
+    }
+
     /** Whether it carries a chest. */
     public boolean isHovered() {
-        return this.chested;
+        return this.isFlagged();
     }
 
     /** The same, as the horse's inventory asks before giving the chest's slots. */
     public boolean isFlagged() {
-        return this.chested;
+        return this.dataWatcher.getByte(16) != 0;
     }
 
     /** Whether it can wear armour: only the plain horse. */
@@ -126,7 +136,7 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /** Its inventory, made again (keeping what it held) when a chest is put on. */
     public SlotInventory getInventory() {
-        int size = this.chested ? 17 : 2;
+        int size = this.isFlagged() ? 17 : 2;
         if (this.inventory == null || this.inventory.getSize() != size) {
             SlotInventory made = new SlotInventory(this.getName(), false, size);
             for (int i = 0; this.inventory != null && i < Math.min(size, this.inventory.getSize()); ++i) {
@@ -151,9 +161,9 @@ public class ChunkSource2 extends AbstractAerialMob {
         if (entity instanceof Host mob && mob.useLead(player)) {
             return;
         } else if (entity instanceof ChunkSource2 horse) {
-            if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
-                horse.chested = true;
-                --held.count;
+            if (horse.tamed && !horse.isFlagged() && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
+                horse.setChested(true);
+                horse.tickEffect(player, held);
             } else if (held != null && horse.eat(player, held)) {
                 horse.tickEffect(player, held);
             } else if (held != null && (horse.tamed || held.getItem() instanceof NameTagItem) && held.getItem().isAllowed(held, player, horse)) {
@@ -199,7 +209,7 @@ public class ChunkSource2 extends AbstractAerialMob {
         tag.putInt("Type", this.type);
         tag.putInt("Temper", this.temper);
         tag.putBoolean("Tame", this.tamed);
-        tag.putBoolean("ChestedHorse", this.chested);
+        tag.putBoolean("ChestedHorse", this.isFlagged());
         ListTag items = new ListTag();
         SlotInventory slots = this.getInventory();
         for (int i = 0; i < slots.getSize(); ++i) {
@@ -218,7 +228,7 @@ public class ChunkSource2 extends AbstractAerialMob {
         this.type = tag.getInt("Type");
         this.temper = tag.getInt("Temper");
         this.tamed = tag.getBoolean("Tame");
-        this.chested = tag.getBoolean("ChestedHorse");
+        this.setChested(tag.getBoolean("ChestedHorse"));
         ListTag items = tag.getList("Items", 10);
         SlotInventory slots = this.getInventory();
         for (int i = 0; i < items.size(); ++i) {

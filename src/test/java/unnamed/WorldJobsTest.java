@@ -2367,6 +2367,31 @@ public class WorldJobsTest {
         world.removeEntity(horse);
     }
 
+    /** A chest used on a tamed donkey goes on it, and the donkey the client makes from its spawn packet builds the horse window with the chest's fifteen slots, as the server sends them. */
+    @Test(timeout = 120000)
+    public void aChestedDonkeysWindowHasItsSlotsOnTheClient() {
+        Level3 world = server.levels[0];
+        count(world, 14, 13, Blocks.STONE);
+        ChunkSource2 donkey = new ChunkSource2(world);
+        donkey.setPosition(236.5D, world.getTopY(new BlockPos(236, 0, 216)), 216.5D);
+        donkey.type = 1;
+        donkey.tamed = true;
+        world.spawnEntity(donkey);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Carrier"));
+        player.setPosition(237.5D, donkey.posY, 216.5D);
+        world.spawnEntity(player);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.forBlock(Blocks.CHEST));
+        ChunkSource2.useEntity(player, new VelocityData(donkey, VelocityType.INTERACT));
+        ChunkSource2 seen = new ChunkSource2(world);
+        for (Object entry : new VelocityPacket(donkey).getParameters()) {
+            seen.getEntityData().set(((DataTracker.Entry) entry).id, ((DataTracker.Entry) entry).value);
+        }
+        int slots = new TerrainChunk(player.inventory, donkey.getInventory(), seen, player).slotList.size();
+        world.removeEntity(player);
+        world.removeEntity(donkey);
+        assertEquals(53, slots);
+    }
+
     /** A mob (a creeper) with its head under water runs out of air and drowns; a squid does not. */
     @Test(timeout = 120000)
     public void aMobUnderWaterDrowns() {
