@@ -88,10 +88,10 @@ public class Mob extends TameableEntity {
         return this.tickRate;
     }
 
-    /** One that hangs on a block (a painting, an item frame) stays where it hangs: it does not move or fall. */
+    /** One that hangs on a block (a painting, an item frame, a lead knot) stays where it hangs: it does not move or fall. */
     @Override
     public void onUpdate() {
-        if (this.anchor == null || this.facingDirection == null) {
+        if (this.anchor == null) {
             super.onUpdate();
         }
         ++this.age;
@@ -109,10 +109,10 @@ public class Mob extends TameableEntity {
         this.handleEntity(breaker);
     }
 
-    /** One that hangs on a block (a painting) breaks off at the first hit: it goes, and its drop falls. */
+    /** One that hangs on a block (a painting, a lead knot) breaks off at the first hit: it goes, and its drop falls. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        if (this.anchor == null || this.facingDirection == null) {
+        if (this.anchor == null) {
             return super.attackEntityFrom(source, amount);
         }
         if (!this.isDead && !this.world.isRemote) {

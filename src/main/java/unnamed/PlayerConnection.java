@@ -276,6 +276,11 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         }
         entity.entityId = packet.entityId;
         entity.setPositionAndRotation(packet.posX / 32.0D, packet.posY / 32.0D, packet.posZ / 32.0D, packet.rotationYaw * 360 / 256.0F, packet.rotationPitch * 360 / 256.0F);
+        if (entity instanceof TargetSeekingEntity) {
+            // the lead knot is made as the server makes it: on the fence post it stands in, its box round the post
+            entity = new TargetSeekingEntity(this.world, new BlockPos(entity.posX, entity.posY, entity.posZ));
+            entity.entityId = packet.entityId;
+        }
         entity.motionX = packet.motionX / 8000.0D;
         entity.motionY = packet.motionY / 8000.0D;
         entity.motionZ = packet.motionZ / 8000.0D;

@@ -600,6 +600,21 @@ public class ClientJobsTest {
         });
     }
 
+    /** A lead knot the server spawns stands at its fence post on the client, its box round the post (the client made it with neither). */
+    @Test(timeout = 60000)
+    public void jbALeadKnotStandsAtItsPost() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            TargetSeekingEntity knot = new TargetSeekingEntity(client.world, new BlockPos(8, 61, 10));
+            knot.entityId = 305;
+            handler.handleVelocityPacket((VelocityPacket) new TrackerEntry(knot, 160, Integer.MAX_VALUE, false).spawnPacket());
+            Entity2 seen = client.world.getEntityById(305);
+            client.world.removeEntity(seen);
+            assertEquals(new BlockPos(8, 61, 10), ((TargetSeekingEntity) seen).getBlockPos());
+            assertEquals(knot.getBoundingBox().maxY, seen.getBoundingBox().maxY, 0.0D);
+        });
+    }
+
     /** A minecart the server spawns rolls with its moving sound, which stops once the cart is gone, and its rider hears the riding sound until it gets off; a guardian's attack starts its beam's sound. */
     @Test(timeout = 60000)
     public void jbAMinecartRollsWithItsSound() throws Exception {

@@ -1025,6 +1025,42 @@ public class WorldJobsTest {
         assertEquals(fence, ((TargetSeekingEntity) read.getLeashHolder()).getBlockPos());
     }
 
+    /** The knot of a pig tied to a fence stands at the post; a blow breaks it and frees the pig, its lead dropped; a use on a knot frees the mobs tied there. */
+    @Test(timeout = 120000)
+    public void aLeadKnotStandsAtItsPostAndIsBrokenOrUsedToFreeTheMob() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(236, 0, 284));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Untier"));
+        player.setPosition(236.5D, top, 284.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        BlockPos fence = new BlockPos(236, top, 286);
+        world.setBlockState(fence, Blocks.OAK_FENCE.getDefaultState(), 2);
+        AiMobEntity[] pigs = {new AiMobEntity(world), new AiMobEntity(world)};
+        boolean[] free = new boolean[2];
+        for (int i = 0; i < 2; ++i) {
+            pigs[i].setPosition(237.5D, top, 285.5D);
+            world.spawnEntity(pigs[i]);
+            pigs[i].setLeashHolder(player);
+            Blocks.OAK_FENCE.canPlace(world, fence, world.getBlockState(fence), player, null, 0.5F, 0.5F, 0.5F);
+            TargetSeekingEntity knot = TargetSeekingEntity.findTarget(world, fence);
+            for (int t = 0; t < 20; ++t) {
+                knot.onUpdate();
+            }
+            assertEquals("it stands at the post", fence.getY() + 0.5D, knot.posY, 0.0D);
+            handler.visit(new VelocityData(knot, i == 0 ? VelocityType.ATTACK : VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            pigs[i].tick();
+            free[i] = knot.isDead && pigs[i].getLeashHolder() == null;
+            world.removeEntity(knot);
+        }
+        long leads = world.entities.stream().filter(e -> e instanceof Entity3 item && item.stack.getItem() == Items.LEAD).count();
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof Entity3 || e == pigs[0] || e == pigs[1] || e == player).forEach(world::removeEntity);
+        assertEquals("[true, true]", java.util.Arrays.toString(free));
+        assertTrue("the leads dropped", leads >= 2);
+    }
+
     /** A bucket used on a cow by a survival player is filled with milk. */
     @Test(timeout = 120000)
     public void aCowMilksIntoABucket() {
