@@ -130,6 +130,12 @@ public class Mob extends TameableEntity {
         return false;
     }
 
+    /** A player's use (the use-entity packet) reaches the use the hanging kinds hold under the name above (the lead knot's). */
+    @Override
+    public boolean interact(Player player) {
+        return this.interact((Player2) player);
+    }
+
     public void handleEntity(Entity2 entity) {
     }
 
