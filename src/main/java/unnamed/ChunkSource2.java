@@ -13,7 +13,6 @@ public class ChunkSource2 extends AbstractAerialMob {
     public int temper;
     /** 0 horse, 1 donkey, 2 mule, 3 zombie horse, 4 skeleton horse. */
     public int type;
-    public boolean chested;
     public Player2 tamedBy;
     /** Ticks left of rearing up. */
     public int rearTicks;
@@ -22,7 +21,34 @@ public class ChunkSource2 extends AbstractAerialMob {
         super(world);
         this.setSize(1.4F, 1.6F);
         this.goalSelector.addGoal(1, new WanderingTask(this, 1.2));
+        this.goalSelector.addGoal(4, new MateGoal(this, 1.0));
         this.goalSelector.addGoal(6, new RandomWanderGoal(this, 0.7));
+    }
+
+    /** Its foods (sugar, wheat, an apple, a golden carrot, bread, hay, a golden apple): the health, seconds of a foal's growth and temper each gives. */
+    public static final int[][] FOODS = {{1, 1, 3}, {2, 1, 3}, {3, 3, 3}, {4, 3, 5}, {7, 9, 0}, {20, 9, 0}, {10, 12, 10}};
+
+    /**
+     * Eats the food held when it does it good (it is hurt, a foal, or untamed with temper to gain), or when it is
+     * a golden carrot or apple given to a tamed grown one, which falls in love.
+     */
+    public boolean eat(Player2 player, EffectInstance held) {
+        int food = java.util.Arrays.asList(Items.SUGAR, Items.WHEAT, Items.APPLE, Items.GOLDEN_CARROT, Items.BREAD, ActionBase.forBlock(Blocks.HAY_BALE), Items.GOLDEN_APPLE).indexOf(held.getItem());
+        boolean love = food >= 0 && this.tamed && this.getState() == 0 && this.restTicks <= 0 && (food == 3 || food == 6);
+        if (food < 0 || !love && this.getHealth() >= this.getMaxHealth() && !this.isChild() && (this.tamed || FOODS[food][2] == 0 || this.temper >= MAX_TEMPER)) {
+            return false;
+        }
+        this.heal(FOODS[food][0]);
+        if (this.isChild()) {
+            this.adjustTicks(FOODS[food][1], true);
+        }
+        if (!this.tamed) {
+            this.setFood(FOODS[food][2]);
+        }
+        if (love) {
+            this.setTarget(player);
+        }
+        return true;
     }
 
     /** A foal. */
@@ -67,14 +93,25 @@ public class ChunkSource2 extends AbstractAerialMob {
         this.clearPathEntity();
     }
 
+    /** Whether it carries a chest, watched as number 16 so that the client's horse screen gives the chest's slots too. */
+    @Override
+    public void entityInit() {
+        super.entityInit();
+        this.dataWatcher.addObject(16, Byte.valueOf((byte) 0));
+    }
+
+    public void setChested(boolean chested) {
+        this.dataWatcher.updateObject(16, Byte.valueOf((byte) (chested ? 1 : 0)));
+    }
+
     /** Whether it carries a chest. */
     public boolean isHovered() {
-        return this.chested;
+        return this.isFlagged();
     }
 
     /** The same, as the horse's inventory asks before giving the chest's slots. */
     public boolean isFlagged() {
-        return this.chested;
+        return this.dataWatcher.getByte(16) != 0;
     }
 
     /** Whether it can wear armour: only the plain horse. */
@@ -99,7 +136,7 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /** Its inventory, made again (keeping what it held) when a chest is put on. */
     public SlotInventory getInventory() {
-        int size = this.chested ? 17 : 2;
+        int size = this.isFlagged() ? 17 : 2;
         if (this.inventory == null || this.inventory.getSize() != size) {
             SlotInventory made = new SlotInventory(this.getName(), false, size);
             for (int i = 0; this.inventory != null && i < Math.min(size, this.inventory.getSize()); ++i) {
@@ -112,8 +149,8 @@ public class ChunkSource2 extends AbstractAerialMob {
 
     /**
      * A player used the entity (the use-entity packet, INTERACT): a lead takes a mob or lets it go first; a tamed donkey or mule takes the chest
-     * held; a tamed horse lets the held item act first (a name tag names any horse), else a horse no one rides
-     * takes the player on; another entity is used as its kind says.
+     * held; a horse eats its food when it does it good; a tamed horse lets the held item act first (a name tag names any horse), an untamed one rears at any
+     * other item, else a horse no one rides takes the player on; another entity is used as its kind says.
      */
     public static void useEntity(RotatableEntity player, VelocityData packet) {
         Entity2 entity = packet.getEntity(player.world);
@@ -124,14 +161,19 @@ public class ChunkSource2 extends AbstractAerialMob {
         if (entity instanceof Host mob && mob.useLead(player)) {
             return;
         } else if (entity instanceof ChunkSource2 horse) {
-            if (horse.tamed && !horse.chested && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
-                horse.chested = true;
-                --held.count;
+            if (horse.tamed && !horse.isFlagged() && (horse.type == 1 || horse.type == 2) && held != null && held.getItem() == ActionBase.forBlock(Blocks.CHEST)) {
+                horse.setChested(true);
+                horse.tickEffect(player, held);
+            } else if (held != null && horse.eat(player, held)) {
+                horse.tickEffect(player, held);
             } else if (held != null && (horse.tamed || held.getItem() instanceof NameTagItem) && held.getItem().isAllowed(held, player, horse)) {
                 // a used-up stack goes
                 if (held.count <= 0) {
                     player.inventory.mainInventory[player.inventory.slot] = null;
                 }
+            } else if (held != null && !horse.tamed) {
+                // an untamed horse takes no rider with an item it does not take: it rears
+                horse.clearPath();
             } else if (horse.riddenByEntity == null) {
                 player.mountEntity(horse);
             }
@@ -167,7 +209,7 @@ public class ChunkSource2 extends AbstractAerialMob {
         tag.putInt("Type", this.type);
         tag.putInt("Temper", this.temper);
         tag.putBoolean("Tame", this.tamed);
-        tag.putBoolean("ChestedHorse", this.chested);
+        tag.putBoolean("ChestedHorse", this.isFlagged());
         ListTag items = new ListTag();
         SlotInventory slots = this.getInventory();
         for (int i = 0; i < slots.getSize(); ++i) {
@@ -186,7 +228,7 @@ public class ChunkSource2 extends AbstractAerialMob {
         this.type = tag.getInt("Type");
         this.temper = tag.getInt("Temper");
         this.tamed = tag.getBoolean("Tame");
-        this.chested = tag.getBoolean("ChestedHorse");
+        this.setChested(tag.getBoolean("ChestedHorse"));
         ListTag items = tag.getList("Items", 10);
         SlotInventory slots = this.getInventory();
         for (int i = 0; i < items.size(); ++i) {

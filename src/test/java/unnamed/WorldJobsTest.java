@@ -1025,6 +1025,42 @@ public class WorldJobsTest {
         assertEquals(fence, ((TargetSeekingEntity) read.getLeashHolder()).getBlockPos());
     }
 
+    /** The knot of a pig tied to a fence stands at the post; a blow breaks it and frees the pig, its lead dropped; a use on a knot frees the mobs tied there. */
+    @Test(timeout = 120000)
+    public void aLeadKnotStandsAtItsPostAndIsBrokenOrUsedToFreeTheMob() {
+        Level3 world = server.levels[0];
+        count(world, 14, 17, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(236, 0, 284));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Untier"));
+        player.setPosition(236.5D, top, 284.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        BlockPos fence = new BlockPos(236, top, 286);
+        world.setBlockState(fence, Blocks.OAK_FENCE.getDefaultState(), 2);
+        AiMobEntity[] pigs = {new AiMobEntity(world), new AiMobEntity(world)};
+        boolean[] free = new boolean[2];
+        for (int i = 0; i < 2; ++i) {
+            pigs[i].setPosition(237.5D, top, 285.5D);
+            world.spawnEntity(pigs[i]);
+            pigs[i].setLeashHolder(player);
+            Blocks.OAK_FENCE.canPlace(world, fence, world.getBlockState(fence), player, null, 0.5F, 0.5F, 0.5F);
+            TargetSeekingEntity knot = TargetSeekingEntity.findTarget(world, fence);
+            for (int t = 0; t < 20; ++t) {
+                knot.onUpdate();
+            }
+            assertEquals("it stands at the post", fence.getY() + 0.5D, knot.posY, 0.0D);
+            handler.visit(new VelocityData(knot, i == 0 ? VelocityType.ATTACK : VelocityType.INTERACT));
+            handler.getServer().pendingTasks.poll().run();
+            pigs[i].tick();
+            free[i] = knot.isDead && pigs[i].getLeashHolder() == null;
+            world.removeEntity(knot);
+        }
+        long leads = world.entities.stream().filter(e -> e instanceof Entity3 item && item.stack.getItem() == Items.LEAD).count();
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof Entity3 || e == pigs[0] || e == pigs[1] || e == player).forEach(world::removeEntity);
+        assertEquals("[true, true]", java.util.Arrays.toString(free));
+        assertTrue("the leads dropped", leads >= 2);
+    }
+
     /** A bucket used on a cow by a survival player is filled with milk. */
     @Test(timeout = 120000)
     public void aCowMilksIntoABucket() {
@@ -1592,7 +1628,7 @@ public class WorldJobsTest {
         assertEquals(1, player.inventory.mainInventory[player.inventory.slot].count);
     }
 
-    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an empty hand then mounts it. */
+    /** A named name tag used on an untamed horse names it, and the horse is not mounted; an unnamed tag makes it rear, no rider taken; an empty hand then mounts it. */
     @Test(timeout = 120000)
     public void aNameTagNamesAnUntamedHorse() {
         Level3 world = server.levels[0];
@@ -1608,14 +1644,55 @@ public class WorldJobsTest {
         tag.setDisplayName("Wildy");
         player.inventory.mainInventory[player.inventory.slot] = tag;
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(421));
+        ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         Entity2 riding = player.ridingEntity;
+        int reared = horse.rearTicks;
+        player.inventory.mainInventory[player.inventory.slot] = null;
         ChunkSource2.useEntity(player, new VelocityData(horse, VelocityType.INTERACT));
         Entity2 mounted = player.ridingEntity;
         world.removeEntity(player);
         world.removeEntity(horse);
         assertEquals("Wildy", horse.getCustomName());
         assertEquals(null, riding);
+        assertTrue("it reared", reared > 0);
         assertSame(horse, mounted);
+    }
+
+    /** A carrot puts a rabbit in love; an untamed horse eats sugar (its temper rises); two tamed horses given golden apples have a foal. */
+    @Test(timeout = 120000)
+    public void rabbitsAndHorsesTakeTheirFood() {
+        Level3 world = server.levels[0];
+        count(world, 14, 15, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(240, 0, 244));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Feeder"));
+        player.setPosition(240.5D, top, 244.5D);
+        world.spawnEntity(player);
+        RabbitEntity rabbit = new RabbitEntity(world);
+        ChunkSource2[] horses = {new ChunkSource2(world), new ChunkSource2(world)};
+        AnimatedEntity[] fed = {rabbit, horses[0], horses[0], horses[1]};
+        EffectInstance[] food = {new EffectInstance(Items.CARROT), new EffectInstance(Items.SUGAR), new EffectInstance(Items.GOLDEN_APPLE), new EffectInstance(Items.GOLDEN_APPLE)};
+        for (int i = 0; i < 4; ++i) {
+            if (i != 2) {
+                fed[i].setPosition(241.5D, top, 244.5D + i);
+                world.spawnEntity(fed[i]);
+            }
+            horses[0].tamed = i > 1;
+            horses[1].tamed = i > 1;
+            player.inventory.mainInventory[player.inventory.slot] = food[i];
+            ChunkSource2.useEntity(player, new VelocityData(fed[i], VelocityType.INTERACT));
+        }
+        int temper = horses[0].temper, before = world.countEntities(ChunkSource2.class);
+        for (int t = 0; t < 300 && world.countEntities(ChunkSource2.class) == before; ++t) {
+            horses[0].tick();
+            horses[1].tick();
+        }
+        boolean foal = world.entities.stream().anyMatch(e -> e instanceof ChunkSource2 horse && horse.isChild());
+        new java.util.ArrayList<>(world.entities).stream().filter(e -> e instanceof ChunkSource2 || e == rabbit || e == player).forEach(world::removeEntity);
+        assertTrue("the rabbit is in love", rabbit.restTicks > 0);
+        assertEquals(3, temper);
+        assertTrue("a foal", foal);
+        assertEquals(0, food[3].count);
     }
 
     /** A creature killed by a player with a looting III sword drops more: thirty cows give half as much leather and beef again as thirty killed with a plain sword (about twice as much). */
@@ -2324,6 +2401,31 @@ public class WorldJobsTest {
         assertSame(Items.SADDLE, read.getInventory().getSlot(0).getItem());
         world.removeEntity(player);
         world.removeEntity(horse);
+    }
+
+    /** A chest used on a tamed donkey goes on it, and the donkey the client makes from its spawn packet builds the horse window with the chest's fifteen slots, as the server sends them. */
+    @Test(timeout = 120000)
+    public void aChestedDonkeysWindowHasItsSlotsOnTheClient() {
+        Level3 world = server.levels[0];
+        count(world, 14, 13, Blocks.STONE);
+        ChunkSource2 donkey = new ChunkSource2(world);
+        donkey.setPosition(236.5D, world.getTopY(new BlockPos(236, 0, 216)), 216.5D);
+        donkey.type = 1;
+        donkey.tamed = true;
+        world.spawnEntity(donkey);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Carrier"));
+        player.setPosition(237.5D, donkey.posY, 216.5D);
+        world.spawnEntity(player);
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.forBlock(Blocks.CHEST));
+        ChunkSource2.useEntity(player, new VelocityData(donkey, VelocityType.INTERACT));
+        ChunkSource2 seen = new ChunkSource2(world);
+        for (Object entry : new VelocityPacket(donkey).getParameters()) {
+            seen.getEntityData().set(((DataTracker.Entry) entry).id, ((DataTracker.Entry) entry).value);
+        }
+        int slots = new TerrainChunk(player.inventory, donkey.getInventory(), seen, player).slotList.size();
+        world.removeEntity(player);
+        world.removeEntity(donkey);
+        assertEquals(53, slots);
     }
 
     /** A mob (a creeper) with its head under water runs out of air and drowns; a squid does not. */
