@@ -267,7 +267,7 @@ public class AnimatedEntity extends Entity2 {
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F || this.hurtTime > 0 && amount <= this.lastDamage) {
+        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F || this.hurtTime > 0 && amount <= this.lastDamage || source.isFireDamage() && this.getFlag(Potion.fireResistance) != null) {
             return false;
         }
         // Within the half second (hurtTime) after a hit only a greater hit counts, and only by what it has beyond the last.

@@ -1206,6 +1206,25 @@ public class WorldJobsTest {
         assertEquals(java.util.Arrays.asList("death.attack.outOfWorld", "death.attack.lava", "death.attack.starve"), java.util.Arrays.asList(keys));
     }
 
+    /** A survival player with fire resistance (effect 12) stands in lava unhurt. */
+    @Test(timeout = 120000)
+    public void fireResistanceKeepsLavaOff() {
+        Level3 world = server.levels[0];
+        count(world, 9, 9, Blocks.STONE);
+        fillPool(world, new BlockPos(166, 100, 150), Blocks.LAVA);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Resists"));
+        player.setPosition(166.5D, 100.0D, 150.5D);
+        world.spawnEntity(player);
+        player.addEffect(new PotionEffect(12, 3513, 0));
+        float health = player.getHealth();
+        for (int t = 0; t < 100; ++t) {
+            player.setPosition(166.5D, 100.0D, 150.5D);
+            player.onUpdate();
+        }
+        world.removeEntity(player);
+        assertEquals(health, player.getHealth(), 0.01F);
+    }
+
     /** /gamerule sets a rule of the world's info, which the world reads and level.dat saves under the rule's name and reads back. */
     @Test(timeout = 120000)
     public void gameruleSetsWhatTheWorldReadsAndSaves() {
