@@ -30,4 +30,27 @@ public abstract class AbstractVehicle extends Mob {
     public int getMaxAge() {
         return super.getMaxGroupSize();
     }
+
+    /** It flies where its move helper aims it (given up when a wall or the ground stops it), with no gravity, its motion easing off in the air. */
+    @Override
+    public void moveByAi() {
+        MoveHelper helper = this.getMoveHelper();
+        double dx = helper.targetX - this.posX, dy = helper.targetY - this.posY, dz = helper.targetZ - this.posZ;
+        double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+        helper.hasTarget &= !this.collidedHorizontally && !this.onGround;
+        if (helper.hasTarget && distance > 1.0D) {
+            this.motionX += dx / distance * 0.02D;
+            this.motionY += dy / distance * 0.02D;
+            this.motionZ += dz / distance * 0.02D;
+        }
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        this.motionX *= 0.91D;
+        this.motionY *= 0.91D;
+        this.motionZ *= 0.91D;
+    }
+
+    /** A flier takes no fall damage. */
+    @Override
+    public void fall(float distance, float damageMultiplier) {
+    }
 }

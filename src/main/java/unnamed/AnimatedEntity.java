@@ -267,7 +267,7 @@ public class AnimatedEntity extends Entity2 {
     /** Takes the damage from its health; it plays its hurt sound, or its death sound and dies at none left. */
     @Override
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        if (!super.attackEntityFrom(source, amount) || !this.isAlive() || this.health <= 0.0F || this.hurtTime > 0 && amount <= this.lastDamage || source.isFireDamage() && this.getFlag(Potion.fireResistance) != null) {
+        if (!super.attackEntityFrom(source, amount) || !this.isEntityAlive() || this.health <= 0.0F || this.hurtTime > 0 && amount <= this.lastDamage || source.isFireDamage() && this.getFlag(Potion.fireResistance) != null) {
             return false;
         }
         // Within the half second (hurtTime) after a hit only a greater hit counts, and only by what it has beyond the last.
@@ -570,10 +570,10 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public void aiStep() {
-        if (this.isAlive() && this.rand.nextInt(1000) == 0) {
+        if (this.isEntityAlive() && this.rand.nextInt(1000) == 0) {
             this.playLivingSound();
         }
-        if (this.isAlive()) {
+        if (this.isEntityAlive()) {
             this.canMove = this.onGround;
             this.updateTasks();
         }

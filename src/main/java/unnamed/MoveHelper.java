@@ -31,7 +31,8 @@ public class MoveHelper {
     /** Acts on the target once: turns the mob toward it by at most 30 degrees and sets its speed. */
     public void update() {
         this.owner.forwardInput = 0.0F;
-        if (this.hasTarget) {
+        // a flier keeps its target, which its own move (AbstractVehicle.moveByAi) steers by
+        if (this.hasTarget && !(this.owner instanceof AbstractVehicle)) {
             this.hasTarget = false;
             double dx = this.targetX - this.owner.posX;
             double dy = this.targetY - this.owner.posY;

@@ -22,7 +22,7 @@ public class PhysicsMotionController extends AbstractLevelTask {
     public void onUpdate() {
         if (this.creature.getTarget() == null) {
             // Without a target, face along the own movement direction (angle in degrees)
-            this.creature.motionX = this.creature.motionZ = -(float) MathUtils.fastAtan2(this.creature.posX, this.creature.posZ) * (70.434784F * 2.5555556F) / (0.44186047F * 7.1099205F);
+            this.creature.bodyYaw = this.creature.rotationYaw = -(float) MathUtils.fastAtan2(this.creature.motionX, this.creature.motionZ) * (70.434784F * 2.5555556F) / (0.44186047F * 7.1099205F);
         }
         else {
             final AnimatedEntity creature3 = this.creature.getTarget();
@@ -32,8 +32,8 @@ public class PhysicsMotionController extends AbstractLevelTask {
             if (creature3.distanceSqTo(this.creature) < maxDistance * maxDistance) {
                 final double dx = creature3.x - this.creature.x;
                 final double dz = creature3.z - this.creature.z;
-                // The factor is 180/π ≈ 57.3. A target farther than 64 leaves motion unchanged.
-                this.creature.motionX = this.creature.motionZ = -(float) MathUtils.fastAtan2(dx, dz) * (0.2264151F * 795.0F) / (1.1818181F * 2.6582708F);
+                // The factor is 180/π ≈ 57.3. A target farther than 64 leaves the facing unchanged.
+                this.creature.bodyYaw = this.creature.rotationYaw = -(float) MathUtils.fastAtan2(dx, dz) * (0.2264151F * 795.0F) / (1.1818181F * 2.6582708F);
             }
         }
     }

@@ -11,11 +11,10 @@ public class WanderGoal2 extends AbstractLevelTask
 	public void onReset()
 	{
 		Random rand = this.entity.reset2();
-		// Each coordinate lands within ±16 of the entity. targetY starts from entity.z and targetZ
-		// from entity.y, the same pairing isReady uses.
+		// Each coordinate lands within ±16 of the entity.
 		double targetX = this.entity.x + (rand.nextFloat() * 2.0F - 1.0F) * (7.9101124F * 2.0227273F);
-		double targetY = this.entity.z + (rand.nextFloat() * 2.0F - 1.0F) * (0.5416667F * 29.53846F);
-		double targetZ = this.entity.y + (rand.nextFloat() * 2.0F - 1.0F) * (2.2105262F * 7.2380958F);
+		double targetY = this.entity.y + (rand.nextFloat() * 2.0F - 1.0F) * (0.5416667F * 29.53846F);
+		double targetZ = this.entity.z + (rand.nextFloat() * 2.0F - 1.0F) * (2.2105262F * 7.2380958F);
 		this.entity.getMoveHelper().moveTo(targetX, targetY, targetZ, 1.0);
 	}
 
@@ -41,8 +40,8 @@ public class WanderGoal2 extends AbstractLevelTask
 		else
 		{
 			double dx = node.targetX - this.entity.x;
-			double dy = node.targetY - this.entity.z;
-			double dz = node.targetZ - this.entity.y;
+			double dy = node.targetY - this.entity.y;
+			double dz = node.targetZ - this.entity.z;
 			double distanceSq = dx * dx + dy * dy + dz * dz;
 			return !(distanceSq < 1.0) && !(distanceSq > 1.09375 * 3291.4285714285716) ? (~0x7da7 & 0x5d00) != 0: (0x54d & 0x2033) != 0;
 		}

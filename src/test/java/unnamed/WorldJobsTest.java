@@ -3287,6 +3287,32 @@ public class WorldJobsTest {
         assertTrue("the player wears it", player.inventory.armorInventory[3] != null && player.inventory.armorInventory[3].getItem() == Items.IRON_HELMET);
     }
 
+    /** A summoned ghast floats (its wander aims within 16 blocks of it) and shoots a fireball at a player in sight, which the player's blow sends back; it dies of its wounds. */
+    @Test(timeout = 120000)
+    public void aGhastShootsAFireballThatABlowSendsBack() {
+        Level3 world = server.levels[0];
+        count(world, 30, 46, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(480, 0, 740));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Shot"));
+        player.setPosition(480.5D, top, 740.5D);
+        world.spawnEntity(player);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon Ghast 480.5 " + (top + 1) + " 755.5"));
+        Creature2 ghast = world.getEntitiesOfClass(Creature2.class, new AxisAlignedBB(470, top - 5, 745, 490, top + 10, 765)).get(0);
+        LivingEntityRenderer fireball = null;
+        for (int t = 0; t < 400 && fireball == null; ++t) {
+            player.setPosition(480.5D, top, 740.5D);
+            world.tickEntities();
+            assertTrue("it wanders within 16 blocks", !ghast.getMoveHelper().isUpdating() || Math.abs(ghast.getMoveHelper().targetY - ghast.posY) < 17.0D);
+            fireball = (LivingEntityRenderer) world.entities.stream().filter(entity -> entity instanceof LivingEntityRenderer).findFirst().orElse(null);
+        }
+        world.removeEntity(player);
+        assertTrue("it shoots at the player", fireball != null && fireball.accelZ < 0.0D);
+        player.attackTargetEntityWithCurrentItem(fireball);
+        assertTrue("struck, it flies back", fireball.accelZ > 0.0D);
+        ghast.attackEntityFrom(ItemConfig.defaultConfig, 20.0F);
+        assertTrue("it dies", ghast.isDead());
+    }
+
     /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots (it may first finish a wander, so it is given time until its first arrow); a zombie wears the helmet its summon tag gives, and keeps it. */
     @Test(timeout = 120000)
     public void aMobKeepsItsEquipmentInTheSave() {
