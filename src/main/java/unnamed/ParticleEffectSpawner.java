@@ -212,7 +212,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     					 // Particles are placed around match cell (1, 0, 0), while the entity
     					 // below spawns at cell (1, 2, 0).
     					 BlockPos particlePos = area.update((0x211 & ~0x3be), (0x50f ^ 0x50f), (0x13d8 ^ 0x13d8)).getKey();
-    					 SummonedEntity entity = new SummonedEntity(world);
+    					 EntityState3 entity = new EntityState3(world);
     					 BlockPos spawnPos = area.update((0x6201 & 0xe1), (0x6c03 & ~0x7ff5), (~0x7cdb & 0x5848)).getKey();
     					 // The offsets from the cell corner are 0.5, 0.55 and 0.5. Yaw is 0 along
     					 // the X axis and 8 * 11.25 = 90 otherwise, matching the rotation set on
@@ -257,7 +257,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
         // The model is built once on the first call and reused after that. getHoverModel does the
         // same but adds a key bound to entityPredicate.
         if (this.model == null) {
-            model = ValueView.builder().of(new String[]{LangStrings.strings[0x1197 & ~0x702f], ClientStrings.STRINGS[~0x3495 & 0x32a], LangStrings.strings[0x23d5 & ~0x3e6e]}).create((char) (0x22eb & 0xd23), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.PrimaryBlocks))).create((char) (0xa7e & ~0x3f80), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.SecondaryBlocks))).build();
+            model = ValueView.builder().of(new String[]{LangStrings.strings[0x1197 & ~0x702f], ClientStrings.STRINGS[~0x3495 & 0x32a], LangStrings.strings[0x23d5 & ~0x3e6e]}).create((char) (0x22eb & 0xd23), LazyPredicateHolder.matching(BlockMatcher.forBlock(Blocks.SOUL_SAND))).create((char) (0xa7e & ~0x3f80), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.SecondaryBlocks))).build();
         }
 
         return this.model;
@@ -266,7 +266,7 @@ public class ParticleEffectSpawner extends AbstractPathRule {
     public ParticleModel getHoverModel() {
         if (this.hoverModel == null) 
         {
-        	hoverModel = ValueView.builder().of(new String[]{LangStrings.strings[0x31da & 0x7b3], ClientStrings.STRINGS[0xb2a & 0x7bf], LangStrings.strings[~0x7e6e & 0x59d]}).create((char) (0xeab & ~0x6e98), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.PrimaryBlocks))).create((char) (0x75e & 0xde), entityPredicate).create((char) (0x7e & ~0x7f81), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.SecondaryBlocks))).build();
+        	hoverModel = ValueView.builder().of(new String[]{LangStrings.strings[0x31da & 0x7b3], ClientStrings.STRINGS[0xb2a & 0x7bf], LangStrings.strings[~0x7e6e & 0x59d]}).create((char) (0xeab & ~0x6e98), LazyPredicateHolder.matching(BlockMatcher.forBlock(Blocks.SOUL_SAND))).create((char) (0x75e & 0xde), entityPredicate).create((char) (0x7e & ~0x7f81), LazyPredicateHolder.matching(BlockMatcher.forBlock(BlockSideType.SecondaryBlocks))).build();
         }
         return this.hoverModel;
     }

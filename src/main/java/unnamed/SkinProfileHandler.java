@@ -44,7 +44,7 @@ public class SkinProfileHandler extends BaseHandler {
         }
         // Placement and consuming the item happen only when the world is not remote.
         if (!world.isRemote) {
-            world.setBlock(pos, ground.getDefaultState().with(ParticleEffectSpawner.blockTypeProperty, BiomeFilter.y), 0x153 & 3);
+            world.setBlock(pos, ground.getDefaultState().with(ParticleEffectSpawner.blockTypeProperty, BiomeFilter.y.toDirection()), 0x153 & 3);
             RegisteredType sc = world.getEntry(pos);
             if (sc instanceof SkullEntry) {
                 // Only an amplifier of 3 reads an owner profile from the tag. Any other amplifier

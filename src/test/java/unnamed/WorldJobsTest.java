@@ -3313,6 +3313,80 @@ public class WorldJobsTest {
         assertTrue("it dies", ghast.isDead());
     }
 
+    /** Four soul sand in a T on the ground at x..x+2 (the foot under x+1), with a wither skeleton skull on its first two arms. */
+    static BlockPos witherShape(Level3 world, int x, int z) {
+        BlockPos base = new BlockPos(x, world.getTopY(new BlockPos(x, 0, z)), z);
+        world.setBlockState(base.add(1, 0, 0), Blocks.SOUL_SAND.getDefaultState(), 3);
+        for (int i = 0; i < 3; ++i) {
+            world.setBlockState(base.add(i, 1, 0), Blocks.SOUL_SAND.getDefaultState(), 3);
+        }
+        for (int i = 0; i < 2; ++i) {
+            world.setBlockState(base.add(i, 2, 0), Blocks.SKULL.getDefaultState(), 3);
+            ((SkullEntry) world.getBlockEntity(base.add(i, 2, 0))).setOwner(1);
+        }
+        return base;
+    }
+
+    /** The last wither skeleton skull placed by hand on the shape makes the wither (the blocks gone), which grows for its birth time (220 ticks) unhurt, then blows up round itself. */
+    @Test(timeout = 120000)
+    public void aSkullPlacedByHandOnTheShapeMakesTheWither() {
+        Level3 world = server.levels[0];
+        count(world, 35, 46, Blocks.STONE);
+        BlockPos base = witherShape(world, 560, 740);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Builder"));
+        EffectInstance skull = new EffectInstance(Items.SKULL, 1, 1);
+        assertTrue(skull.getItem().useOnBlock(skull, player, world, base.add(2, 1, 0), Direction.UP, 0.5F, 1.0F, 0.5F));
+        EntityState3 wither = world.getEntitiesOfClass(EntityState3.class, new AxisAlignedBB(555, base.getY() - 3, 735, 566, base.getY() + 6, 746)).get(0);
+        assertTrue("the shape is gone", world.getBlockState(base.add(1, 1, 0)).getBlock() == Blocks.AIR && skull.count == 0);
+        assertTrue("it is born unhurt", wither.getAge() == 220 && !wither.attackEntityFrom(ItemConfig.fromHolder(player), 10.0F));
+        for (int t = 0; t < 220; ++t) {
+            world.tickEntities();
+        }
+        world.removeEntity(wither);
+        assertTrue("grown, it blew up the ground", wither.getAge() == 0 && world.getBlockState(base.add(1, -1, 0)).getBlock() == Blocks.AIR);
+    }
+
+    /** A dispenser over the shape's last arm fires a wither skeleton skull onto it: the wither is made. */
+    @Test(timeout = 120000)
+    public void aDispensedSkullOnTheShapeMakesTheWither() {
+        Level3 world = server.levels[0];
+        count(world, 36, 46, Blocks.STONE);
+        BlockPos base = witherShape(world, 580, 740);
+        world.setBlockState(base.add(2, 3, 0), Blocks.DISPENSER.getStateFromMeta(Direction.DOWN.ordinal()), 3);
+        ((NbtInventory) world.getBlockEntity(base.add(2, 3, 0))).setSlot(0, new EffectInstance(Items.SKULL, 1, 1));
+        world.setBlockState(base.add(2, 4, 0), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        for (int t = 0; t < 5; ++t) {
+            world.tick();
+        }
+        java.util.List<EntityState3> withers = world.getEntitiesOfClass(EntityState3.class, new AxisAlignedBB(575, base.getY() - 3, 735, 586, base.getY() + 6, 746));
+        withers.forEach(world::removeEntity);
+        assertEquals(1, withers.size());
+    }
+
+    /** A grown wither flies up to a player and shoots a skull at it; it drops a nether star when it dies. */
+    @Test(timeout = 120000)
+    public void aWitherFliesShootsAndDropsANetherStar() {
+        Level3 world = server.levels[0];
+        count(world, 37, 48, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(600, 0, 770));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
+        world.spawnEntity(player);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon WitherBoss 600.5 " + top + " 785.5"));
+        EntityState3 wither = world.getEntitiesOfClass(EntityState3.class, new AxisAlignedBB(595, top - 3, 780, 606, top + 6, 791)).get(0);
+        PassiveMobEntity skull = null;
+        double highest = 0.0D;
+        for (int t = 0; t < 300 && skull == null; ++t) {
+            player.setPosition(600.5D, top, 770.5D);
+            world.tickEntities();
+            highest = Math.max(highest, wither.posY - top);
+            skull = (PassiveMobEntity) world.entities.stream().filter(entity -> entity instanceof PassiveMobEntity).findFirst().orElse(null);
+        }
+        world.removeEntity(player);
+        assertTrue("it flies and shoots", highest > 3.0D && skull != null && skull.animated == wither);
+        wither.attackEntityFrom(ItemConfig.fromHolder(player), 1000.0F);
+        assertEquals(1, world.getEntitiesOfClass(Entity3.class, wither.getBoundingBox().expand(3, 3, 3)).stream().filter(item -> item.stack.getItem() == Items.NETHER_STAR).count());
+    }
+
     /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots (it may first finish a wander, so it is given time until its first arrow); a zombie wears the helmet its summon tag gives, and keeps it. */
     @Test(timeout = 120000)
     public void aMobKeepsItsEquipmentInTheSave() {
