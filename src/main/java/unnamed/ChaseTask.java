@@ -51,9 +51,9 @@ public class ChaseTask extends AbstractLevelTask {
 				level.spawnEffect(null, 0x3f0 & 0x77f4, new Vector3(entity), ~0x19fb & 0x10a0);
 				LivingEntityRenderer blueBall = new LivingEntityRenderer(level, entity,dx,dy,dz);
 				blueBall.ticks = entity.getTicks();
-				blueBall.x = entity.x + lookVec.x * spread;
-				blueBall.y = entity.y + entity.width / 2.0F + 0.11842105263157894 * 4.222222222222222;
-				blueBall.z = entity.z + lookVec.z * spread;
+				blueBall.posX = entity.x + lookVec.x * spread;
+				blueBall.posY = entity.y + entity.width / 2.0F + 0.11842105263157894 * 4.222222222222222;
+				blueBall.posZ = entity.z + lookVec.z * spread;
 				level.addEntity(blueBall);
 				// Resetting to -40 rather than 0 means the next shot needs 60 ticks in sight,
 				// counting up to 20.

@@ -3287,7 +3287,7 @@ public class WorldJobsTest {
         assertTrue("the player wears it", player.inventory.armorInventory[3] != null && player.inventory.armorInventory[3].getItem() == Items.IRON_HELMET);
     }
 
-    /** A summoned ghast floats (its wander aims within 16 blocks of it) and shoots a fireball at a player in sight, which the player's blow sends back; it dies of its wounds. */
+    /** A summoned ghast floats (its wander aims within 16 blocks of it) and shoots a fireball (from before it) at a player in sight, which the player's blow sends back; it dies of its wounds. */
     @Test(timeout = 120000)
     public void aGhastShootsAFireballThatABlowSendsBack() {
         Level3 world = server.levels[0];
@@ -3306,7 +3306,7 @@ public class WorldJobsTest {
             fireball = (LivingEntityRenderer) world.entities.stream().filter(entity -> entity instanceof LivingEntityRenderer).findFirst().orElse(null);
         }
         world.removeEntity(player);
-        assertTrue("it shoots at the player", fireball != null && fireball.accelZ < 0.0D);
+        assertTrue("it shoots at the player from 4 blocks before it", fireball != null && fireball.accelZ < 0.0D && fireball.getDistanceSq(ghast.posX, ghast.posY, ghast.posZ) > 9.0D);
         player.attackTargetEntityWithCurrentItem(fireball);
         assertTrue("struck, it flies back", fireball.accelZ > 0.0D);
         ghast.attackEntityFrom(ItemConfig.defaultConfig, 20.0F);
