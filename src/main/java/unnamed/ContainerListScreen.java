@@ -79,7 +79,7 @@ public class ContainerListScreen extends ContainerScreen {
 			DataStream wrappedBuffer = new DataStream(Unpooled.buffer());
 			wrappedBuffer.writeInt(scrollOffset);
 			EventManager.getConnection()
-					.sendPacket(new BufferPacket(ErrorMessages.messages[31], wrappedBuffer));
+					.sendPacket(new TextPacket(ErrorMessages.messages[31], wrappedBuffer));
 		}
 	}
 

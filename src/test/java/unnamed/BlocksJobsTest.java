@@ -1056,6 +1056,9 @@ public class BlocksJobsTest {
         assertNull(((PathStep) player.openContainer.slotList.get(0)).getStack());
         assertTrue(player.inventory.hasItem(Items.EMERALD));
         assertEquals(1, wheat.getPosition());
+        // the screen's next-offer arrow selects the next offer on the server too (it dropped the connection)
+        JobsTest.onGameThread(() -> ((ContainerListScreen) client.currentScreen).onButtonClick(((ContainerListScreen) client.currentScreen).upButton));
+        NetJobsTest.waitFor("the server did not select the next offer", () -> ((BoardScreen) player.openContainer).board.cursorIndex == 1);
         PlayJobsTest.quit();
     }
 
