@@ -9,7 +9,7 @@ public abstract class AbstractModifierType extends AbstractConnectingBlock
 
     public AbstractModifierType()
     {
-        super(Material.ROCK);
+        super(Material.LOG);
 		BlockState iblockstate1 = this.stateDefinition.getBaseState();
 
         // Only shapes that are not small carry the connection property. It starts as

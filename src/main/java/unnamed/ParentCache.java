@@ -79,7 +79,7 @@ public abstract class ParentCache extends Block {
     }
     
     public ParentCache(final boolean notifyNeighbors) {
-        super(Material.ROCK);
+        super(Material.CIRCUITS);
         this.notifyNeighbors = notifyNeighbors;
         // Initial box is 0.125 high (1.3863636 * 0.09016394), the same as the unpowered shape.
         this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.3863636F * 0.09016394F, 1.0F);

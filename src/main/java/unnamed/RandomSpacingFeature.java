@@ -10,7 +10,7 @@ public class RandomSpacingFeature extends Block{
 
   public RandomSpacingFeature(){
     
-    super(Material.ROCK);
+    super(Material.CLAY);
     
     this.setDropType(DropTypes.STONE_PLACEHOLDER);
     

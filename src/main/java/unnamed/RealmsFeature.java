@@ -9,7 +9,7 @@ public class RealmsFeature extends Block {
    public AbstractSlotList shape;
 
    public RealmsFeature() {
-      super(Material.ROCK);
+      super(Material.LOG);
       this.setDropType(DropTypes.STONE_PLACEHOLDER);
    }
 

@@ -120,6 +120,18 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Wooden slabs and bookshelves are wood (an axe cuts them fast), they, clay and rails drop to a hand, and a rail neither stops nor suffocates anyone. */
+    @Test(timeout = 60000)
+    public void woodClayAndRailsAreNotRock() {
+        Player player = new Player(new World4(0L, false));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.IRON_AXE);
+        assertTrue(player.getDigSpeed(Blocks.WOODEN_SLAB) > 1.0F && player.getDigSpeed(Blocks.BOOKSHELF) > 1.0F);
+        for (Block block : new Block[] {Blocks.WOODEN_SLAB, Blocks.DOUBLE_WOODEN_SLAB, Blocks.BOOKSHELF, Blocks.CLAY, Blocks.RAIL, Blocks.POWERED_RAIL}) {
+            assertTrue(block.getRegistryName() + "", !block.getMaterial().isToolRequired());
+        }
+        assertTrue(!Blocks.RAIL.getMaterial().isSolid() && !Blocks.RAIL.isNormalCube());
+    }
+
     /** Water emptied on a floor spreads seven blocks, thinning out, and falls off its edge; lava spreads too, and sets to obsidian where the water reaches its source. */
     @Test(timeout = 60000)
     public void liquidsFlow() {
