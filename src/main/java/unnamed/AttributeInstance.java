@@ -136,8 +136,9 @@ public class AttributeInstance implements ObjectStore {
         return this.modifiers.get(id);
     }
 
+    /** The modifiers as they stand now (a copy: the attribute packet keeps it while this map changes). */
     @Override
     public Collection values() {
-        return this.modifiers.values();
+        return new ArrayList<>(this.modifiers.values());
     }
 }

@@ -132,6 +132,15 @@ public class BlocksJobsTest {
         assertTrue(!Blocks.RAIL.getMaterial().isSolid() && !Blocks.RAIL.isNormalCube());
     }
 
+    /** An attribute packet holds the modifiers as they stood when it was made (the client read the live list while the server changed it). */
+    @Test(timeout = 60000)
+    public void anAttributePacketKeepsItsModifiers() {
+        AttributeInstance speed = new AttributeInstance(EntityCodec.MOVEMENT_SPEED);
+        NamedEntryList packet = new NamedEntryList(1, java.util.List.of(speed));
+        speed.add(new AttributeModifier("Speed", 0.2D, 2));
+        assertEquals(0, packet.entries.get(0).getItems().size());
+    }
+
     /** Water emptied on a floor spreads seven blocks, thinning out, and falls off its edge; lava spreads too, and sets to obsidian where the water reaches its source. */
     @Test(timeout = 60000)
     public void liquidsFlow() {
