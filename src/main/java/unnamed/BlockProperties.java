@@ -2,5 +2,5 @@ package unnamed;
 
 /** The facing property of blocks under the name some callers use. */
 public class BlockProperties {
-    public static NamedEnumMap FACING = PropertyBlock.FACING;
+    public static NamedEnumMap FACING = NamedEnumMap.of(StringPool.STRINGS[466], Facing.class);
 }

@@ -11,7 +11,7 @@ public class PropertyBlock extends Block
     public PropertyBlock()
     {
         super(Material.ROCK);
-        this.setDefaultState(this.stateDefinition.getBaseState().with(FACING, Facing.NORTH));
+        this.setDefaultState(this.stateDefinition.getBaseState().with(FACING, PrismarineKind.ROUGH));
         this.setDropType(DropTypes.STONE_PLACEHOLDER);
     }
 
@@ -20,7 +20,7 @@ public class PropertyBlock extends Block
     {
         // The drop meta equals the state's facing meta, so the dropped item carries the same
         // facing.
-        return ((Facing)state.get(FACING)).getMeta();
+        return ((PrismarineKind)state.get(FACING)).getMeta();
     }
 
     @Override
@@ -42,34 +42,34 @@ public class PropertyBlock extends Block
     @Override
     public BlockState getStateFromMeta(int meta)
     {
-        return this.getDefaultState().with(FACING, Facing.fromMeta(meta));
+        return this.getDefaultState().with(FACING, PrismarineKind.fromMeta(meta));
     }
 
     @Override
     public int getMetaFromState(BlockState state)
     {
-        // This must stay the inverse of getStateFromMeta, which decodes with Facing.fromMeta.
-        return ((Facing)state.get(FACING)).getMeta();
+        // This must stay the inverse of getStateFromMeta, which decodes with PrismarineKind.fromMeta.
+        return ((PrismarineKind)state.get(FACING)).getMeta();
     }
 
     @Override
     public Tile getFacingOf(BlockState state)
     {
         // NORTH gets tile09, and every other facing falls back to tile06.
-        return state.get(FACING) == Facing.NORTH ? Tile.tile09 : Tile.tile06;
+        return state.get(FACING) == PrismarineKind.ROUGH ? Tile.tile09 : Tile.tile06;
     }
 
     @Override
     public String getName()
     {
         // The name is always built from NORTH, whatever the state.
-        return TextUtil.translate(this.getUnlocalizedPrefix() + StringPool.STRINGS[79] + Facing.NORTH.getName() + StringPool.STRINGS[458]);
+        return TextUtil.translate(this.getUnlocalizedPrefix() + StringPool.STRINGS[79] + PrismarineKind.ROUGH.getName() + StringPool.STRINGS[458]);
     }
 
-    public static NamedEnumMap FACING = NamedEnumMap.of(StringPool.STRINGS[466], Facing.class);
-    public static int NORTH_META = Facing.NORTH.getMeta();
-    public static int EAST_META = Facing.EAST.getMeta();
-    public static int WEST_META = Facing.WEST.getMeta();
+    public static NamedEnumMap FACING = NamedEnumMap.of(StringPool.STRINGS[466], PrismarineKind.class);
+    public static int NORTH_META = PrismarineKind.ROUGH.getMeta();
+    public static int EAST_META = PrismarineKind.BRICKS.getMeta();
+    public static int WEST_META = PrismarineKind.DARK.getMeta();
     /** The same metadata under the names the recipes and the ocean monument read (open is the rough kind). */
     public static int metaNorth = NORTH_META;
     public static int metaOpen = NORTH_META;

@@ -112,6 +112,19 @@ public class RandomLootFunction extends ActionBase
         return itemstack;
     }
 
+    /** The creative grid's books: one of each level of each enchantment. */
+    @Override
+    public void collectInto(ActionBase token, DropTypes handler, List entries)
+    {
+        for (RegistryEntry entry : RegistryEntry.entries)
+        {
+            if (entry != null)
+            {
+                this.addRange(entry, entries);
+            }
+        }
+    }
+
     public void addRange(RegistryEntry entry, List list)
     {
         for (int i = entry.getItemDamage(); i <= entry.getMaxDamage(); ++i)

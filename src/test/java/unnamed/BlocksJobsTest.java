@@ -141,6 +141,17 @@ public class BlocksJobsTest {
         assertEquals(0, packet.entries.get(0).getItems().size());
     }
 
+    /** The creative grid lists an enchanted book for each level of each enchantment, and the prismarine's kinds 0, 1 and 2. */
+    @Test(timeout = 60000)
+    public void theCreativeGridListsEnchantedBooksAndPrismarine() throws Exception {
+        JobsTest.onGameThread(() -> {
+            java.util.List<?> grid = new ReadyScreen(new Player(new World4(0L, false))).grid.items;
+            java.util.List<EffectInstance> books = grid.stream().map(stack -> (EffectInstance) stack).filter(stack -> stack.getItem() == Items.ENCHANTED_BOOK).toList();
+            assertTrue(books.size() + " books", books.size() > 20 && books.stream().allMatch(book -> ParticleHelper.getEnchantmentMap(book).size() == 1));
+            assertEquals(java.util.List.of(0, 1, 2), grid.stream().map(stack -> (EffectInstance) stack).filter(stack -> stack.getItem() == ActionBase.fromName(Blocks.PRISMARINE)).map(EffectInstance::getDamage).toList());
+        });
+    }
+
     /** Water emptied on a floor spreads seven blocks, thinning out, and falls off its edge; lava spreads too, and sets to obsidian where the water reaches its source. */
     @Test(timeout = 60000)
     public void liquidsFlow() {
