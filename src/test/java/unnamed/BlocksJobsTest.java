@@ -335,6 +335,15 @@ public class BlocksJobsTest {
         assertSame(Blocks.RAIL, player.world.getBlockState(rail).getBlock());
         assertSame(Blocks.AIR, player.world.getBlockState(rail.up()).getBlock());
         assertEquals(9, rails.count);
+        // a snow layer used on a snow layer places nothing and is not used up
+        BlockPos snow = rail.offset(0, 0, 2);
+        EffectInstance layers = new EffectInstance(Blocks.SNOW_LAYER, 10);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = layers).get();
+        player.connection.visit(new PositionPacket2(snow.down(), 1, null, 0.5F, 1.0F, 0.5F));
+        player.connection.visit(new PositionPacket2(snow, 1, null, 0.5F, 0.1F, 0.5F));
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MINECART)).get();
+        assertSame(Blocks.SNOW_LAYER, player.world.getBlockState(snow).getBlock());
+        assertEquals(9, layers.count);
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
         NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
