@@ -683,9 +683,9 @@ public class EffectInstance {
         this.putEnchant(enchantment, level);
     }
 
-    /** Takes one of the count for the player: the stack shrinks by the amount. */
+    /** Wears the item as a use does (the mooshroom's shears), under the name it is called by. */
     public void sendPacket(int amount, Player2 player) {
-        this.count -= amount;
+        this.damageItem(amount, player);
     }
 
     public EffectInstance splitStack(int amount) {

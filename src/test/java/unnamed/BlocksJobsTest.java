@@ -1015,6 +1015,11 @@ public class BlocksJobsTest {
         assertTrue(new Creature(world).interact(player));
         assertEquals(2, player.inventory.mainInventory[0].count);
         assertSame(Items.MUSHROOM_STEW, player.inventory.mainInventory[3].getItem());
+        // shears on a mooshroom wear by one and stay (they became an empty stack)
+        player.inventory.mainInventory[0] = new EffectInstance(Items.SHEARS);
+        assertTrue(new Creature(world).interact(player));
+        assertEquals(1, player.inventory.mainInventory[0].count);
+        assertEquals(1, player.inventory.mainInventory[0].getDamage());
     }
 
     /** Eyes of ender put into the last empty frame of a ring of twelve light it and open the end portal within. */
