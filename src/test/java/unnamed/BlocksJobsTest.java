@@ -321,7 +321,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a minecart used on a rail puts a cart there and is used up. */
+    /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a snow layer used on a snow layer is not used up; shears worn out on a mooshroom leave the hand; a minecart used on a rail puts a cart there and is used up. */
     @Test(timeout = 180000)
     public void railsAndAMinecartAreCounted() throws Exception {
         ServerHolder server = PlayJobsTest.play("cart-" + System.nanoTime(), new ViewState2(17L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
@@ -335,6 +335,17 @@ public class BlocksJobsTest {
         assertSame(Blocks.RAIL, player.world.getBlockState(rail).getBlock());
         assertSame(Blocks.AIR, player.world.getBlockState(rail.up()).getBlock());
         assertEquals(9, rails.count);
+        // shears worn out on a mooshroom break and leave the hand (they stayed as an empty stack)
+        Creature mooshroom = new Creature(player.world);
+        EffectInstance shears = new EffectInstance(Items.SHEARS);
+        shears.setDamage(Items.SHEARS.getPriority());
+        server.submitTask(() -> {
+            mooshroom.setPosition(player.posX + 1.0D, player.posY, player.posZ);
+            player.world.spawnEntity(mooshroom);
+            player.inventory.mainInventory[player.inventory.slot] = shears;
+            ChunkSource2.useEntity(player, new VelocityData(mooshroom, VelocityType.INTERACT));
+        }).get();
+        assertNull(player.inventory.mainInventory[player.inventory.slot]);
         // a snow layer used on a snow layer places nothing and is not used up
         BlockPos snow = rail.offset(0, 0, 2);
         EffectInstance layers = new EffectInstance(Blocks.SNOW_LAYER, 10);
@@ -997,7 +1008,7 @@ public class BlocksJobsTest {
         }
     }
 
-    /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack. */
+    /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack; its shearing wears the shears. */
     @Test(timeout = 60000)
     public void theCauldronAndTheMooshroomHandTheirStacksToTheInventory() {
         World world = new World(0L, false);
