@@ -120,6 +120,38 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** Wooden slabs and bookshelves are wood (an axe cuts them fast), they, clay and rails drop to a hand, and a rail neither stops nor suffocates anyone. */
+    @Test(timeout = 60000)
+    public void woodClayAndRailsAreNotRock() {
+        Player player = new Player(new World4(0L, false));
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.IRON_AXE);
+        assertTrue(player.getDigSpeed(Blocks.WOODEN_SLAB) > 1.0F && player.getDigSpeed(Blocks.BOOKSHELF) > 1.0F);
+        for (Block block : new Block[] {Blocks.WOODEN_SLAB, Blocks.DOUBLE_WOODEN_SLAB, Blocks.BOOKSHELF, Blocks.CLAY, Blocks.RAIL, Blocks.POWERED_RAIL}) {
+            assertTrue(block.getRegistryName() + "", !block.getMaterial().isToolRequired());
+        }
+        assertTrue(!Blocks.RAIL.getMaterial().isSolid() && !Blocks.RAIL.isNormalCube());
+    }
+
+    /** An attribute packet holds the modifiers as they stood when it was made (the client read the live list while the server changed it). */
+    @Test(timeout = 60000)
+    public void anAttributePacketKeepsItsModifiers() {
+        AttributeInstance speed = new AttributeInstance(EntityCodec.MOVEMENT_SPEED);
+        NamedEntryList packet = new NamedEntryList(1, java.util.List.of(speed));
+        speed.add(new AttributeModifier("Speed", 0.2D, 2));
+        assertEquals(0, packet.entries.get(0).getItems().size());
+    }
+
+    /** The creative grid lists an enchanted book for each level of each enchantment, and the prismarine's kinds 0, 1 and 2. */
+    @Test(timeout = 60000)
+    public void theCreativeGridListsEnchantedBooksAndPrismarine() throws Exception {
+        JobsTest.onGameThread(() -> {
+            java.util.List<?> grid = new ReadyScreen(new Player(new World4(0L, false))).grid.items;
+            java.util.List<EffectInstance> books = grid.stream().map(stack -> (EffectInstance) stack).filter(stack -> stack.getItem() == Items.ENCHANTED_BOOK).toList();
+            assertTrue(books.size() + " books", books.size() > 20 && books.stream().allMatch(book -> ParticleHelper.getEnchantmentMap(book).size() == 1));
+            assertEquals(java.util.List.of(0, 1, 2), grid.stream().map(stack -> (EffectInstance) stack).filter(stack -> stack.getItem() == ActionBase.fromName(Blocks.PRISMARINE)).map(EffectInstance::getDamage).toList());
+        });
+    }
+
     /** Water emptied on a floor spreads seven blocks, thinning out, and falls off its edge; lava spreads too, and sets to obsidian where the water reaches its source. */
     @Test(timeout = 60000)
     public void liquidsFlow() {
@@ -289,7 +321,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a minecart used on a rail puts a cart there and is used up. */
+    /** Rails placed through the server's play handler take one each and none goes on a rail (as a held use key would put it); a snow layer used on a snow layer is not used up; shears worn out on a mooshroom leave the hand; a minecart used on a rail puts a cart there and is used up. */
     @Test(timeout = 180000)
     public void railsAndAMinecartAreCounted() throws Exception {
         ServerHolder server = PlayJobsTest.play("cart-" + System.nanoTime(), new ViewState2(17L, GameType.SURVIVAL, false, false, LayerMode.FLAT));
@@ -303,6 +335,26 @@ public class BlocksJobsTest {
         assertSame(Blocks.RAIL, player.world.getBlockState(rail).getBlock());
         assertSame(Blocks.AIR, player.world.getBlockState(rail.up()).getBlock());
         assertEquals(9, rails.count);
+        // shears worn out on a mooshroom break and leave the hand (they stayed as an empty stack)
+        Creature mooshroom = new Creature(player.world);
+        EffectInstance shears = new EffectInstance(Items.SHEARS);
+        shears.setDamage(Items.SHEARS.getPriority());
+        server.submitTask(() -> {
+            mooshroom.setPosition(player.posX + 1.0D, player.posY, player.posZ);
+            player.world.spawnEntity(mooshroom);
+            player.inventory.mainInventory[player.inventory.slot] = shears;
+            ChunkSource2.useEntity(player, new VelocityData(mooshroom, VelocityType.INTERACT));
+        }).get();
+        assertNull(player.inventory.mainInventory[player.inventory.slot]);
+        // a snow layer used on a snow layer places nothing and is not used up
+        BlockPos snow = rail.offset(0, 0, 2);
+        EffectInstance layers = new EffectInstance(Blocks.SNOW_LAYER, 10);
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = layers).get();
+        player.connection.visit(new PositionPacket2(snow.down(), 1, null, 0.5F, 1.0F, 0.5F));
+        player.connection.visit(new PositionPacket2(snow, 1, null, 0.5F, 0.1F, 0.5F));
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.MINECART)).get();
+        assertSame(Blocks.SNOW_LAYER, player.world.getBlockState(snow).getBlock());
+        assertEquals(9, layers.count);
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
         NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
@@ -956,7 +1008,7 @@ public class BlocksJobsTest {
         }
     }
 
-    /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack. */
+    /** What a block or a mob hands over goes into the inventory: the cauldron's water bottles (the second beside the first), and the mooshroom's stew for one bowl of a stack; its shearing wears the shears. */
     @Test(timeout = 60000)
     public void theCauldronAndTheMooshroomHandTheirStacksToTheInventory() {
         World world = new World(0L, false);
@@ -974,6 +1026,11 @@ public class BlocksJobsTest {
         assertTrue(new Creature(world).interact(player));
         assertEquals(2, player.inventory.mainInventory[0].count);
         assertSame(Items.MUSHROOM_STEW, player.inventory.mainInventory[3].getItem());
+        // shears on a mooshroom wear by one and stay (they became an empty stack)
+        player.inventory.mainInventory[0] = new EffectInstance(Items.SHEARS);
+        assertTrue(new Creature(world).interact(player));
+        assertEquals(1, player.inventory.mainInventory[0].count);
+        assertEquals(1, player.inventory.mainInventory[0].getDamage());
     }
 
     /** Eyes of ender put into the last empty frame of a ring of twelve light it and open the end portal within. */
@@ -1056,6 +1113,9 @@ public class BlocksJobsTest {
         assertNull(((PathStep) player.openContainer.slotList.get(0)).getStack());
         assertTrue(player.inventory.hasItem(Items.EMERALD));
         assertEquals(1, wheat.getPosition());
+        // the screen's next-offer arrow selects the next offer on the server too (it dropped the connection)
+        JobsTest.onGameThread(() -> ((ContainerListScreen) client.currentScreen).onButtonClick(((ContainerListScreen) client.currentScreen).upButton));
+        NetJobsTest.waitFor("the server did not select the next offer", () -> ((BoardScreen) player.openContainer).board.cursorIndex == 1);
         PlayJobsTest.quit();
     }
 
