@@ -192,8 +192,9 @@ public class BlockPos extends Vector33 {
         return up(n);
     }
 
+    /** The block below, as the first-commit sugar cane reads it (its ground, the ground beside it, the cane under it). */
     public BlockPos getUpPos() {
-        return up(1);
+        return down(1);
     }
 
     /** The coordinates under the names the renderers and dispense behaviours read them by. */

@@ -21,7 +21,7 @@ public class CropBlock extends GrassBlock implements RandomTickListener {
     @Override
     public void randomTick(World4 world, BlockPos pos, BlockState state, Random random) {
         super.randomTick(world, pos, state, random);
-        if (world.getLightLevel(pos.getUpPos()) >= 9) {
+        if (world.getLightLevel(pos.up()) >= 9) {
             int age = ((Integer)state.getValue(AGE)).intValue();
             int maxAge = 7;
             int chanceOffset = 1;

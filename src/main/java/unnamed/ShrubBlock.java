@@ -37,7 +37,7 @@ public class ShrubBlock extends Block {
 			return (0xd00 & 0x1083) != 0;
 		}
 		for (Direction side : (Iterable<Direction>) Directions.ALL) {
-			if (world.getBlockState(pos.offset(side).getUpPos()).getBlock().getBlockState()
+			if (world.getBlockState(pos.offset(side).getUpPos()).getBlock().getMaterial()
 				== Material.WATER) {
 				return (0x4401 & ~0x7f8e) != 0;
 			}

@@ -1735,4 +1735,17 @@ public class BlocksJobsTest {
     public void anAnvilsStackIsNamedByItsDamage() {
         assertEquals("tile.anvil.slightlyDamaged", new EffectInstance(Blocks.ANVIL, 1, 1).getDisplayName());
     }
+
+    /** Sugar cane stands on sand with water beside it and, at its top age, grows a second cane above. */
+    @Test(timeout = 60000)
+    public void sugarCaneStandsBesideWaterAndGrows() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos.add(1, -1, 0), Blocks.WATER.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.REEDS.getStateFromMeta(15), 3);
+        Blocks.REEDS.updateTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+        assertSame(Blocks.REEDS, world.getBlockState(pos).getBlock());
+        assertSame(Blocks.REEDS, world.getBlockState(pos.up()).getBlock());
+    }
 }
