@@ -79,9 +79,9 @@ public class WanderingMob2 extends Block
     @Override
     public void onRandomTick(World4 world, BlockPos pos, BlockState state, Random random)
     {
-        BlockPos targetPos = pos.offsetEast();
+        BlockPos targetPos = pos.up();
 
-        // Nothing happens while the east neighbour is not loaded.
+        // Nothing happens while the block above is not loaded.
         if (world.isLoaded(targetPos))
         {
             int height;
@@ -100,7 +100,7 @@ public class WanderingMob2 extends Block
 
                 if (age == 15)
                 {
-                    // At age 15 a new age-0 block is placed to the east, this block's age returns
+                    // At age 15 a new age-0 block is placed above, this block's age returns
                     // to 0, and the new position is checked at once.
                     world.setBlockState(targetPos, this.getDefaultState());
                     BlockState resetState = state.withValue(this.variantKey, 0);

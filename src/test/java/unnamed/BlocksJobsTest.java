@@ -1748,4 +1748,16 @@ public class BlocksJobsTest {
         assertSame(Blocks.REEDS, world.getBlockState(pos).getBlock());
         assertSame(Blocks.REEDS, world.getBlockState(pos.up()).getBlock());
     }
+
+    /** A cactus at its top age grows a new cactus on top of itself, not beside it. */
+    @Test(timeout = 60000)
+    public void aCactusGrowsUpwards() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
+        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+        assertSame(Blocks.CACTUS, world.getBlockState(pos.up()).getBlock());
+        assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
+    }
 }
