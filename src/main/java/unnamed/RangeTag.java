@@ -84,7 +84,7 @@ public class RangeTag extends GrassBlock implements RandomTickListener, StemBloc
    @Override
    public void randomTick(World4 world, Vector3 pos, BlockState state, Random random) {
       super.randomTick(world, pos, state, random);
-      if (world.getBrightness(pos.up()) >= 9) {
+      if (world.countNeighbors(pos.up()) >= 9) {
          // The factor is about 25, so a growth chance of 5 gives nextInt(6), a 1 in 6 roll. The +1
          // keeps the bound above zero when the quotient truncates to 0.
          if (random.nextInt((int)(1.1818181F * 21.153847F / CropBlock.getGrowthChance(this, world, pos)) + 1) == 0) {

@@ -1760,4 +1760,25 @@ public class BlocksJobsTest {
         assertSame(Blocks.CACTUS, world.getBlockState(pos.up()).getBlock());
         assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
     }
+
+    /** A pumpkin stem in daylight grows by random ticks and, grown, sets a pumpkin beside it. */
+    @Test(timeout = 60000)
+    public void aStemGrowsAndSetsItsFruitBesideIt() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        for (BlockPos ground : (Iterable<BlockPos>) BlockPos.allInBox(pos.add(-1, -1, -1), pos.add(1, -1, 1))) {
+            world.setBlockState(ground, Blocks.DIRT.getDefaultState(), 3);
+        }
+        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState(), 3);
+        java.util.Random random = new java.util.Random(0L);
+        int pumpkins = 0;
+        for (int tick = 0; tick < 500 && pumpkins == 0; ++tick) {
+            Blocks.PUMPKIN_STEM.randomTick(world, pos, world.getBlockState(pos), random);
+            for (Direction side : Direction.HORIZONTALS) {
+                pumpkins += world.getBlockState(pos.offset(side)).getBlock() == Blocks.PUMPKIN ? 1 : 0;
+            }
+        }
+        assertEquals(1, pumpkins);
+    }
 }
