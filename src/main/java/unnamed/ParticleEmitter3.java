@@ -66,7 +66,7 @@ public class ParticleEmitter3 extends ActionBase {
 		} else if (color == Descriptors.BROWN) {
 			BlockState state = paramWorld.getBlockState(paramblockPos);
 			if ((state.getBlock() == BlockList.log)
-					&& ((state.get(PlankBlock.variantKey) == CacheVariant.JUNGLE))) {
+					&& ((state.get(PlankBlock.variantKey) == Location.JUNGLE))) {
 				// Only side faces take cocoa, so top and bottom return false.
 				if (paramEnumFacing == Facing.DOWN) {
 					return (0x404 & ~0x1fad) != 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The wood variant property of the log block (ParticleEffectTask) under the name some blocks read it by. */
+/** The wood kind property of the log block (ShapedBlock3) under the name the cocoa beans read it by. */
 public class PlankBlock {
-    public static NamedEnumMap variantKey = ParticleEffectTask.ageKey;
+    public static NamedEnumMap variantKey = ShapedBlock3.propertyKey;
 }

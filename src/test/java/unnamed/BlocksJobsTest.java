@@ -1781,4 +1781,19 @@ public class BlocksJobsTest {
         }
         assertEquals(1, pumpkins);
     }
+
+    /** Cocoa beans used on the side of a jungle log place a cocoa pod there and are taken; used on an oak log they do nothing. */
+    @Test(timeout = 60000)
+    public void cocoaBeansGoOnAJungleLogOnly() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LOG.getDefaultState().withProperty(ShapedBlock3.VARIANT, Location.JUNGLE), 3);
+        world.setBlockState(new BlockPos(5, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        EffectInstance beans = new EffectInstance(Items.DYE, 2, 3);
+        beans.getItem().useOnBlock(beans, player, world, new BlockPos(0, 64, 0), Direction.EAST, 1.0F, 0.5F, 0.5F);
+        beans.getItem().useOnBlock(beans, player, world, new BlockPos(5, 64, 0), Direction.EAST, 1.0F, 0.5F, 0.5F);
+        assertSame(BlockList.cocoa, world.getBlockState(new BlockPos(1, 64, 0)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(6, 64, 0)).getBlock());
+        assertEquals(1, beans.count);
+    }
 }
