@@ -55,4 +55,10 @@ public abstract class AxisBlock extends Block {
     public void addVariants(ActionBase item, CreativeTab tab, List list) {
         super.getSubBlocks(item, tab, list);
     }
+
+    /** A log just broken marks the leaves around it for a check, as the other log (AbstractCarverFeature) does. */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        ((AbstractCarverFeature) Blocks.LOG).tickBlock(world, pos, state);
+    }
 }

@@ -13,6 +13,43 @@ public abstract class Biome2 extends Block {
 
     public Biome2() {
         super(Material.LEAVES);
+        this.needsRandomTick = true;
+    }
+
+    /** Leaves that may decay and are marked for a check keep (unmarked) while a log is near; else they decay, dropping as broken leaves. */
+    @Override
+    public void randomTick(World4 world, BlockPos pos, BlockState state, java.util.Random random) {
+        if (!world.isRemote && (Boolean) state.getValue(enabledKey) && (Boolean) state.getValue(flagKey)) {
+            if (nearLog(world, pos, 4)) {
+                world.setBlockState(pos, state.withProperty(flagKey, false), 4);
+            } else {
+                this.dropBlockAsItem(world, pos, state, 0);
+                world.setBlockToAir(pos);
+            }
+        }
+    }
+
+    /** Whether a log is within the steps of the position, going through leaves. */
+    public static boolean nearLog(World4 world, BlockPos pos, int steps) {
+        for (Direction side : Direction.values()) {
+            Material material = world.getBlockState(pos.offset(side)).getBlock().getMaterial();
+            if (material == Material.LOG || steps > 1 && material == Material.LEAVES && nearLog(world, pos.offset(side), steps - 1)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Broken leaves mark the leaves round them for a check, as a broken log does. */
+    @Override
+    public void onBlockBroken(World4 world, BlockPos pos, BlockState state) {
+        ((AbstractCarverFeature) Blocks.LOG).tickBlock(world, pos, state);
+    }
+
+    /** Leaves placed by a player never decay. */
+    @Override
+    public BlockState getStateForPlacement(World4 world, Vector3 pos, Direction side, float hitX, float hitY, float hitZ, int meta, AnimatedEntity placer) {
+        return super.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, meta, placer).withProperty(enabledKey, false);
     }
 
     /** The state's metadata, under the name the leaf kinds pack their variant and decay bits by. */

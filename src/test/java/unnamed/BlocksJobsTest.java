@@ -1796,4 +1796,30 @@ public class BlocksJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(6, 64, 0)).getBlock());
         assertEquals(1, beans.count);
     }
+
+    /**
+     * A broken log marks the leaves round it: those with no other log within four blocks through leaves
+     * decay on their random tick, those beside another log stay, and leaves placed by a player never decay.
+     */
+    @Test(timeout = 60000)
+    public void leavesDecayWhenNoLogHoldsThem() {
+        World world = new World(0L, false);
+        BlockState grown = Blocks.LEAVES.getDefaultState().withProperty(Biome2.flagKey, false);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(1, 64, 0), grown, 3);
+        world.setBlockState(new BlockPos(0, 65, 0), grown, 3);
+        // placed by a player as the server's play handler places a block
+        world.setBlockState(new BlockPos(0, 66, 0), Blocks.LEAVES.getStateForPlacement(world, new Vector3(0, 66, 0), Direction.UP, 0.5F, 1.0F, 0.5F, 0, new Player(world)), 3);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.AIR.getDefaultState(), 3);
+        for (int y = 64; y < 67; ++y) {
+            for (int x = 0; x < 2; ++x) {
+                BlockPos pos = new BlockPos(x, y, 0);
+                world.getBlockState(pos).getBlock().randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+            }
+        }
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(1, 64, 0)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(0, 65, 0)).getBlock());
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(0, 66, 0)).getBlock());
+    }
 }
