@@ -826,6 +826,10 @@ public class Block {
     public void validateSpawn(World4 world, Vector3 pos, BlockState state) {
     }
 
+    /** An entity landed on the block after falling the distance (the fall's own hurt follows); a plain block does nothing. */
+    public void onFallenUpon(World4 world, BlockPos pos, Entity2 entity, float fallDistance) {
+    }
+
     /** An entity is inside the block's space. */
     public void onEntityCollision(World4 world, BlockPos pos, BlockState state, Entity2 entity) {
         this.entityInside(world, pos, state, entity);

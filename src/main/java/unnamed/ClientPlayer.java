@@ -266,6 +266,8 @@ public class ClientPlayer extends AbstractPlayer {
         if (this.moveAgainstBlocks(dx, dy, dz) != dy) {
             this.fallDistance = 0.0F;
         }
+        // the blocks it stands in are told, as the game's own moves tell them (soul sand slows it)
+        this.tickAfterMove();
     }
 
     /** A sneaking step cut back by 0.05 toward none. */

@@ -553,6 +553,9 @@ public class Entity2 {
     public void updateFallState(double y, boolean onGround, Block block, BlockPos pos) {
         if (onGround) {
             if (this.fallDistance > 0.0F) {
+                // the block landed on is told first (farmland may be trampled)
+                BlockPos under = new BlockPos(this.posX, this.posY - 0.2D, this.posZ);
+                this.world.getBlockState(under).getBlock().onFallenUpon(this.world, under, this, this.fallDistance);
                 this.fall(this.fallDistance, 1.0F);
             }
             this.fallDistance = 0.0F;

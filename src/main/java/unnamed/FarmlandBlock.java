@@ -57,6 +57,15 @@ public class FarmlandBlock extends Block {
         }
     }
 
+    /** A mob or player landing on it may trample it to dirt, the likelier the longer the fall (a mob only under mobGriefing). */
+    @Override
+    public void onFallenUpon(World4 world, BlockPos pos, Entity2 entity, float fallDistance) {
+        if (!world.isRemote && entity instanceof AnimatedEntity && world.rand.nextFloat() < fallDistance - 0.5F
+                && (entity instanceof Player2 || world.getGameRules().getBoolean("mobGriefing"))) {
+            world.setBlockState(pos, Blocks.DIRT.getDefaultState());
+        }
+    }
+
     /** Water anywhere from four blocks west and north to four east and south, at this level or one up. */
     public static boolean hasWater(World4 world, BlockPos pos) {
         for (int dx = -4; dx <= 4; ++dx) {

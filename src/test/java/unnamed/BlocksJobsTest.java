@@ -1822,4 +1822,40 @@ public class BlocksJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(0, 65, 0)).getBlock());
         assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(0, 66, 0)).getBlock());
     }
+
+    /** A player landing on farmland from a height tramples it to dirt. */
+    @Test(timeout = 60000)
+    public void aFallOnFarmlandTramplesIt() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 63, 0);
+        world.setBlockState(pos, Blocks.FARMLAND.getDefaultState(), 3);
+        Player player = new Player(world);
+        player.setPosition(0.5D, 66.0D, 0.5D);
+        for (int tick = 0; tick < 10; ++tick) {
+            player.moveEntity(0.0D, -0.5D, 0.0D);
+        }
+        assertSame(Blocks.DIRT, world.getBlockState(pos).getBlock());
+    }
+
+    /** The client's own player walks less than half as far on soul sand as on stone. */
+    @Test(timeout = 60000)
+    public void soulSandSlowsThePlayer() {
+        World world = new World(0L, true);
+        ClientPlayer player = new ClientPlayer(world, new com.mojang.authlib.GameProfile(null, "Player"), null);
+        Block[] floors = {Blocks.STONE, Blocks.SOUL_SAND};
+        double[] walked = new double[2];
+        for (int i = 0; i < 2; ++i) {
+            for (int z = 0; z < 30; ++z) {
+                world.setBlockState(new BlockPos(i * 10, 63, z), floors[i].getDefaultState(), 3);
+            }
+            player.setPosition(i * 10 + 0.5D, 64.0D, 0.5D);
+            player.motionX = player.motionZ = 0.0D;
+            player.parent.speed = 1.0F;
+            for (int tick = 0; tick < 20; ++tick) {
+                player.moveByInput();
+            }
+            walked[i] = player.posZ - 0.5D;
+        }
+        assertTrue(walked[0] + " " + walked[1], walked[1] < walked[0] * 0.6D && walked[1] > 0.0D);
+    }
 }
