@@ -1795,4 +1795,127 @@ public class BlocksJobsTest {
     public void anAnvilsStackIsNamedByItsDamage() {
         assertEquals("tile.anvil.slightlyDamaged", new EffectInstance(Blocks.ANVIL, 1, 1).getDisplayName());
     }
+
+    /** Sugar cane stands on sand with water beside it and, at its top age, grows a second cane above. */
+    @Test(timeout = 60000)
+    public void sugarCaneStandsBesideWaterAndGrows() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos.add(1, -1, 0), Blocks.WATER.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.REEDS.getStateFromMeta(15), 3);
+        Blocks.REEDS.updateTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+        assertSame(Blocks.REEDS, world.getBlockState(pos).getBlock());
+        assertSame(Blocks.REEDS, world.getBlockState(pos.up()).getBlock());
+    }
+
+    /** A cactus at its top age grows a new cactus on top of itself, not beside it. */
+    @Test(timeout = 60000)
+    public void aCactusGrowsUpwards() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
+        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+        assertSame(Blocks.CACTUS, world.getBlockState(pos.up()).getBlock());
+        assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
+    }
+
+    /** A pumpkin stem in daylight grows by random ticks and, grown, sets a pumpkin beside it. */
+    @Test(timeout = 60000)
+    public void aStemGrowsAndSetsItsFruitBesideIt() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        for (BlockPos ground : (Iterable<BlockPos>) BlockPos.allInBox(pos.add(-1, -1, -1), pos.add(1, -1, 1))) {
+            world.setBlockState(ground, Blocks.DIRT.getDefaultState(), 3);
+        }
+        world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.PUMPKIN_STEM.getDefaultState(), 3);
+        java.util.Random random = new java.util.Random(0L);
+        int pumpkins = 0;
+        for (int tick = 0; tick < 500 && pumpkins == 0; ++tick) {
+            Blocks.PUMPKIN_STEM.randomTick(world, pos, world.getBlockState(pos), random);
+            for (Direction side : Direction.HORIZONTALS) {
+                pumpkins += world.getBlockState(pos.offset(side)).getBlock() == Blocks.PUMPKIN ? 1 : 0;
+            }
+        }
+        assertEquals(1, pumpkins);
+    }
+
+    /** Cocoa beans used on the side of a jungle log place a cocoa pod there and are taken; used on an oak log they do nothing. */
+    @Test(timeout = 60000)
+    public void cocoaBeansGoOnAJungleLogOnly() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LOG.getDefaultState().withProperty(ShapedBlock3.VARIANT, Location.JUNGLE), 3);
+        world.setBlockState(new BlockPos(5, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        EffectInstance beans = new EffectInstance(Items.DYE, 2, 3);
+        beans.getItem().useOnBlock(beans, player, world, new BlockPos(0, 64, 0), Direction.EAST, 1.0F, 0.5F, 0.5F);
+        beans.getItem().useOnBlock(beans, player, world, new BlockPos(5, 64, 0), Direction.EAST, 1.0F, 0.5F, 0.5F);
+        assertSame(BlockList.cocoa, world.getBlockState(new BlockPos(1, 64, 0)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(6, 64, 0)).getBlock());
+        assertEquals(1, beans.count);
+    }
+
+    /**
+     * A broken log marks the leaves round it: those with no other log within four blocks through leaves
+     * decay on their random tick, those beside another log stay, and leaves placed by a player never decay.
+     */
+    @Test(timeout = 60000)
+    public void leavesDecayWhenNoLogHoldsThem() {
+        World world = new World(0L, false);
+        BlockState grown = Blocks.LEAVES.getDefaultState().withProperty(Biome2.flagKey, false);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(2, 64, 0), Blocks.LOG.getDefaultState(), 3);
+        world.setBlockState(new BlockPos(1, 64, 0), grown, 3);
+        world.setBlockState(new BlockPos(0, 65, 0), grown, 3);
+        // placed by a player as the server's play handler places a block
+        world.setBlockState(new BlockPos(0, 66, 0), Blocks.LEAVES.getStateForPlacement(world, new Vector3(0, 66, 0), Direction.UP, 0.5F, 1.0F, 0.5F, 0, new Player(world)), 3);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.AIR.getDefaultState(), 3);
+        for (int y = 64; y < 67; ++y) {
+            for (int x = 0; x < 2; ++x) {
+                BlockPos pos = new BlockPos(x, y, 0);
+                world.getBlockState(pos).getBlock().randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+            }
+        }
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(1, 64, 0)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(0, 65, 0)).getBlock());
+        assertSame(Blocks.LEAVES, world.getBlockState(new BlockPos(0, 66, 0)).getBlock());
+    }
+
+    /** A player landing on farmland from a height tramples it to dirt. */
+    @Test(timeout = 60000)
+    public void aFallOnFarmlandTramplesIt() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 63, 0);
+        world.setBlockState(pos, Blocks.FARMLAND.getDefaultState(), 3);
+        Player player = new Player(world);
+        player.setPosition(0.5D, 66.0D, 0.5D);
+        for (int tick = 0; tick < 10; ++tick) {
+            player.moveEntity(0.0D, -0.5D, 0.0D);
+        }
+        assertSame(Blocks.DIRT, world.getBlockState(pos).getBlock());
+    }
+
+    /** The client's own player walks less than half as far on soul sand as on stone. */
+    @Test(timeout = 60000)
+    public void soulSandSlowsThePlayer() {
+        World world = new World(0L, true);
+        ClientPlayer player = new ClientPlayer(world, new com.mojang.authlib.GameProfile(null, "Player"), null);
+        Block[] floors = {Blocks.STONE, Blocks.SOUL_SAND};
+        double[] walked = new double[2];
+        for (int i = 0; i < 2; ++i) {
+            for (int z = 0; z < 30; ++z) {
+                world.setBlockState(new BlockPos(i * 10, 63, z), floors[i].getDefaultState(), 3);
+            }
+            player.setPosition(i * 10 + 0.5D, 64.0D, 0.5D);
+            player.motionX = player.motionZ = 0.0D;
+            player.parent.speed = 1.0F;
+            for (int tick = 0; tick < 20; ++tick) {
+                player.moveByInput();
+            }
+            walked[i] = player.posZ - 0.5D;
+        }
+        assertTrue(walked[0] + " " + walked[1], walked[1] < walked[0] * 0.6D && walked[1] > 0.0D);
+    }
 }
