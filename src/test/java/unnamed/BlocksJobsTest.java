@@ -357,6 +357,7 @@ public class BlocksJobsTest {
         assertEquals(9, layers.count);
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
         NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
+        server.submitTask(() -> {}).get(); // the use's handler, which spawned the cart, has ended
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
         PlayJobsTest.quit();
     }
