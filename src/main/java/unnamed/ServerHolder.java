@@ -885,8 +885,14 @@ public abstract class ServerHolder {
         return this.lookupService;
     }
 
-    /** The entity with the id in the server's world, or null. */
+    /** The entity with the id in any of the server's worlds (a selector's match in the end is found by its id), or null. */
     public Entity2 findEntityByUuid(java.util.UUID id) {
-        return this.world == null ? null : this.world.getEntity(id);
+        for (World4 level : this.levels.length > 0 ? this.levels : new World4[] {this.world}) {
+            Entity2 found = level == null ? null : level.getEntity(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

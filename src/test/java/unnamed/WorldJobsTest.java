@@ -2272,6 +2272,16 @@ public class WorldJobsTest {
         assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
     }
 
+    /** A target selector finds the entities of the sender's world in the end as in the overworld: the crystals and the dragon. */
+    @Test(timeout = 120000)
+    public void selectorsFindTheEndsEntities() {
+        Level3 end = server.levels[2];
+        count(end, 0, 0, Blocks.OBSIDIAN);
+        MessageRouter commands = server.getCommandManager();
+        assertTrue(commands.executeCommand(sender(end), "/testfor @e[type=" + TypeRegistry.getNameOf(new ActorEntity(end)) + "]") > 0);
+        assertTrue(commands.executeCommand(sender(end), "/testfor @e[type=" + TypeRegistry.getNameOf(new TrainEntity(end)) + ",r=300]") > 0);
+    }
+
     /** A monster spawns in the dark but not beside a light: the darkness rule reads block light too. */
     @Test(timeout = 120000)
     public void monstersShunTheBlockLight() {
