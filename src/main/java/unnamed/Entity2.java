@@ -607,8 +607,9 @@ public class Entity2 {
         return false;
     }
 
+    /** Whether an arrow hits it. */
     public boolean isPushable() {
-        return this.canBePushed();
+        return this.canBeCollidedWith();
     }
 
     public boolean canBeCollidedWith() {
@@ -1053,8 +1054,9 @@ public class Entity2 {
         this.onUpdate();
     }
 
-    /** The kind's own step each tick, under the name the falling block (HerdAnimal) gives it. */
+    /** The kind's own step each tick, under the name the falling block (HerdAnimal) gives it; the crystal's (ActorEntity) is updateAnimation. */
     public void updateAI() {
+        this.updateAnimation();
     }
 
     public void updateAnimation() {
@@ -1161,8 +1163,9 @@ public class Entity2 {
         }
     }
 
+    /** Hurts it: the crystal's (ActorEntity) hurt step is update. */
     public boolean attackEntityFrom(ItemConfig source, float amount) {
-        return !this.isInvulnerable(source);
+        return this.update(source, amount);
     }
 
     public boolean attackFrom(ItemConfig source, float amount) {
@@ -1182,7 +1185,7 @@ public class Entity2 {
     }
 
     public boolean update(ItemConfig source, float amount) {
-        return false;
+        return !this.isInvulnerable(source);
     }
 
     public boolean attack(ItemConfig item, int amount) {

@@ -2272,6 +2272,28 @@ public class WorldJobsTest {
         assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
     }
 
+    /** A crystal burns fire at its foot in the end; a player's blow or an arrow blows it up. */
+    @Test(timeout = 120000)
+    public void aCrystalBurnsFireAndBlowsUpWhenHit() {
+        Level3 end = server.levels[2];
+        count(end, 0, 0, Blocks.OBSIDIAN);
+        ActorEntity struck = new ActorEntity(end, 8.5D, 200.0D, 8.5D), shot = new ActorEntity(end, -12.5D, 200.0D, 28.5D);
+        end.spawnEntity(struck);
+        end.spawnEntity(shot);
+        end.setBlockState(new BlockPos(8, 199, 8), Blocks.OBSIDIAN.getDefaultState(), 3);
+        struck.onUpdate();
+        assertSame(Blocks.FIRE, end.getBlockState(new BlockPos(8, 200, 8)).getBlock());
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Striker"));
+        player.setPosition(8.5D, 200.0D, 10.5D);
+        player.attackTargetEntityWithCurrentItem(struck);
+        Projectile3 arrow = new Projectile3(end, -15.5D, 201.0D, 28.5D);
+        arrow.motionX = 1.0D;
+        for (int i = 0; i < 10 && !shot.isDead; ++i) {
+            arrow.onUpdate();
+        }
+        assertTrue("struck " + struck.isDead + ", shot " + shot.isDead, struck.isDead && shot.isDead);
+    }
+
     /** A target selector finds the entities of the sender's world in the end as in the overworld: the crystals and the dragon. */
     @Test(timeout = 120000)
     public void selectorsFindTheEndsEntities() {
