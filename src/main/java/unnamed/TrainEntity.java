@@ -21,12 +21,16 @@ public class TrainEntity extends AnimatedEntity implements FloatSampler {
     public int sparkTicks;
     /** Ticks it has lived, as the beam's texture scroll reads it. */
     public int wheelAngle;
+    /** Where it flies: a point over the island, or the player it flies at. */
+    public double targetX, targetY = 100.0D, targetZ;
+    public Entity2 prey;
 
     public TrainEntity(World4 world) {
         super(world);
         this.setSize(16.0F, 8.0F);
         this.maxHealth = 200.0F;
         this.setHealth(200.0F);
+        this.noClip = true;
     }
 
     /** Its yaw and height ticksAgo ticks back, blended towards the tick after it by partialTicks. */
@@ -58,11 +62,56 @@ public class TrainEntity extends AnimatedEntity implements FloatSampler {
             --this.sparkTicks;
         }
         if (this.frontBogie != null && this.frontBogie.isDead) {
+            // the crystal healing it, blown up, hurts it
+            if (!this.world.isRemote) {
+                this.attackEntityFrom(ItemConfig.fromHandle(null), 10.0F);
+            }
             this.frontBogie = null;
         } else if (this.frontBogie != null && this.ticksExisted % 10 == 0 && this.getHealth() < this.getMaxHealth()) {
             this.heal(1.0F);
         }
+        if (this.ticksExisted % 10 == 0) {
+            // the nearest crystal within 32 blocks heals it
+            this.frontBogie = null;
+            for (ActorEntity crystal : this.world.<ActorEntity>getEntitiesInBox(ActorEntity.class, this.getEntityBoundingBox().expand(32.0D, 32.0D, 32.0D))) {
+                if (!crystal.isDead && crystal.getDistanceSq(this) < 1024.0D && (this.frontBogie == null || crystal.getDistanceSq(this) < this.frontBogie.getDistanceSq(this))) {
+                    this.frontBogie = crystal;
+                }
+            }
+        }
+        if (!this.world.isRemote) {
+            this.fly();
+        }
         super.onLivingUpdate();
+    }
+
+    /** Flies on at its target, and now and then, or on reaching it, takes another: the nearest player within 150 blocks one time in three, else a point over the island. Those it touches are thrown back and hurt. */
+    public void fly() {
+        if (this.prey != null) {
+            this.targetX = this.prey.posX;
+            this.targetY = this.prey.posY;
+            this.targetZ = this.prey.posZ;
+        }
+        double dx = this.targetX - this.posX, dy = this.targetY - this.posY, dz = this.targetZ - this.posZ;
+        double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+        if (distance < 10.0D || this.rand.nextInt(400) == 0 || this.prey != null && (this.prey.isDead || this.prey.world != this.world)) {
+            this.prey = this.rand.nextInt(3) == 0 ? this.world.getClosestPlayer(this, 150.0D) : null;
+            this.targetX = this.rand.nextDouble() * 120.0D - 60.0D;
+            this.targetY = 70.0D + this.rand.nextDouble() * 50.0D;
+            this.targetZ = this.rand.nextDouble() * 120.0D - 60.0D;
+            return;
+        }
+        this.motionX += (dx / distance * 0.6D - this.motionX) * 0.05D;
+        this.motionY += (dy / distance * 0.6D - this.motionY) * 0.05D;
+        this.motionZ += (dz / distance * 0.6D - this.motionZ) * 0.05D;
+        this.rotationYaw = (float) (180.0D - Math.toDegrees(Math.atan2(this.motionX, this.motionZ)));
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
+        for (AnimatedEntity touched : this.world.<AnimatedEntity>getEntitiesInBox(AnimatedEntity.class, this.getEntityBoundingBox())) {
+            if (touched != this && touched.attackEntityFrom(ItemConfig.forEntity(this), 10.0F)) {
+                double away = Math.max(0.1D, Math.sqrt((touched.posX - this.posX) * (touched.posX - this.posX) + (touched.posZ - this.posZ) * (touched.posZ - this.posZ)));
+                touched.addVelocity((touched.posX - this.posX) / away * 2.0D, 0.5D, (touched.posZ - this.posZ) / away * 2.0D);
+            }
+        }
     }
 
     @Override

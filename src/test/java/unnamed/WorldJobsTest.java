@@ -2272,6 +2272,30 @@ public class WorldJobsTest {
         assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
     }
 
+    /** The dragon flies off, throwing back and hurting what it touches; the nearest crystal heals it, and that crystal blown up hurts it. */
+    @Test(timeout = 120000)
+    public void theDragonFliesAndACrystalHealsIt() {
+        Level3 end = server.levels[2];
+        count(end, 25, 25, Blocks.OBSIDIAN);
+        TrainEntity dragon = new TrainEntity(end);
+        dragon.setPosition(400.0D, 100.0D, 400.0D);
+        AiMobEntity pig = new AiMobEntity(end);
+        pig.setPosition(400.0D, 101.0D, 400.0D);
+        end.spawnEntity(dragon);
+        end.spawnEntity(pig);
+        end.spawnEntity(new ActorEntity(end, 405.5D, 100.0D, 400.5D));
+        dragon.setHealth(150.0F);
+        for (int i = 0; i < 40; ++i) {
+            dragon.onUpdate();
+        }
+        assertTrue("moved", dragon.getDistanceSq(400.0D, 100.0D, 400.0D) > 4.0D);
+        assertTrue("healed " + dragon.getHealth() + ", the pig hurt " + pig.getHealth(), dragon.getHealth() > 150.0F && pig.getHealth() < pig.getMaxHealth() && pig.motionY > 0.0D);
+        float healed = dragon.getHealth();
+        dragon.frontBogie.setDead();
+        dragon.onUpdate();
+        assertTrue("hurt", dragon.getHealth() < healed);
+    }
+
     /** A crystal burns fire at its foot in the end; a player's blow or an arrow blows it up. */
     @Test(timeout = 120000)
     public void aCrystalBurnsFireAndBlowsUpWhenHit() {
