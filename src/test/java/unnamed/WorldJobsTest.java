@@ -2368,6 +2368,62 @@ public class WorldJobsTest {
         assertTrue("the dragon", end.entities.stream().anyMatch(entity -> entity instanceof TrainEntity));
     }
 
+    /** The dragon flies off, throwing back and hurting what it touches; the nearest crystal heals it, and that crystal blown up hurts it. */
+    @Test(timeout = 120000)
+    public void theDragonFliesAndACrystalHealsIt() {
+        Level3 end = server.levels[2];
+        count(end, 25, 25, Blocks.OBSIDIAN);
+        TrainEntity dragon = new TrainEntity(end);
+        dragon.setPosition(400.0D, 100.0D, 400.0D);
+        AiMobEntity pig = new AiMobEntity(end);
+        pig.setPosition(400.0D, 101.0D, 400.0D);
+        end.spawnEntity(dragon);
+        end.spawnEntity(pig);
+        end.spawnEntity(new ActorEntity(end, 405.5D, 100.0D, 400.5D));
+        dragon.setHealth(150.0F);
+        for (int i = 0; i < 40; ++i) {
+            dragon.onUpdate();
+        }
+        assertTrue("moved", dragon.getDistanceSq(400.0D, 100.0D, 400.0D) > 4.0D);
+        assertTrue("healed " + dragon.getHealth() + ", the pig hurt " + pig.getHealth(), dragon.getHealth() > 150.0F && pig.getHealth() < pig.getMaxHealth() && pig.motionY > 0.0D);
+        float healed = dragon.getHealth();
+        dragon.frontBogie.setDead();
+        dragon.onUpdate();
+        assertTrue("hurt", dragon.getHealth() < healed);
+    }
+
+    /** A crystal burns fire at its foot in the end; a player's blow or an arrow blows it up. */
+    @Test(timeout = 120000)
+    public void aCrystalBurnsFireAndBlowsUpWhenHit() {
+        Level3 end = server.levels[2];
+        count(end, 0, 0, Blocks.OBSIDIAN);
+        ActorEntity struck = new ActorEntity(end, 8.5D, 200.0D, 8.5D), shot = new ActorEntity(end, -12.5D, 200.0D, 28.5D);
+        end.spawnEntity(struck);
+        end.spawnEntity(shot);
+        end.setBlockState(new BlockPos(8, 199, 8), Blocks.OBSIDIAN.getDefaultState(), 3);
+        struck.onUpdate();
+        assertSame(Blocks.FIRE, end.getBlockState(new BlockPos(8, 200, 8)).getBlock());
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Striker"));
+        player.setPosition(8.5D, 200.0D, 10.5D);
+        player.attackTargetEntityWithCurrentItem(struck);
+        Projectile3 arrow = new Projectile3(end, -15.5D, 201.0D, 28.5D);
+        arrow.motionX = 1.0D;
+        for (int i = 0; i < 10 && !shot.isDead; ++i) {
+            arrow.onUpdate();
+        }
+        assertTrue("struck " + struck.isDead + ", shot " + shot.isDead, struck.isDead && shot.isDead);
+    }
+
+    /** A target selector finds the entities of the sender's world in the end as in the overworld: the crystals and the dragon. */
+    @Test(timeout = 120000)
+    public void selectorsFindTheEndsEntities() {
+        Level3 end = server.levels[2];
+        count(end, 0, 0, Blocks.OBSIDIAN);
+        MessageRouter commands = server.getCommandManager();
+        assertTrue(commands.executeCommand(sender(end), "/testfor @e[type=" + TypeRegistry.getNameOf(new ActorEntity(end)) + "]") > 0);
+        assertTrue(commands.executeCommand(sender(end), "/testfor @e[type=" + TypeRegistry.getNameOf(new TrainEntity(end)) + ",r=300]") > 0);
+    }
+
     /** A monster spawns in the dark but not beside a light: the darkness rule reads block light too. */
     @Test(timeout = 120000)
     public void monstersShunTheBlockLight() {
