@@ -59,6 +59,7 @@ public abstract class BaseRouter implements ScoreboardQuery {
             }
             if (index < 0) {
                 command.execute(sender, args);
+                sender.applyEntry(Slot2.SUCCESS_COUNT, 1);
                 return 1;
             }
             // a selector of the argument the command lets name several entities runs it once for each match, which its UUID names

@@ -89,14 +89,17 @@ public interface CommandSender {
 
     /**
      * Told what the command it ran reports (see Slot2). Senders that keep no results, such as
-     * the console, drop it; a command block keeps it. The other names are the spellings the
-     * commands use.
+     * the console, drop it; a command block keeps it, and an entity in its store. The other names
+     * are the spellings the commands use.
      */
     default void applyEntry(Slot2 kind, int amount) {
         sendMessage(kind, amount);
     }
 
     default void sendMessage(Slot2 kind, int amount) {
+        if (getEntity() != null) {
+            getEntity().store.applyEntry(this, kind, amount);
+        }
     }
 
     default void setCommandStat(Slot2 kind, int amount) {

@@ -1352,6 +1352,7 @@ public class Entity2 {
         tag.putBoolean("CustomNameVisible", this.isNameAlwaysShown());
         // how long it still burns, and a living entity's health and potion effects
         tag.putShort("Fire", (short) this.burnTicks);
+        this.store.writeTo(tag);
         if (this instanceof AnimatedEntity living) {
             tag.putFloat("Health", living.getHealth());
             ListTag effects = new ListTag();
@@ -1404,6 +1405,7 @@ public class Entity2 {
         if (tag.hasKey("Fire")) {
             this.burnTicks = tag.getShort("Fire");
         }
+        this.store.readFrom(tag);
         ListTag effects = tag.getList("ActiveEffects", 10);
         for (int i = 0; this instanceof AnimatedEntity living && i < effects.size(); ++i) {
             Requirement effect = Requirement.fromTag(effects.getCompound(i));

@@ -1475,16 +1475,25 @@ public class WorldJobsTest {
         }
     }
 
-    /** /stats takes its modes by their words: block with a command block's coordinates, entity with a selector. */
+    /** /stats takes its modes by their words (block with a command block's coordinates, entity with a selector); each run adds its success to the score, a command block's and an entity's, whose settings are saved with it. */
     @Test(timeout = 120000)
     public void statsTakesTheBlockAndEntityModes() {
         Level3 world = server.levels[0];
         count(world, 4, 4, Blocks.STONE);
         MessageRouter commands = server.getCommandManager();
-        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block"));
-        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount @p sc"));
+        commands.executeCommand(sender(world), "/scoreboard objectives add sc dummy");
+        commands.executeCommand(sender(world), "/scoreboard players set Runs sc 0");
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block 0 replace {Command:\"say hi\"}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount Runs sc"));
+        boolean loaded = server.loaded;
+        server.loaded = true;
+        ((RelayHolder) world.getBlockEntity(new BlockPos(70, 103, 64))).handler.refresh(world);
+        server.loaded = loaded;
         assertEquals(1, commands.executeCommand(sender(world), "/summon Pig 70 104 66 {CustomName:\"Counted\"}"));
-        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount @p sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount Runs sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/execute @e[name=Counted] ~ ~ ~ say hi"));
+        assertEquals(2, world.getRegistry().getOrCreateEntry("Runs", world.getRegistry().findEntry("sc")).getValue());
+        assertEquals(1, commands.executeCommand(sender(world), "/testfor @e[name=Counted] {CommandStats:{SuccessCountName:\"Runs\"}}"));
     }
 
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
