@@ -48,7 +48,8 @@ public class CommandHandler extends CommandBase {
                 throw new CommandException("Data tag parsing failed: " + e.getMessage());
             }
         }
-        Entity2 entity = TypeRegistry.createByName(args[0], world);
+        // the bolt, which the list names apart from the registered kinds, strikes as a thunderstorm's does
+        Entity2 entity = StringTable2.strings[0x45f2 & 0x13f0].equals(args[0]) ? new StrikeEntity(world, x, y, z) : TypeRegistry.createByName(args[0], world);
         if (entity == null) {
             throw new CommandException("Unable to summon object " + args[0]);
         }

@@ -1496,6 +1496,20 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/testfor @e[name=Counted] {CommandStats:{SuccessCountName:\"Runs\"}}"));
     }
 
+    /** /summon LightningBolt strikes a bolt at the place: a pig there is struck into a zombie pigman. */
+    @Test(timeout = 120000)
+    public void summonLightningBoltStrikesThePlace() {
+        Level3 world = server.levels[0];
+        count(world, 48, 48, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(776, 0, 776));
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(776.5D, top, 776.5D);
+        world.spawnEntity(pig);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon LightningBolt 776.5 " + top + " 776.5"));
+        world.tick();
+        assertTrue("the pig was struck", pig.isDead);
+    }
+
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
     @Test(timeout = 120000)
     public void theDefaultGameModeIsTheWorlds() {
