@@ -1510,6 +1510,32 @@ public class WorldJobsTest {
         assertTrue("the pig was struck", pig.isDead);
     }
 
+    /** With doMobLoot false killed zombies drop nothing, with doTileDrops false broken dirt drops nothing. */
+    @Test(timeout = 120000)
+    public void theDropRulesStopMobLootAndBlockDrops() {
+        Level3 world = server.levels[0];
+        count(world, 42, 42, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Looter"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobLoot false"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doTileDrops false"));
+        try {
+            for (int i = 0; i < 10; ++i) {
+                Witch zombie = new Witch(world);
+                zombie.setPosition(680.5D, 120.0D, 680.5D);
+                world.spawnEntity(zombie);
+                zombie.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
+            }
+            BlockPos pos = new BlockPos(680, 110, 680);
+            world.setBlockState(pos, Blocks.DIRT.getDefaultState(), 3);
+            Blocks.DIRT.dropBlockAsItem(world, pos, world.getBlockState(pos), 0);
+            assertEquals(0, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(675, 100, 675, 686, 130, 686)).size());
+        } finally {
+            commands.executeCommand(sender(world), "/gamerule doMobLoot true");
+            commands.executeCommand(sender(world), "/gamerule doTileDrops true");
+        }
+    }
+
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
     @Test(timeout = 120000)
     public void theDefaultGameModeIsTheWorlds() {
