@@ -29,7 +29,8 @@ public class ClientInteractionController extends PlayerGameMode {
 
     /** A click on the block's face: breaking starts (creative: the block goes at once). */
     public boolean checkHit(Vector3 pos, Direction side) {
-        if (this.isHittingBlock && pos.equals(this.currentBlock)) {
+        // an adventure player and a spectator break no block
+        if (this.isHittingBlock && pos.equals(this.currentBlock) || !this.client.player.abilities.mayEdit) {
             return false;
         }
         if (this.isHittingBlock) {

@@ -247,8 +247,13 @@ public class ClientPlayer extends AbstractPlayer {
         }
     }
 
-    /** Moves by the amounts as far as the blocks let it, y first; a blocked axis stops its motion. Sneaking on the ground, it goes no farther than there is ground under it (each way cut back by 0.05 until there is). */
+    /** Moves by the amounts as far as the blocks let it (a spectator through them), y first; a blocked axis stops its motion. Sneaking on the ground, it goes no farther than there is ground under it (each way cut back by 0.05 until there is). */
     public void moveWithCollisions(double dx, double dy, double dz) {
+        if (this.noClip) {
+            this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+            this.onGround = false;
+            return;
+        }
         if (this.sneaking && this.onGround && !this.abilities.flying) {
             while (dx != 0.0D && this.world.getCollisionBoxes(this, this.getEntityBoundingBox().offset(dx, -1.0D, 0.0D)).isEmpty()) {
                 dx = edgeStep(dx);

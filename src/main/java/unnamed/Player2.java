@@ -347,9 +347,10 @@ public class Player2 extends AnimatedEntity {
         this.abilities.canFly = creative || type == GameType.SPECTATOR;
         this.abilities.invulnerable = creative || type == GameType.SPECTATOR;
         this.abilities.mayEdit = type == GameType.SURVIVAL || creative;
-        if (!this.abilities.canFly) {
-            this.abilities.flying = false;
-        }
+        // a spectator flies through blocks (a fall it made is not taken into the next mode)
+        this.spectator = this.noClip = type == GameType.SPECTATOR;
+        this.fallDistance = 0.0F;
+        this.abilities.flying = this.spectator || this.abilities.canFly && this.abilities.flying;
     }
 
     public void unlock(DependencyNode node) {

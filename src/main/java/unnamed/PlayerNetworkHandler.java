@@ -299,7 +299,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
             BlockPos pos = packet.item;
             boolean creative = this.player.abilities.isCreativeMode;
             if (packet.window == Window.START_DESTROY_BLOCK && creative || packet.window == Window.STOP_DESTROY_BLOCK && !creative) {
-                if (world.border.containsBlock(pos) && !world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
+                if (this.player.abilities.mayEdit && world.border.containsBlock(pos) && !world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
                     BlockState state = world.getBlockState(pos);
                     RegisteredType blockEntity = world.getTileEntity(pos);
                     // World4.destroyBlock leaves the drop to its caller: a survival player harvests the block (its drop, stat, exhaustion)
@@ -567,7 +567,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     public void visit(VelocityData packet) {
         this.schedule(() -> {
             Entity2 target = packet.getEntity(this.player.world);
-            if (packet.velocityType == VelocityType.ATTACK && target != null && this.player.getDistanceSq(target.posX, target.posY, target.posZ) < 36.0D) {
+            if (packet.velocityType == VelocityType.ATTACK && target != null && !this.player.isSpectator() && this.player.getDistanceSq(target.posX, target.posY, target.posZ) < 36.0D) {
                 this.player.attackTargetEntityWithCurrentItem(target);
             }
             VillagerTrading.useEntity(this.player, packet);

@@ -1536,6 +1536,36 @@ public class WorldJobsTest {
         }
     }
 
+    /** An adventure player breaks no block; a spectator's click hurts no mob, and it passes through the ground. */
+    @Test(timeout = 120000)
+    public void adventureAndSpectatorPlayersLeaveTheWorldAsItIs() {
+        Level3 world = server.levels[0];
+        count(world, 46, 46, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(744, 0, 744));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(744.5D, top, 744.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        player.setGameType(GameType.ADVENTURE);
+        BlockPos pos = new BlockPos(745, top, 744);
+        world.setBlockState(pos, Blocks.DIRT.getDefaultState(), 3);
+        handler.visit(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, BiomeFilter.UP));
+        handler.getServer().pendingTasks.poll().run();
+        assertSame(Blocks.DIRT, world.getBlockState(pos).getBlock());
+        player.setGameType(GameType.SPECTATOR);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(744.5D, top, 745.5D);
+        world.spawnEntity(pig);
+        float health = pig.getHealth();
+        handler.visit(new VelocityData(pig, VelocityType.ATTACK));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals(health, pig.getHealth(), 0.01F);
+        player.moveEntity(0.0D, -3.0D, 0.0D);
+        assertEquals(top - 3.0D, player.posY, 0.01D);
+        world.removeEntity(player);
+    }
+
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
     @Test(timeout = 120000)
     public void theDefaultGameModeIsTheWorlds() {
