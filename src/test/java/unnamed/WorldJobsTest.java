@@ -1530,16 +1530,95 @@ public class WorldJobsTest {
         }
     }
 
-    /** /stats takes its modes by their words: block with a command block's coordinates, entity with a selector. */
+    /** /stats takes its modes by their words (block with a command block's coordinates, entity with a selector); each run adds its success to the score, a command block's and an entity's, whose settings are saved with it. */
     @Test(timeout = 120000)
     public void statsTakesTheBlockAndEntityModes() {
         Level3 world = server.levels[0];
         count(world, 4, 4, Blocks.STONE);
         MessageRouter commands = server.getCommandManager();
-        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block"));
-        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount @p sc"));
+        commands.executeCommand(sender(world), "/scoreboard objectives add sc dummy");
+        commands.executeCommand(sender(world), "/scoreboard players set Runs sc 0");
+        assertEquals(1, commands.executeCommand(sender(world), "/setblock 70 103 64 command_block 0 replace {Command:\"say hi\"}"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats block 70 103 64 set SuccessCount Runs sc"));
+        boolean loaded = server.loaded;
+        server.loaded = true;
+        ((RelayHolder) world.getBlockEntity(new BlockPos(70, 103, 64))).handler.refresh(world);
+        server.loaded = loaded;
         assertEquals(1, commands.executeCommand(sender(world), "/summon Pig 70 104 66 {CustomName:\"Counted\"}"));
-        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount @p sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/stats entity @e[name=Counted] set SuccessCount Runs sc"));
+        assertEquals(1, commands.executeCommand(sender(world), "/execute @e[name=Counted] ~ ~ ~ say hi"));
+        assertEquals(2, world.getRegistry().getOrCreateEntry("Runs", world.getRegistry().findEntry("sc")).getValue());
+        assertEquals(1, commands.executeCommand(sender(world), "/testfor @e[name=Counted] {CommandStats:{SuccessCountName:\"Runs\"}}"));
+    }
+
+    /** /summon LightningBolt strikes a bolt at the place: a pig there is struck into a zombie pigman. */
+    @Test(timeout = 120000)
+    public void summonLightningBoltStrikesThePlace() {
+        Level3 world = server.levels[0];
+        count(world, 48, 48, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(776, 0, 776));
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(776.5D, top, 776.5D);
+        world.spawnEntity(pig);
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon LightningBolt 776.5 " + top + " 776.5"));
+        world.tick();
+        assertTrue("the pig was struck", pig.isDead);
+    }
+
+    /** With doMobLoot false killed zombies drop nothing, with doTileDrops false broken dirt drops nothing. */
+    @Test(timeout = 120000)
+    public void theDropRulesStopMobLootAndBlockDrops() {
+        Level3 world = server.levels[0];
+        count(world, 42, 42, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Looter"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobLoot false"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doTileDrops false"));
+        try {
+            for (int i = 0; i < 10; ++i) {
+                Witch zombie = new Witch(world);
+                zombie.setPosition(680.5D, 120.0D, 680.5D);
+                world.spawnEntity(zombie);
+                zombie.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
+            }
+            BlockPos pos = new BlockPos(680, 110, 680);
+            world.setBlockState(pos, Blocks.DIRT.getDefaultState(), 3);
+            Blocks.DIRT.dropBlockAsItem(world, pos, world.getBlockState(pos), 0);
+            assertEquals(0, world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(675, 100, 675, 686, 130, 686)).size());
+        } finally {
+            commands.executeCommand(sender(world), "/gamerule doMobLoot true");
+            commands.executeCommand(sender(world), "/gamerule doTileDrops true");
+        }
+    }
+
+    /** An adventure player breaks no block; a spectator's click hurts no mob, and it passes through the ground. */
+    @Test(timeout = 120000)
+    public void adventureAndSpectatorPlayersLeaveTheWorldAsItIs() {
+        Level3 world = server.levels[0];
+        count(world, 46, 46, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(744, 0, 744));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Watcher"));
+        player.setPosition(744.5D, top, 744.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        player.setGameType(GameType.ADVENTURE);
+        BlockPos pos = new BlockPos(745, top, 744);
+        world.setBlockState(pos, Blocks.DIRT.getDefaultState(), 3);
+        handler.visit(new ContainerPacket(Window.STOP_DESTROY_BLOCK, pos, BiomeFilter.UP));
+        handler.getServer().pendingTasks.poll().run();
+        assertSame(Blocks.DIRT, world.getBlockState(pos).getBlock());
+        player.setGameType(GameType.SPECTATOR);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(744.5D, top, 745.5D);
+        world.spawnEntity(pig);
+        float health = pig.getHealth();
+        handler.visit(new VelocityData(pig, VelocityType.ATTACK));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals(health, pig.getHealth(), 0.01F);
+        player.moveEntity(0.0D, -3.0D, 0.0D);
+        assertEquals(top - 3.0D, player.posY, 0.01D);
+        world.removeEntity(player);
     }
 
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
