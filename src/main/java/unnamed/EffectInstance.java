@@ -26,7 +26,6 @@ public class EffectInstance {
     public float amount;
     public double fallDistance;
     public EffectInstance child;
-    public EffectInstance next;
 
     public EffectInstance(ActionBase item) {
         this(item, 1, 0);
@@ -404,8 +403,9 @@ public class EffectInstance {
         return this.copy();
     }
 
+    /** A copy of the stack, as the dropper takes it before it moves an item into a container. */
     public EffectInstance getNext() {
-        return this.next;
+        return this.copy();
     }
 
     /** A copy of the stack, as the shapeless recipe (SlotMatcher) hands out its result. */
@@ -634,8 +634,9 @@ public class EffectInstance {
         return this.offsetY;
     }
 
+    /** Takes index items off this stack (the one item a dropper moves into a container). */
     public EffectInstance getInfo(int index) {
-        return index == 0 ? this : this.next;
+        return this.split(index);
     }
 
     /** The most a stack of this item holds, as the loot tables ask before they put a rolled count in one stack. */

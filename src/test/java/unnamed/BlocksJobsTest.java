@@ -883,6 +883,22 @@ public class BlocksJobsTest {
         assertNull(((NbtInventory) world.getBlockEntity(new BlockPos(20, 64, 0))).getSlot(0));
     }
 
+    /** A powered dropper facing a chest moves one item of its slot into the chest; the rest stays (the copy it moved was a null field). */
+    @Test(timeout = 60000)
+    public void aDropperFiresIntoAChest() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.add(1, 0, 0), Blocks.CHEST.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.DROPPER.getStateFromMeta(Direction.EAST.ordinal()), 3);
+        ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.ARROW, 3));
+        world.setBlockState(pos.add(0, 0, 1), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        for (int tick = 0; tick < 5; ++tick) {
+            world.tick();
+        }
+        assertEquals(2, ((NbtInventory) world.getBlockEntity(pos)).getSlot(0).count);
+        assertEquals(1, ((ChunkData) world.getBlockEntity(pos.add(1, 0, 0))).getStack(0).count);
+    }
+
     /** A hoe used on grass tills it to farmland; wheat seeds and a carrot used on the farmland plant their crop on it. */
     @Test(timeout = 60000)
     public void seedsArePlantedOnTilledGround() {
