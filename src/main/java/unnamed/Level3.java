@@ -136,7 +136,7 @@ public class Level3 extends World {
         }
     }
 
-    /** Saves the chunk if it changed or holds entities, then its blocks, light, block entities and entities leave the world. */
+    /** Saves the chunk if it changed or holds entities, then its blocks, light, block entities, entities and block ticks leave the world. */
     public synchronized void unloadChunk(int chunkX, int chunkZ) {
         long key = chunkKey(chunkX, chunkZ);
         List<Entity2> inside = new ArrayList<>();
@@ -152,6 +152,7 @@ public class Level3 extends World {
             this.removeEntity(entity);
         }
         this.blockEntities.values().removeIf(blockEntity -> blockEntity.location.getX() >> 4 == chunkX && blockEntity.location.getZ() >> 4 == chunkZ);
+        this.getEntitiesIn(new BoundingBox(chunkX << 4, 0, chunkZ << 4, (chunkX << 4) + 15, 255, (chunkZ << 4) + 15), true);
         for (BlockPos pos : BlockPos.allInBox(new BlockPos(chunkX << 4, 0, chunkZ << 4), new BlockPos((chunkX << 4) + 15, Math.min(HEIGHT - 1, this.highest), (chunkZ << 4) + 15))) {
             this.blocks.remove(World4.key(pos));
         }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The chunk store of one dimension, kept in the region files of the given folder of the save:
  * each chunk as a compound of 16-high sections (block ids, metadata, light), its biomes, height
- * map, block entities and entities, under the names the old-format converter (MapDataWriter) writes.
+ * map, block entities, entities and block ticks, under the names the old-format converter (MapDataWriter) writes.
  */
 public class TypeRef extends ChildEntry implements ChunkProvider {
     public File directory;
@@ -24,7 +24,7 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
     public void start() {
     }
 
-    /** Saves the chunk's blocks and block entities to its region file. */
+    /** Saves the chunk's blocks, block entities, entities and block ticks to its region file. */
     @Override
     public void load(World4 world, Chunk chunk) {
         RegionFile region = RegionFileCache.getRegion(this.directory, chunk.x, chunk.z);
@@ -81,6 +81,12 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             }
         }
         level.putList(ChunkNbtStrings.strings[152], blockEntities);
+        // the block ticks asked for and not yet run, each as x, y, z, block id, ticks left and priority
+        ListTag ticks = new ListTag();
+        for (ItemKey tick : world.getEntitiesIn(new BoundingBox(chunk.x * 16, 0, chunk.z * 16, chunk.x * 16 + 15, 255, chunk.z * 16 + 15), false)) {
+            ticks.add(new IntArrayTag(new int[] {tick.name.getX(), tick.name.getY(), tick.name.getZ(), Block.getIdFromBlock(tick.type), (int) (tick.order - world.getTotalTime()), tick.index}));
+        }
+        level.putList(ChunkNbtStrings.strings[388], ticks);
         ListTag entities = new ListTag();
         for (Entity2 entity : new ArrayList<>(world.entities)) {
             // a lead knot is not kept: the mobs tied to it make it again on its fence
@@ -134,6 +140,11 @@ public class TypeRef extends ChildEntry implements ChunkProvider {
             }
         }
         world.endChunkLight(chunkX, chunkZ);
+        ListTag ticks = level.getList(ChunkNbtStrings.strings[388], 11);
+        for (int i = 0; i < ticks.size(); ++i) {
+            int[] tick = ticks.getIntArray(i);
+            world.scheduleTick(new BlockPos(tick[0], tick[1], tick[2]), Block.getBlockById(tick[3]), tick[4], tick[5]);
+        }
         byte[] biomes = level.getByteArray(ChunkNbtStrings.strings[384]);
         if (biomes.length == 256) {
             System.arraycopy(biomes, 0, chunk.getBlockBytes(), 0, 256);

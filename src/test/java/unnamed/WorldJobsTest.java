@@ -3434,6 +3434,23 @@ public class WorldJobsTest {
         assertTrue("no slime on the swamp", spawns > 0);
     }
 
+    /** A block's scheduled tick (flowing water's) goes with its chunk: let go, the world holds it no more; read back, it runs and the water flows. */
+    @Test(timeout = 120000)
+    public void scheduledTicksAreSavedWithTheirChunk() {
+        Level3 world = server.levels[0];
+        count(world, 44, 44, Blocks.STONE);
+        BlockPos pos = new BlockPos(712, 120, 712);
+        world.setBlockState(pos.down(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.FLOWING_WATER.getDefaultState(), 3);
+        world.unloadChunk(44, 44);
+        assertTrue(!world.isNeighborUpdating(pos, Blocks.FLOWING_WATER));
+        world.loadChunk(44, 44);
+        for (int tick = 0; tick < 10; ++tick) {
+            world.tick();
+        }
+        assertSame(Blocks.FLOWING_WATER, world.getBlockState(pos.east()).getBlock());
+    }
+
     /** A chunk saved undecorated at the edge of one session's land is decorated in a later one, once its plus-side neighbours come (its ores), and its save keeps that it is: read back in a third, it is not decorated again. */
     @Test(timeout = 120000)
     public void aChunkReadBackUndecoratedIsDecoratedOnce() {
