@@ -40,7 +40,8 @@ public class HazardBlock extends Block {
         }
     }
 
-    /** Called when the falling block has been placed at pos. */
+    /** Called when the falling block has been placed at pos: the landing hook the anvil holds (its sound). */
     public void onStep(World4 world, BlockPos pos) {
+        this.onBlockAdded(world, new Vector3(pos));
     }
 }

@@ -63,6 +63,12 @@ public class HerdAnimal extends Entity2 implements Level2 {
         }
     }
 
+    /** Its landing: the fall hook above (travel) hurts what it lands on. */
+    @Override
+    public void fall(float distance, float damageMultiplier) {
+        this.travel(distance, damageMultiplier);
+    }
+
     @Override
     public boolean isUnstable() {
         return !this.inWater;

@@ -6,7 +6,7 @@ import java.util.List;
  * Wall-like block with a horizontal facing and a level from 0 to 2. Facing and level are packed
  * together into meta.
  */
-public class ShapedBlock extends Block {
+public class ShapedBlock extends HazardBlock {
 
     public FadingParticle2 fadeState;
     public WanderTask2 renderState;

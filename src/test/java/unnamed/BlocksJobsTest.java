@@ -899,6 +899,27 @@ public class BlocksJobsTest {
         assertEquals(1, ((ChunkData) world.getBlockEntity(pos.add(1, 0, 0))).getStack(0).count);
     }
 
+    /** An anvil set over air falls as sand does, lands on the ground and hurts the pig it lands on. */
+    @Test(timeout = 60000)
+    public void anAnvilFallsAndHurtsWhatItLandsOn() {
+        World world = new World(0L, false);
+        BlockPos ground = new BlockPos(0, 64, 0);
+        world.setBlockState(ground, Blocks.STONE.getDefaultState(), 3);
+        AiMobEntity pig = new AiMobEntity(world);
+        pig.setPosition(0.5D, 65.0D, 0.5D);
+        world.spawnEntity(pig);
+        world.setBlockState(ground.up(10), Blocks.ANVIL.getDefaultState(), 3);
+        for (int tick = 0; tick < 60; ++tick) {
+            world.tick();
+            // the world's entities move as the server's world moves them
+            for (Entity2 entity : new java.util.ArrayList<>(world.entities)) {
+                entity.tick();
+            }
+        }
+        assertSame(Blocks.ANVIL, world.getBlockState(ground.up()).getBlock());
+        assertTrue(pig.getHealth() < pig.getMaxHealth());
+    }
+
     /** A hoe used on grass tills it to farmland; wheat seeds and a carrot used on the farmland plant their crop on it. */
     @Test(timeout = 60000)
     public void seedsArePlantedOnTilledGround() {
