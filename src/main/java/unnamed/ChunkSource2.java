@@ -177,8 +177,8 @@ public class ChunkSource2 extends AbstractAerialMob {
             } else if (horse.riddenByEntity == null) {
                 player.mountEntity(horse);
             }
-        } else if ((entity.interact(player) || held != null && entity instanceof AnimatedEntity living && held.getItem().isAllowed(held, player, living)) && held != null && held.count <= 0) {
-            // the entity's own use (shears worn out on a mooshroom), else the held item's use on it (a saddle, a dye); a used-up stack goes
+        } else if ((entity.interact(player) || held != null && entity instanceof AnimatedEntity living && held.getItem().isAllowed(held, player, living)) && held != null && held.count <= 0 && player.inventory.mainInventory[player.inventory.slot] == held) {
+            // the entity's own use (shears worn out on a mooshroom), else the held item's use on it (a saddle, a dye); a used-up stack goes (not what the use put in its place, a cow's milk)
             player.inventory.mainInventory[player.inventory.slot] = null;
         }
     }
