@@ -597,8 +597,9 @@ public class EffectInstance {
         return this.item;
     }
 
+    /** The item, as the zombie and chicken jockey ask whether it is a golden apple or an egg. */
     public Object getItemKind() {
-        return this.itemKind;
+        return this.item;
     }
 
     /** The item, as the skeleton asks whether it holds a bow. */

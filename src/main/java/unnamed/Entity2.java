@@ -657,9 +657,13 @@ public class Entity2 {
         this.mountEntity(vehicle == this.ridingEntity ? null : vehicle);
     }
 
-    /** Gets on the other entity; null gets off what it rides. */
+    /** Null gets it off its mount (a teleport); another entity's place and look it takes (the villager a cured zombie leaves). */
     public void setOwner(Entity2 other) {
-        this.mountEntity(other);
+        if (other == null) {
+            this.mountEntity(null);
+        } else {
+            this.setLocationAndAngles(other.posX, other.posY, other.posZ, other.rotationYaw, other.rotationPitch);
+        }
     }
 
     public void updateRiderPosition() {

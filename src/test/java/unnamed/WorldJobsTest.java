@@ -3140,6 +3140,33 @@ public class WorldJobsTest {
         assertTrue("blocks a second: " + pace, pace > 2.1D && pace < 2.5D);
     }
 
+    /** A golden apple used on a weakened zombie villager is eaten and starts its cure; at the cure's end a villager stands in its place. */
+    @Test(timeout = 120000)
+    public void aGoldenAppleCuresAWeakenedZombieVillager() {
+        Level3 world = server.levels[0];
+        count(world, 17, 46, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Healer"));
+        player.setPosition(280.5D, 120.0D, 744.5D);
+        world.spawnEntity(player);
+        Witch zombie = new Witch(world);
+        zombie.setWarningSprite(true);
+        zombie.setPosition(281.5D, 120.0D, 744.5D);
+        world.spawnEntity(zombie);
+        zombie.addEffect(new PotionEffect(Potion.weakness.id, 600, 0));
+        EffectInstance apple = new EffectInstance(Items.GOLDEN_APPLE, 2);
+        player.inventory.mainInventory[player.inventory.slot] = apple;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(zombie, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("one apple eaten", 1, apple.count);
+        assertTrue("its cure began", zombie.isInCombat() && zombie.potionCooldown > 0);
+        zombie.potionCooldown = 1;
+        zombie.updateAITasks();
+        assertTrue("a villager stands in its place", zombie.isDead && world.getEntitiesOfClass(ResolvedEntry.class, zombie.getBoundingBox().inflate(1.0D, 1.0D, 1.0D)).size() == 1);
+        world.getEntitiesOfClass(ResolvedEntry.class, zombie.getBoundingBox().inflate(1.0D, 1.0D, 1.0D)).forEach(world::removeEntity);
+        world.removeEntity(player);
+    }
+
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
     @Test(timeout = 120000)
     public void zombiePigmenAreCalmUntilOneIsHit() {
