@@ -3167,6 +3167,31 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** Golems go for monsters: a snow golem and an iron golem beside a zombie take it as their target unstruck. */
+    @Test(timeout = 120000)
+    public void golemsGoForMonsters() {
+        Level3 world = server.levels[0];
+        count(world, 17, 48, Blocks.STONE);
+        AnimatedEntity[] mobs = {new PassiveCreature(world), new Witch(world), new WanderingCreature(world)};
+        for (int i = 0; i < 3; ++i) {
+            mobs[i].setPosition(280.5D + i * 3, 120.0D, 776.5D);
+            world.spawnEntity(mobs[i]);
+        }
+        java.util.Set<AnimatedEntity> hunters = new java.util.HashSet<>();
+        for (int t = 0; t < 100; ++t) {
+            world.tick();
+            for (int i = 0; i < 3; i += 2) {
+                if (mobs[i].getAttackTarget() == mobs[1]) {
+                    hunters.add(mobs[i]);
+                }
+            }
+        }
+        for (AnimatedEntity mob : mobs) {
+            world.removeEntity(mob);
+        }
+        assertEquals("the golems that went for the zombie", 2, hunters.size());
+    }
+
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
     @Test(timeout = 120000)
     public void zombiePigmenAreCalmUntilOneIsHit() {
