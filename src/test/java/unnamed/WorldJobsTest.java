@@ -3192,6 +3192,59 @@ public class WorldJobsTest {
         assertEquals("the golems that went for the zombie", 2, hunters.size());
     }
 
+    /** An enderman of 40 health turns on the player who looks at it, screaming; with mobGriefing it picks up the dirt round it; in water it is hurt and teleports away. */
+    @Test(timeout = 120000)
+    public void anEndermanTurnsOnItsStarerTakesBlocksAndFleesWater() {
+        Level3 world = server.levels[0];
+        count(world, 17, 49, Blocks.STONE);
+        int top = 110;
+        // a floor round it as far as it teleports (the sea lies under it), taken away at the end
+        java.util.function.Consumer<Block> floor = block -> {
+            for (int x = 248; x <= 312; ++x) {
+                for (int z = 768; z <= 832; ++z) {
+                    world.setBlockState(new BlockPos(x, top - 1, z), block.getDefaultState(), 2);
+                }
+            }
+        };
+        floor.accept(Blocks.STONE);
+        for (int x = 278; x <= 282; ++x) {
+            for (int z = 798; z <= 802; ++z) {
+                for (int y = top - 1; y < top + 4; ++y) {
+                    world.setBlockState(new BlockPos(x, y, z), (y == top - 1 ? Blocks.STONE : x == 280 && z == 800 ? Blocks.AIR : Blocks.DIRT).getDefaultState(), 3);
+                }
+            }
+        }
+        long time = world.worldTime;
+        world.worldTime = 18000L;
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Starer"));
+        player.setPosition(280.5D, top, 790.5D);
+        world.spawnEntity(player);
+        SpecialEntity enderman = new SpecialEntity(world);
+        enderman.setPosition(280.5D, top, 800.5D);
+        world.spawnEntity(enderman);
+        float health = enderman.getHealth();
+        player.rotationPitch = (float) -Math.toDegrees(Math.atan2(enderman.getEyeHeight() - player.getEyeHeight(), 10.0D));
+        boolean screamed = false, carried = false;
+        for (int t = 0; t < 100; ++t) {
+            world.tickEntities();
+            screamed |= enderman.getAttackTarget() == player && enderman.isSpreading();
+            carried |= enderman.getBlockState().getBlock() == Blocks.DIRT;
+        }
+        double x = enderman.posX, z = enderman.posZ;
+        world.setBlockState(new BlockPos(enderman), Blocks.WATER.getDefaultState(), 3);
+        for (int t = 0; t < 20; ++t) {
+            world.tickEntities();
+        }
+        world.removeEntity(enderman);
+        world.removeEntity(player);
+        world.worldTime = time;
+        floor.accept(Blocks.AIR);
+        assertEquals(40.0F, health, 0.0F);
+        assertTrue("it turned on the player, screaming", screamed);
+        assertTrue("it took up dirt", carried);
+        assertTrue("water hurt it and it teleported away", enderman.getHealth() < 40.0F && Math.abs(enderman.posZ - z) + Math.abs(enderman.posX - x) > 3.0D);
+    }
+
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
     @Test(timeout = 120000)
     public void zombiePigmenAreCalmUntilOneIsHit() {
