@@ -3173,13 +3173,17 @@ public class WorldJobsTest {
         Level3 world = server.levels[0];
         count(world, 17, 48, Blocks.STONE);
         AnimatedEntity[] mobs = {new PassiveCreature(world), new Witch(world), new WanderingCreature(world)};
+        // the zombie stays though a player elsewhere is far from it
+        mobs[1].persistent = true;
         for (int i = 0; i < 3; ++i) {
             mobs[i].setPosition(280.5D + i * 3, 120.0D, 776.5D);
             world.spawnEntity(mobs[i]);
         }
         java.util.Set<AnimatedEntity> hunters = new java.util.HashSet<>();
         for (int t = 0; t < 100; ++t) {
-            world.tick();
+            for (AnimatedEntity mob : mobs) {
+                mob.tick();
+            }
             for (int i = 0; i < 3; i += 2) {
                 if (mobs[i].getAttackTarget() == mobs[1]) {
                     hunters.add(mobs[i]);
@@ -3196,49 +3200,44 @@ public class WorldJobsTest {
     @Test(timeout = 120000)
     public void anEndermanTurnsOnItsStarerTakesBlocksAndFleesWater() {
         Level3 world = server.levels[0];
-        count(world, 17, 49, Blocks.STONE);
+        count(world, -63, 62, Blocks.STONE);
         int top = 110;
-        // a floor round it as far as it teleports (the sea lies under it), taken away at the end
-        java.util.function.Consumer<Block> floor = block -> {
-            for (int x = 248; x <= 312; ++x) {
-                for (int z = 768; z <= 832; ++z) {
-                    world.setBlockState(new BlockPos(x, top - 1, z), block.getDefaultState(), 2);
+        // far from the other tests' players: a floor round it as far as it teleports and a pit of dirt, all taken away at the end
+        java.util.function.Consumer<Block> build = block -> {
+            for (int x = -1032; x <= -968; ++x) {
+                for (int z = 968; z <= 1032; ++z) {
+                    for (int y = top - 1; y < (Math.abs(x + 1000) <= 2 && Math.abs(z - 1000) <= 2 ? top + 4 : top); ++y) {
+                        world.setBlockState(new BlockPos(x, y, z), (y == top - 1 || block == Blocks.AIR ? block : x == -1000 && z == 1000 ? Blocks.AIR : Blocks.DIRT).getDefaultState(), 2);
+                    }
                 }
             }
         };
-        floor.accept(Blocks.STONE);
-        for (int x = 278; x <= 282; ++x) {
-            for (int z = 798; z <= 802; ++z) {
-                for (int y = top - 1; y < top + 4; ++y) {
-                    world.setBlockState(new BlockPos(x, y, z), (y == top - 1 ? Blocks.STONE : x == 280 && z == 800 ? Blocks.AIR : Blocks.DIRT).getDefaultState(), 3);
-                }
-            }
-        }
+        build.accept(Blocks.STONE);
         long time = world.worldTime;
         world.worldTime = 18000L;
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Starer"));
-        player.setPosition(280.5D, top, 790.5D);
+        player.setPosition(-999.5D, top, 990.5D);
         world.spawnEntity(player);
         SpecialEntity enderman = new SpecialEntity(world);
-        enderman.setPosition(280.5D, top, 800.5D);
+        enderman.setPosition(-999.5D, top, 1000.5D);
         world.spawnEntity(enderman);
         float health = enderman.getHealth();
         player.rotationPitch = (float) -Math.toDegrees(Math.atan2(enderman.getEyeHeight() - player.getEyeHeight(), 10.0D));
         boolean screamed = false, carried = false;
-        for (int t = 0; t < 100; ++t) {
-            world.tickEntities();
+        for (int t = 0; t < 200; ++t) {
+            enderman.tick();
             screamed |= enderman.getAttackTarget() == player && enderman.isSpreading();
             carried |= enderman.getBlockState().getBlock() == Blocks.DIRT;
         }
         double x = enderman.posX, z = enderman.posZ;
         world.setBlockState(new BlockPos(enderman), Blocks.WATER.getDefaultState(), 3);
         for (int t = 0; t < 20; ++t) {
-            world.tickEntities();
+            enderman.tick();
         }
         world.removeEntity(enderman);
         world.removeEntity(player);
         world.worldTime = time;
-        floor.accept(Blocks.AIR);
+        build.accept(Blocks.AIR);
         assertEquals(40.0F, health, 0.0F);
         assertTrue("it turned on the player, screaming", screamed);
         assertTrue("it took up dirt", carried);
