@@ -3396,6 +3396,110 @@ public class WorldJobsTest {
         assertTrue("blocks a second: " + pace, pace > 2.1D && pace < 2.5D);
     }
 
+    /** A golden apple used on a weakened zombie villager is eaten and starts its cure; at the cure's end a villager stands in its place. */
+    @Test(timeout = 120000)
+    public void aGoldenAppleCuresAWeakenedZombieVillager() {
+        Level3 world = server.levels[0];
+        count(world, 17, 46, Blocks.STONE);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Healer"));
+        player.setPosition(280.5D, 120.0D, 744.5D);
+        world.spawnEntity(player);
+        Witch zombie = new Witch(world);
+        zombie.setWarningSprite(true);
+        zombie.setPosition(281.5D, 120.0D, 744.5D);
+        world.spawnEntity(zombie);
+        zombie.addEffect(new PotionEffect(Potion.weakness.id, 600, 0));
+        EffectInstance apple = new EffectInstance(Items.GOLDEN_APPLE, 2);
+        player.inventory.mainInventory[player.inventory.slot] = apple;
+        PlayerNetworkHandler handler = handler(player, null);
+        handler.visit(new VelocityData(zombie, VelocityType.INTERACT));
+        handler.getServer().pendingTasks.poll().run();
+        assertEquals("one apple eaten", 1, apple.count);
+        assertTrue("its cure began", zombie.isInCombat() && zombie.potionCooldown > 0);
+        zombie.potionCooldown = 1;
+        zombie.updateAITasks();
+        assertTrue("a villager stands in its place", zombie.isDead && world.getEntitiesOfClass(ResolvedEntry.class, zombie.getBoundingBox().inflate(1.0D, 1.0D, 1.0D)).size() == 1);
+        world.getEntitiesOfClass(ResolvedEntry.class, zombie.getBoundingBox().inflate(1.0D, 1.0D, 1.0D)).forEach(world::removeEntity);
+        world.removeEntity(player);
+    }
+
+    /** Golems go for monsters: a snow golem and an iron golem beside a zombie take it as their target unstruck. */
+    @Test(timeout = 120000)
+    public void golemsGoForMonsters() {
+        Level3 world = server.levels[0];
+        count(world, 17, 48, Blocks.STONE);
+        AnimatedEntity[] mobs = {new PassiveCreature(world), new Witch(world), new WanderingCreature(world)};
+        // the zombie stays though a player elsewhere is far from it
+        mobs[1].persistent = true;
+        for (int i = 0; i < 3; ++i) {
+            mobs[i].setPosition(280.5D + i * 3, 120.0D, 776.5D);
+            world.spawnEntity(mobs[i]);
+        }
+        java.util.Set<AnimatedEntity> hunters = new java.util.HashSet<>();
+        for (int t = 0; t < 100; ++t) {
+            for (AnimatedEntity mob : mobs) {
+                mob.tick();
+            }
+            for (int i = 0; i < 3; i += 2) {
+                if (mobs[i].getAttackTarget() == mobs[1]) {
+                    hunters.add(mobs[i]);
+                }
+            }
+        }
+        for (AnimatedEntity mob : mobs) {
+            world.removeEntity(mob);
+        }
+        assertEquals("the golems that went for the zombie", 2, hunters.size());
+    }
+
+    /** An enderman of 40 health turns on the player who looks at it, screaming; with mobGriefing it picks up the dirt round it; in water it is hurt and teleports away. */
+    @Test(timeout = 120000)
+    public void anEndermanTurnsOnItsStarerTakesBlocksAndFleesWater() {
+        Level3 world = server.levels[0];
+        count(world, -63, 62, Blocks.STONE);
+        int top = 110;
+        // far from the other tests' players: a floor round it as far as it teleports and a pit of dirt, all taken away at the end
+        java.util.function.Consumer<Block> build = block -> {
+            for (int x = -1032; x <= -968; ++x) {
+                for (int z = 968; z <= 1032; ++z) {
+                    for (int y = top - 1; y < (Math.abs(x + 1000) <= 2 && Math.abs(z - 1000) <= 2 ? top + 4 : top); ++y) {
+                        world.setBlockState(new BlockPos(x, y, z), (y == top - 1 || block == Blocks.AIR ? block : x == -1000 && z == 1000 ? Blocks.AIR : Blocks.DIRT).getDefaultState(), 2);
+                    }
+                }
+            }
+        };
+        build.accept(Blocks.STONE);
+        long time = world.worldTime;
+        world.worldTime = 18000L;
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Starer"));
+        player.setPosition(-999.5D, top, 990.5D);
+        world.spawnEntity(player);
+        SpecialEntity enderman = new SpecialEntity(world);
+        enderman.setPosition(-999.5D, top, 1000.5D);
+        world.spawnEntity(enderman);
+        float health = enderman.getHealth();
+        player.rotationPitch = (float) -Math.toDegrees(Math.atan2(enderman.getEyeHeight() - player.getEyeHeight(), 10.0D));
+        boolean screamed = false, carried = false;
+        for (int t = 0; t < 200; ++t) {
+            enderman.tick();
+            screamed |= enderman.getAttackTarget() == player && enderman.isSpreading();
+            carried |= enderman.getBlockState().getBlock() == Blocks.DIRT;
+        }
+        double x = enderman.posX, z = enderman.posZ;
+        world.setBlockState(new BlockPos(enderman), Blocks.WATER.getDefaultState(), 3);
+        for (int t = 0; t < 20; ++t) {
+            enderman.tick();
+        }
+        world.removeEntity(enderman);
+        world.removeEntity(player);
+        world.worldTime = time;
+        build.accept(Blocks.AIR);
+        assertEquals(40.0F, health, 0.0F);
+        assertTrue("it turned on the player, screaming", screamed);
+        assertTrue("it took up dirt", carried);
+        assertTrue("water hurt it and it teleported away", enderman.getHealth() < 40.0F && Math.abs(enderman.posZ - z) + Math.abs(enderman.posX - x) > 3.0D);
+    }
+
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
     @Test(timeout = 120000)
     public void zombiePigmenAreCalmUntilOneIsHit() {
