@@ -134,7 +134,8 @@ public class NetJobsTest {
             client.displayGuiScreen(chat);
             chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB);
         });
-        waitFor("no completion came", () -> chat.completions != null);
+        // the answer's completions are kept first, then the line takes the first of them
+        waitFor("no completion came", () -> chat.completions != null && !chat.inputBox.getText().equals("/worldborder "));
         String first = chat.inputBox.getText();
         JobsTest.onGameThread(() -> chat.keyTyped('\t', org.lwjgl.input.Keyboard.KEY_TAB));
         assertTrue(first + " then " + chat.inputBox.getText(), first.startsWith("/worldborder ") && first.length() > 13 && !chat.inputBox.getText().equals(first));

@@ -733,7 +733,8 @@ public class WorldJobsTest {
         player.inventory.mainInventory[player.inventory.slot] = snowball;
         handler.visit(new PositionPacket2(snowball));
         handler.getServer().pendingTasks.poll().run();
-        BurstParticle thrown = (BurstParticle) world.entities.stream().filter(entity -> entity instanceof BurstParticle).findFirst().get();
+        // its own snowball (another test's snow golem may have left one in the world)
+        BurstParticle thrown = (BurstParticle) world.entities.stream().filter(entity -> entity instanceof BurstParticle ball && ball.activeTextureUnit == player).findFirst().get();
         double y = thrown.posY;
         world.tickEntities();
         assertTrue("the snowball does not fly", thrown.posY != y);
