@@ -608,7 +608,7 @@ public class AnimatedEntity extends Entity2 {
     /** Dies: the server side drops its loot (and a mob what it holds and wears), unless it is a young animal (a baby zombie drops its own); the body stays for the death animation (updateDying). */
     @Override
     public void onDeath() {
-        if (this.world != null && !this.world.isRemote && !(this instanceof AbstractTrackedEntity && this.isChild()) && this.world.getGameRules().getBoolean("doMobLoot")) {
+        if (this.world != null && !this.world.isRemote && !(this instanceof AbstractTrackedEntity && this.isChild()) && this.world.getGameRules().getBoolean(StringTable2.strings[23])) {
             int looting = this.attackingPlayer != null && this.recentlyHit > 0 ? ParticleHelper.getSeventhLevel(this.attackingPlayer) : 0;
             this.dropFewItems(this.recentlyHit > 0, looting);
             if (this instanceof Host) {

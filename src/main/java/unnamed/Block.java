@@ -1617,7 +1617,7 @@ public class Block {
 
     /** Drops the stack as an item in the middle of the block (the server only). */
     public void dropItem(World4 world, BlockPos pos, EffectInstance stack) {
-        if (!world.isRemote && stack != null && world.getGameRules().getBoolean("doTileDrops")) {
+        if (!world.isRemote && stack != null && world.getGameRules().getBoolean(BlockStrings.STRINGS[633])) {
             world.spawnEntity(new Entity3(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
         }
     }
@@ -2504,7 +2504,7 @@ public class Block {
     }
 
     public void dropItems(World4 world, BlockPos pos, BlockState state, float chance, int fortune) {
-        if (world.isRemote || !world.getGameRules().getBoolean("doTileDrops")) {
+        if (world.isRemote || !world.getGameRules().getBoolean(BlockStrings.STRINGS[633])) {
             return;
         }
         int count = this.getDropCount(fortune, world.random);

@@ -539,7 +539,6 @@ public class EffectInstance {
     public String displayName;
     public Object color;
     public Object rarity;
-    public Object itemKind;
     public Object sourceKey;
     public Object origin;
     public int fuelValue;

@@ -61,7 +61,7 @@ public class FarmlandBlock extends Block {
     @Override
     public void onFallenUpon(World4 world, BlockPos pos, Entity2 entity, float fallDistance) {
         if (!world.isRemote && entity instanceof AnimatedEntity && world.rand.nextFloat() < fallDistance - 0.5F
-                && (entity instanceof Player2 || world.getGameRules().getBoolean("mobGriefing"))) {
+                && (entity instanceof Player2 || world.getGameRules().getBoolean(ClientStrings.STRINGS[167]))) {
             world.setBlockState(pos, Blocks.DIRT.getDefaultState());
         }
     }

@@ -62,7 +62,7 @@ public class SpecialEntity extends AbstractLivingEntity {
             }
         }
         this.dataWatcher.updateObject(18, Byte.valueOf((byte) (this.getAttackTarget() != null ? 1 : 0)));
-        if (this.world.getGameRules().getBoolean("mobGriefing")) {
+        if (this.world.getGameRules().getBoolean(ClientStrings.STRINGS[167])) {
             if (this.getBlockState().getBlock() == Blocks.AIR && this.rand.nextInt(20) == 0) {
                 BlockPos pos = new BlockPos(this).add(this.rand.nextInt(5) - 2, this.rand.nextInt(4) - 1, this.rand.nextInt(5) - 2);
                 if (CARRIABLE.contains(this.world.getBlockState(pos).getBlock())) {
