@@ -35,7 +35,7 @@ public class TaskedCreature extends AbstractAerialMob
     }
 
     @Override
-    public String getDisplayName() {
+    public String getHurtSound() {
         return Messages.strings[534];
     }
 

@@ -1514,6 +1514,18 @@ public class RenderJobsTest {
         assertEquals("pig 0, pig 1", String.join(", ", namesDrawn(pigs)));
     }
 
+    /** A named cow's tag shows its name (a kind's sound key stood in its place). */
+    @Test(timeout = 60000)
+    public void aNamedCowsTagShowsItsName() throws Exception {
+        TaskedCreature[] cow = new TaskedCreature[1];
+        JobsTest.onGameThread(() -> {
+            cow[0] = new TaskedCreature(ParticleApi.getInstance().world);
+            cow[0].setPosition(8.5D, 65.0D, 11.5D, 0.0F, 0.0F);
+            cow[0].setCustomName("Bessie");
+        });
+        assertEquals("Bessie", String.join(", ", namesDrawn(cow)));
+    }
+
     /** An armour stand shows its name only where it is set to be always shown. */
     @Test(timeout = 60000)
     public void anArmourStandsNameShowsOnlyWhenAlwaysShown() throws Exception {
