@@ -113,10 +113,11 @@ public class Player extends Player2 {
     /**
      * A corner of the player (x, y, z) in a block that stops it pushes the player toward the nearest
      * open side, a tenth of a block a tick (the movement handler probes its four corners each tick).
+     * A player that passes through blocks (a spectator) is pushed by none.
      */
     public void pushOutOfBlocks(double x, double y, double z) {
         BlockPos pos = new BlockPos(x, y, z);
-        if (this.isOpenBlockSpace(pos)) {
+        if (this.noClip || this.isOpenBlockSpace(pos)) {
             return;
         }
         double[] distances = {x - pos.getX(), 1.0D - (x - pos.getX()), z - pos.getZ(), 1.0D - (z - pos.getZ())};

@@ -553,6 +553,23 @@ public class FeaturesJobsTest {
         });
     }
 
+    /** Toggle sprint's corner probes push a player in a wall toward open air, but not a spectator, which passes through blocks. */
+    @Test(timeout = 60000)
+    public void toggleSprintPushesNoSpectatorOutOfAWall() throws Exception {
+        JobsTest.onGameThread(() -> {
+            PlayerMovementHandler module = ClientModules.getInstance().getModules().find(PlayerMovementHandler.class);
+            World4 world = new World4(0L, false);
+            world.setBlockState(new BlockPos(0, 64, 0), Blocks.STONE.getDefaultState(), 3);
+            world.setBlockState(new BlockPos(0, 65, 0), Blocks.STONE.getDefaultState(), 3);
+            Player player = new Player(world);
+            player.parent = new KeyboardInput(ParticleApi.getInstance().options);
+            player.setGameType(GameType.SPECTATOR);
+            player.setPosition(0.2D, 64.0D, 0.5D);
+            module.handleTick(new PlayerState(() -> {}, player, 0, false, 0, 0, 0.0F));
+            assertTrue(player.motionX == 0.0D && player.motionZ == 0.0D);
+        });
+    }
+
     /** The chat filter: with the chat censor's name filter on, a chat line from the server shows without the player's own name. */
     @Test(timeout = 60000)
     public void theChatFilterHidesThePlayersName() throws Exception {
