@@ -359,8 +359,8 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 return;
             }
             Direction side = Direction.fromIndex(packet.face);
-            if (!world.border.containsBlock(pos)) {
-                // a block outside the world border is neither used nor placed against: the client is shown it and its neighbour again
+            if (!world.border.containsBlock(pos) || this.player.isSpectator()) {
+                // a block outside the world border (or a spectator's) is neither used nor placed against: the client is shown it and its neighbour again
                 this.addValue(new TaskEntry(world, pos));
                 this.addValue(new TaskEntry(world, pos.offset(side)));
                 return;
@@ -378,7 +378,7 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 BlockState placed = joined != null ? joined : blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
                 // a block whose box would take a living entity's space (the player's own) is not placed, nor one that cannot stand there (a rail on a rail, a flower on stone), nor the block already there (a snow layer on a snow layer)
                 AxisAlignedBB box = placed.getBlock().getCollisionBox(world, target, placed);
-                if (world.border.containsBlock(target) && !placed.equals(world.getBlockState(target)) && (joined != null || world.getBlockState(target).getBlock().isReplaceable()) && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
+                if (this.player.canPlayerEdit(target, side, stack) && world.border.containsBlock(target) && !placed.equals(world.getBlockState(target)) && (joined != null || world.getBlockState(target).getBlock().isReplaceable()) && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
                     blockItem.block.notifyIfPowered(world, target, world.getBlockState(target), this.player, stack);
                     if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
                         this.player.inventory.mainInventory[this.player.inventory.slot] = null;

@@ -1622,6 +1622,33 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** An adventure player's use places no snow layer but turns a lever on; a spectator's places none and leaves the lever on. */
+    @Test(timeout = 120000)
+    public void adventureAndSpectatorPlayersPlaceNoBlock() {
+        Level3 world = server.levels[0];
+        count(world, 50, 50, Blocks.STONE);
+        BlockPos lever = new BlockPos(808, world.getTopY(new BlockPos(808, 0, 808)), 808);
+        world.setBlockState(lever, Blocks.LEVER.getDefaultState(), 3);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Placer"));
+        player.setPosition(808.5D, lever.getY(), 810.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        EffectInstance layers = new EffectInstance(Blocks.SNOW_LAYER, 6);
+        player.inventory.mainInventory[player.inventory.slot] = layers;
+        for (GameType type : new GameType[] {GameType.ADVENTURE, GameType.SPECTATOR}) {
+            player.setGameType(type);
+            handler.visit(new PositionPacket2(lever, 1, layers, 0.5F, 0.1F, 0.5F));
+            handler.visit(new PositionPacket2(lever.east().down(), 1, layers, 0.5F, 1.0F, 0.5F));
+            handler.getServer().pendingTasks.poll().run();
+            handler.getServer().pendingTasks.poll().run();
+            assertEquals(Boolean.TRUE, world.getBlockState(lever).get(BlockProps.POWERED));
+        }
+        assertEquals(6, layers.count);
+        assertSame(Blocks.AIR, world.getBlockState(lever.east()).getBlock());
+        world.removeEntity(player);
+    }
+
     /** /defaultgamemode sets the world's own game mode, the one its level file keeps. */
     @Test(timeout = 120000)
     public void theDefaultGameModeIsTheWorlds() {
