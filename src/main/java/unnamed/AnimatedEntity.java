@@ -473,7 +473,7 @@ public class AnimatedEntity extends Entity2 {
     }
 
     public void clearMembers() {
-        this.activeEffects.clear();
+        new java.util.ArrayList<>(this.activeEffects.keySet()).forEach(this::removeEffect); // each as removed, with its potion's modifiers
     }
 
     public void addEffect(PotionEffect effect) {

@@ -28,12 +28,12 @@ public class RotatableEntity extends Player implements ItemListener {
             return;
         }
         EffectInstance held = this.getEffect();
-        float damage = (float) this.getAttribute(EntityCodec.ATTACK_DAMAGE).getValue();
-        if (held != null) {
-            for (Object modifier : held.getItem().createMultimap().get(EntityCodec.ATTACK_DAMAGE.getKey())) {
-                damage += (float) ((AttributeModifier) modifier).amount;
-            }
-        }
+        // the item's modifiers stand in the attribute while it is read, so strength and weakness scale the item's damage too
+        AttributeInstance attack = this.getAttribute(EntityCodec.ATTACK_DAMAGE);
+        java.util.Collection<?> weapon = held == null ? java.util.List.of() : held.getItem().createMultimap().get(EntityCodec.ATTACK_DAMAGE.getKey());
+        weapon.forEach(modifier -> attack.add((AttributeModifier) modifier));
+        float damage = (float) attack.getValue();
+        weapon.forEach(modifier -> attack.remove((AttributeModifier) modifier));
         int knockback = ParticleHelper.getSixthLevel(this) + (this.isSprinting() ? 1 : 0);
         if (target instanceof AnimatedEntity living) {
             damage += ParticleHelper.computeWeight(held, living.getTargetType());

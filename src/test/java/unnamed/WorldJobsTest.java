@@ -577,6 +577,35 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A player's blow with an iron sword (1 + 6) is scaled by strength II (/effect NAME strength 120 1: 3.6 times), is as before once the effects are cleared (/effect NAME clear), and weakness (effect 18) takes a half off. */
+    @Test(timeout = 120000)
+    public void strengthAndWeaknessScaleAPlayersBlowUntilCleared() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(248.5D, 120.0D, 252.5D);
+        world.spawnEntity(player);
+        server.getPlayerList().players.add(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        world.getWorldInfo().allowCommands = true;
+        player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.IRON_SWORD);
+        String[] commands = {"effect " + server.owner + " strength 120 1", "effect " + server.owner + " clear", "effect " + server.owner + " 18 120 0"};
+        float[] expected = {25.2F, 7.0F, 6.5F};
+        for (int i = 0; i < 3; ++i) {
+            assertEquals(commands[i], 1, server.getCommandManager().execute(handler.getCommandSender(), commands[i]));
+            AiMobEntity pig = new AiMobEntity(world);
+            pig.setPosition(249.5D, 120.0D, 252.5D);
+            world.spawnEntity(pig);
+            pig.getAttribute(EntityCodec.MAX_HEALTH).setBaseValue(100.0D);
+            pig.setHealth(100.0F);
+            player.attackTargetEntityWithCurrentItem(pig);
+            assertEquals(commands[i], 100.0F - expected[i], pig.getHealth(), 0.01F);
+            world.removeEntity(pig);
+        }
+        server.getPlayerList().players.remove(player);
+        world.removeEntity(player);
+    }
+
     /** A monster joins the tracker as a cow does, so its clients are sent it (and a player's hits can land on it). */
     @Test(timeout = 120000)
     public void monstersAreTrackedForClients() {
