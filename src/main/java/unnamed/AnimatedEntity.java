@@ -258,7 +258,7 @@ public class AnimatedEntity extends Entity2 {
             amount = amount * (25 - this.armourValue()) / 25.0F;
         }
         PotionEffect resistance = Potion.resistance == null ? null : this.getFlag(Potion.resistance);
-        if (resistance != null) {
+        if (resistance != null && !source.isVisible()) { // not the void's (the kill command's) hit
             amount = Math.max(0.0F, amount * (1.0F - (resistance.amplifier + 1) * 0.2F));
         }
         return amount;

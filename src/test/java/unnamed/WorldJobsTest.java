@@ -1232,6 +1232,21 @@ public class WorldJobsTest {
         server.levels[0].removeEntity(player);
     }
 
+    /** /kill kills a survival player with resistance V: the effect takes nothing off the void's hit. */
+    @Test(timeout = 120000)
+    public void killKillsAPlayerWithResistance() {
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), server.owner));
+        player.setPosition(24.5D, 120.0D, 28.5D);
+        server.levels[0].spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        server.levels[0].getWorldInfo().allowCommands = true;
+        player.addEffect(new PotionEffect(11, 2400, 4));
+        assertEquals(1, server.getCommandManager().execute(handler.getCommandSender(), "kill"));
+        assertTrue("it lived", player.getHealth() <= 0.0F);
+        server.levels[0].removeEntity(player);
+    }
+
     /** Fills the three-block cube whose bottom centre is pool with the liquid. */
     static void fillPool(Level3 world, BlockPos pool, Block liquid) {
         for (int i = 0; i < 27; ++i) {
