@@ -302,13 +302,13 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 if (this.player.abilities.mayEdit && world.border.containsBlock(pos) && !world.isAir(pos) && world.getBlockState(pos).getBlock().getBlockHardness(world, pos) >= 0.0F && this.player.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < 64.0D) {
                     BlockState state = world.getBlockState(pos);
                     RegisteredType blockEntity = world.getTileEntity(pos);
-                    // World4.destroyBlock leaves the drop to its caller: a survival player harvests the block (its drop, stat, exhaustion)
+                    // the block is destroyed without World4.destroyBlock's drop: a survival player harvests it (its drop, stat, exhaustion)
                     // stone, ores and metal blocks drop only to a tool that can harvest them (the item's harvest rule)
                     EffectInstance held = this.player.inventory.mainInventory[this.player.inventory.slot];
                     boolean harvests = !state.getBlock().getMaterial().isToolRequired() || held != null && held.getItem().canMove(state.getBlock());
                     // the other players near see and hear the block break (the world event); the player's own client shows its own
                     world.playEvent(this.player, 2001, pos, Block.getStateId(state));
-                    if (world.destroyBlock(pos, !creative) && !creative && harvests) {
+                    if (world.destroyBlock(pos, false) && !creative && harvests) {
                         state.getBlock().tick(world, this.player, new Vector3(pos), state, blockEntity);
                     }
                     // the held tool wears for the block broken (a broken tool leaves the hand)

@@ -494,8 +494,11 @@ public class World4 implements BlockAccess {
         return removeBlock(pos);
     }
 
-    /** Turns the block into air; false when it already was. Dropping items is left to the caller. */
+    /** Turns the block into air, first dropping its items when asked; false when it already was air. */
     public boolean breakBlock(BlockPos pos, boolean dropItems) {
+        if (dropItems && !isAir(pos)) {
+            getBlockState(pos).getBlock().dropBlockAsItem(this, pos, getBlockState(pos), 0);
+        }
         return !isAir(pos) && removeBlock(pos);
     }
 

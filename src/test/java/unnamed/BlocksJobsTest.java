@@ -1859,6 +1859,18 @@ public class BlocksJobsTest {
         assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
     }
 
+    /** A block destroyed with its drop drops it: a cactus broken by a stone set beside it leaves a cactus item. */
+    @Test(timeout = 60000)
+    public void aCactusBrokenByABlockBesideItDropsItself() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.CACTUS.getDefaultState(), 3);
+        world.setBlockState(pos.add(1, 0, 0), Blocks.STONE.getDefaultState(), 3);
+        assertTrue(world.isAirBlock(pos));
+        assertSame(ActionBase.forBlock(Blocks.CACTUS), world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-2, 62, -2, 3, 67, 3)).get(0).stack.getItem());
+    }
+
     /** A pumpkin stem in daylight grows by random ticks and, grown, sets a pumpkin beside it. */
     @Test(timeout = 60000)
     public void aStemGrowsAndSetsItsFruitBesideIt() {
