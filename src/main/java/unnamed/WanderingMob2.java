@@ -81,8 +81,8 @@ public class WanderingMob2 extends Block
     {
         BlockPos targetPos = pos.up();
 
-        // Nothing happens while the block above is not loaded.
-        if (world.isLoaded(targetPos))
+        // Nothing happens while the block above is not loaded or not air (it grows only into air, as the cane does).
+        if (world.isLoaded(targetPos) && world.isAirBlock(targetPos))
         {
             int height;
 

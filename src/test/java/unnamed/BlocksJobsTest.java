@@ -1859,6 +1859,18 @@ public class BlocksJobsTest {
         assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
     }
 
+    /** A cactus at its top age grows only into air: a stone set on it stays. */
+    @Test(timeout = 60000)
+    public void aCactusGrowsOnlyIntoAir() {
+        World world = new World(0L, false);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
+        world.setBlockState(pos.up(), Blocks.STONE.getDefaultState(), 3);
+        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+        assertSame(Blocks.STONE, world.getBlockState(pos.up()).getBlock());
+    }
+
     /** A block destroyed with its drop drops it: a cactus broken by a stone set beside it leaves a cactus item. */
     @Test(timeout = 60000)
     public void aCactusBrokenByABlockBesideItDropsItself() {
