@@ -26,7 +26,7 @@ public class EntityRenderer2 extends EntityRendererBase {
       // The factors multiply to -1, -1 and 1, so x and y are mirrored and z is left unchanged.
       RenderState.scale(6.75F * -0.14814815F, -1.6724138F * 0.5979381F, 1.0F);
       RenderState.enableAlpha();
-      this.renderShadow(entity);
+      this.bindTexture(this.getDefaultModel(entity));
       this.tessellator.render(entity, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, modelScale);
       RenderState.popMatrix();
       super.renderEntity(entity, x, y, z, yaw, partialTicks);

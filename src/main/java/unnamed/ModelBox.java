@@ -20,8 +20,8 @@ public class ModelBox extends AbstractBiome
         super.setBox(f, f1, f2, f3, f4, f5, entity);
         // Divides by about 57.2958 (180/π), which turns degrees into radians, so 90 becomes about
         // 1.5708.
-        this.modelPart.scaleX = f3 / (0.9292929F * 61.65524F);
-        this.modelPart.scaleY = f4 / (100.9497F * 0.5675676F);
+        this.modelPart.rotateAngleY = f3 / (0.9292929F * 61.65524F);
+        this.modelPart.rotateAngleX = f4 / (100.9497F * 0.5675676F);
     }
 
     @Override

@@ -600,7 +600,7 @@ public class ClientJobsTest {
         });
     }
 
-    /** A lead knot the server spawns stands at its fence post on the client, its box round the post (the client made it with neither). */
+    /** A lead knot the server spawns stands at its fence post on the client, its box round the post (the client made it with neither), and is drawn there (it was drawn between the world's origin and its post). */
     @Test(timeout = 60000)
     public void jbALeadKnotStandsAtItsPost() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -612,6 +612,7 @@ public class ClientJobsTest {
             client.world.removeEntity(seen);
             assertEquals(new BlockPos(8, 61, 10), ((TargetSeekingEntity) seen).getBlockPos());
             assertEquals(knot.getBoundingBox().maxY, seen.getBoundingBox().maxY, 0.0D);
+            assertEquals("drawn from its place a tick ago", seen.posZ, seen.lastTickPosZ, 0.0D);
         });
     }
 

@@ -1665,6 +1665,19 @@ public class RenderJobsTest {
         assertRedAtTheCentre(null, Projectile3::new);
     }
 
+    /** A lead's knot two blocks before the camera shows its own art (red here), not the texture bound before it (its renderer drew a shadow where it binds its art). */
+    @Test(timeout = 60000)
+    public void aLeadsKnotIsDrawnWithItsArt() throws Exception {
+        String art = String.valueOf(EntityRenderer2.defaultState);
+        JobsTest.onGameThread(() -> {
+            java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(32, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            red.setRGB(0, 0, 32, 32, java.util.Collections.nCopies(1024, 0xFF0000).stream().mapToInt(Integer::intValue).toArray(), 0, 32);
+            ParticleApi.getInstance().getTextureManager().textureIds.put(art, ParticleApi.getInstance().getTextureManager().upload(red));
+        });
+        assertRedAtTheCentre(null, TargetSeekingEntity::new);
+        JobsTest.onGameThread(() -> ParticleApi.getInstance().getTextureManager().textureIds.remove(art));
+    }
+
     /** The centre of a frame shows red with the block (before the camera, looking down at 30 degrees) or the entity (made there, turned sideways) in view, and not without it. */
     static void assertRedAtTheCentre(Block block, java.util.function.Function<World4, Entity2> entity) throws Exception {
         java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(32);
