@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A carrot on a stick, which steers a saddled pig and wears out. */
+/** A carrot on a stick: one to a stack, with no use of its own (a ridden pig looks for it in its rider's hand). */
 public class CarrotStickItem extends ActionBase {
     public CarrotStickItem() {
         // Does not stack.
