@@ -680,8 +680,8 @@ public class AnimatedEntity extends Entity2 {
     /** Counts the death animation down and removes the entity at its end. */
     public void updateDying() {
         if (++this.deathTime >= 20) {
-            // killed by a player's blow: its experience drops as orbs
-            int points = this.recentlyHit <= 0 || this.world.isRemote || this instanceof AbstractTrackedEntity && this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
+            // killed by a player's blow: its experience drops as orbs, unless doMobLoot is off
+            int points = this.recentlyHit <= 0 || this.world.isRemote || !this.world.getGameRules().getBoolean(StringTable2.strings[23]) || this instanceof AbstractTrackedEntity && this.isChild() ? 0 : this instanceof AbstractTrackedEntity animal ? animal.getSpawnDelay(this.attackingPlayer) : this.getExperience();
             for (int split; points > 0; points -= split) {
                 split = Drifter.bucketValue(points);
                 this.world.spawnEntity(new Drifter(this.world, this.posX, this.posY, this.posZ, split));

@@ -13,10 +13,10 @@ public class BatEntity extends AbstractLivingEntity {
 		goalSelector.addTask(4, new FollowTargetTask(this));
 		goalSelector.addTask(5, new MoveTowardsRestrictionGoal(this, 1D));
 		goalSelector.addTask(7, new RandomWanderGoal(this, 1D));
-		goalSelector.addTask(8, new TargetSeekingGoal(this, PlayerEntity.class, 0.21428572F * 37.333332F));
+		goalSelector.addTask(8, new TargetSeekingGoal(this, Player2.class, 0.21428572F * 37.333332F));
 		goalSelector.addTask(8, new LookIdleGoal(this));
 		targetSelector.addTask(1, new NearestTargetGoal(this, true, new Class[0]));
-		targetSelector.addTask(2, new NearestEntityTask(this, PlayerEntity.class, true));
+		targetSelector.addTask(2, new NearestEntityTask(this, Player2.class, true));
 	}
 
 	/** What the attack goal stops when the blaze keeps its distance: its path (the navigator). */

@@ -98,6 +98,12 @@ public class EntityState3 extends BaseMob implements FloatSampler {
     public void fall(float distance, float damageMultiplier) {
     }
 
+    /** It stays when no player is near. */
+    @Override
+    public boolean canDespawn() {
+        return false;
+    }
+
     /** Shoots a skull from its middle head at the target. */
     public void shootSkullAt(AnimatedEntity target) {
         double y = this.posY + 3.0D;

@@ -1592,6 +1592,29 @@ public class WorldJobsTest {
         }
     }
 
+    /** With doMobLoot false a mob killed by a player's blow drops no experience either. */
+    @Test(timeout = 120000)
+    public void doMobLootFalseStopsAKilledMobsExperience() {
+        Level3 world = server.levels[0];
+        count(world, 43, 43, Blocks.STONE);
+        MessageRouter commands = server.getCommandManager();
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Slayer"));
+        assertEquals(1, commands.executeCommand(sender(world), "/gamerule doMobLoot false"));
+        try {
+            Witch zombie = new Witch(world);
+            zombie.setPosition(696.5D, 120.0D, 696.5D);
+            world.spawnEntity(zombie);
+            zombie.attackEntityFrom(ItemConfig.fromHolder(player), 100.0F);
+            for (int t = 0; t < 20; ++t) {
+                zombie.updateDying();
+            }
+            assertTrue("it died", zombie.isDead);
+            assertEquals(0, world.getEntitiesOfClass(Drifter.class, new AxisAlignedBB(690, 110, 690, 703, 130, 703)).size());
+        } finally {
+            commands.executeCommand(sender(world), "/gamerule doMobLoot true");
+        }
+    }
+
     /** An adventure player breaks no block; a spectator's click hurts no mob, and it passes through the ground. */
     @Test(timeout = 120000)
     public void adventureAndSpectatorPlayersLeaveTheWorldAsItIs() {
@@ -3727,6 +3750,43 @@ public class WorldJobsTest {
         assertTrue("it flies and shoots", highest > 3.0D && skull != null && skull.animated == wither);
         wither.attackEntityFrom(ItemConfig.fromHolder(player), 1000.0F);
         assertEquals(1, world.getEntitiesOfClass(Entity3.class, wither.getBoundingBox().expand(3, 3, 3)).stream().filter(item -> item.stack.getItem() == Items.NETHER_STAR).count());
+    }
+
+    /** The wither never despawns: with the nearest player 200 blocks off it stays. */
+    @Test(timeout = 120000)
+    public void theWitherDoesNotDespawnFarFromPlayers() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Away"));
+        player.setPosition(-3000.5D, 100.0D, 3000.5D);
+        world.spawnEntity(player);
+        EntityState3 wither = new EntityState3(world);
+        wither.setPosition(-3200.5D, 100.0D, 3000.5D);
+        wither.despawnWhenFar();
+        world.removeEntity(player);
+        assertTrue("it stayed", !wither.isDead);
+    }
+
+    /** A blaze near a survival player targets it and shoots a fireball at it. */
+    @Test(timeout = 120000)
+    public void aBlazeShootsAtANearbyPlayer() {
+        Level3 world = server.levels[0];
+        count(world, 38, 50, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(610, 0, 805));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Warm"));
+        world.spawnEntity(player);
+        BatEntity blaze = new BatEntity(world);
+        blaze.setPosition(616.5D, top, 805.5D);
+        world.spawnEntity(blaze);
+        ProfileRef fireball = null;
+        for (int t = 0; t < 300 && fireball == null; ++t) {
+            player.setPosition(610.5D, top, 805.5D);
+            world.tickEntities();
+            fireball = (ProfileRef) world.entities.stream().filter(entity -> entity instanceof ProfileRef shot && shot.animated == blaze).findFirst().orElse(null);
+        }
+        boolean atThePlayer = blaze.getTarget() == player;
+        world.removeEntity(player);
+        world.removeEntity(blaze);
+        assertTrue("it shot at the player", atThePlayer && fireball != null);
     }
 
     /** A mob's hand and armour are saved with it: a summoned skeleton read back from its chunk's region file keeps its bow and shoots (it may first finish a wander, so it is given time until its first arrow); a zombie wears the helmet its summon tag gives, and keeps it. */
