@@ -1847,28 +1847,21 @@ public class BlocksJobsTest {
         assertSame(Blocks.REEDS, world.getBlockState(pos.up()).getBlock());
     }
 
-    /** A cactus at its top age grows a new cactus on top of itself, not beside it. */
+    /** A cactus at its top age grows a new cactus on top of itself, not beside it, and only into air: a stone set on another stays. */
     @Test(timeout = 60000)
-    public void aCactusGrowsUpwards() {
+    public void aCactusGrowsUpwardsOnlyIntoAir() {
         World world = new World(0L, false);
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
-        world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
-        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
-        assertSame(Blocks.CACTUS, world.getBlockState(pos.up()).getBlock());
-        assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
-    }
-
-    /** A cactus at its top age grows only into air: a stone set on it stays. */
-    @Test(timeout = 60000)
-    public void aCactusGrowsOnlyIntoAir() {
-        World world = new World(0L, false);
-        BlockPos pos = new BlockPos(0, 64, 0);
-        world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
-        world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
-        world.setBlockState(pos.up(), Blocks.STONE.getDefaultState(), 3);
-        Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
-        assertSame(Blocks.STONE, world.getBlockState(pos.up()).getBlock());
+        for (BlockPos pos : new BlockPos[] {new BlockPos(0, 64, 0), new BlockPos(4, 64, 0)}) {
+            world.setBlockState(pos.down(), Blocks.SAND.getDefaultState(), 3);
+            world.setBlockState(pos, Blocks.CACTUS.getStateFromMeta(15), 3);
+        }
+        world.setBlockState(new BlockPos(4, 65, 0), Blocks.STONE.getDefaultState(), 3);
+        for (BlockPos pos : new BlockPos[] {new BlockPos(0, 64, 0), new BlockPos(4, 64, 0)}) {
+            Blocks.CACTUS.randomTick(world, pos, world.getBlockState(pos), new java.util.Random(0L));
+            assertSame(Blocks.CACTUS, world.getBlockState(pos).getBlock());
+        }
+        assertSame(Blocks.CACTUS, world.getBlockState(new BlockPos(0, 65, 0)).getBlock());
+        assertSame(Blocks.STONE, world.getBlockState(new BlockPos(4, 65, 0)).getBlock());
     }
 
     /** A block destroyed with its drop drops it: a cactus broken by a stone set beside it leaves a cactus item. */
