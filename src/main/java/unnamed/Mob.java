@@ -93,6 +93,9 @@ public class Mob extends TameableEntity {
     public void onUpdate() {
         if (this.anchor == null) {
             super.onUpdate();
+        } else {
+            // its place a tick ago, which it is drawn from, is where it hangs
+            this.lastTickPosX = this.posX; this.lastTickPosY = this.posY; this.lastTickPosZ = this.posZ;
         }
         ++this.age;
     }

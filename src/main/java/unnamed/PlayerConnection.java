@@ -280,8 +280,6 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             // the lead knot is made as the server makes it: on the fence post it stands in, its box round the post
             entity = new TargetSeekingEntity(this.world, new BlockPos(entity.posX, entity.posY, entity.posZ));
             entity.entityId = packet.entityId;
-            // it never moves, so its place a tick ago, which it is drawn from, is its place
-            entity.lastTickPosX = entity.posX; entity.lastTickPosY = entity.posY; entity.lastTickPosZ = entity.posZ;
         }
         entity.motionX = packet.motionX / 8000.0D;
         entity.motionY = packet.motionY / 8000.0D;

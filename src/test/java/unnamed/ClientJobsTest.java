@@ -612,6 +612,7 @@ public class ClientJobsTest {
             client.world.removeEntity(seen);
             assertEquals(new BlockPos(8, 61, 10), ((TargetSeekingEntity) seen).getBlockPos());
             assertEquals(knot.getBoundingBox().maxY, seen.getBoundingBox().maxY, 0.0D);
+            seen.onUpdate();
             assertEquals("drawn from its place a tick ago", seen.posZ, seen.lastTickPosZ, 0.0D);
         });
     }
