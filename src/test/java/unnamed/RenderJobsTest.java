@@ -1178,6 +1178,29 @@ public class RenderJobsTest {
         });
     }
 
+    /** An open door is drawn where its box is, for each facing and hinge: its panel's model stands on the edge its collision box takes. */
+    @Test(timeout = 60000)
+    public void anOpenDoorIsDrawnWhereItsBoxIs() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleState blocks = ParticleApi.getInstance().getBlockRenderer();
+            Container world = ParticleApi.getInstance().world;
+            BlockPos pos = new BlockPos(1, 65, 1);
+            for (Direction facing : Direction.HORIZONTALS) {
+                for (DoorHinge hinge : DoorHinge.values()) {
+                    BlockState door = Blocks.OAK_DOOR.getDefaultState().with(DoorBlock.FACING, facing).with(DoorBlock.OPEN, Boolean.TRUE);
+                    world.setBlockState(pos, door, 3);
+                    world.setBlockState(pos.up(), door.with(DoorBlock.HALF, BlockHalf.TOP).with(DoorBlock.HINGE, hinge), 3);
+                    AxisAlignedBB box = Blocks.OAK_DOOR.getCollisionBox(world, pos, door);
+                    float[] drawn = extent(blocks.getRenderer(door, world, pos));
+                    org.junit.Assert.assertArrayEquals(facing + " " + hinge, new float[] {(float) box.minX - 1, (float) box.minZ - 1, (float) box.maxX - 1, (float) box.maxZ - 1},
+                            new float[] {drawn[0], drawn[2], drawn[3], drawn[5]}, 0.001F);
+                }
+            }
+            world.setBlockState(pos.up(), Blocks.AIR.getDefaultState(), 3);
+            world.setBlockState(pos, Blocks.AIR.getDefaultState(), 3);
+        });
+    }
+
     /** The front view (F5 twice) looks back along the player's look at any pitch: with the player looking down, the camera before it looks up at it. */
     @Test(timeout = 60000)
     public void theFrontViewLooksBackAtThePlayer() throws Exception {
