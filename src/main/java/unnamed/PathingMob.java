@@ -272,6 +272,12 @@ public class PathingMob extends Entity2 {
 		}
 	}
 	
+	/** A blow (a player's hit, an arrow ...) lands on the boat as attack below. */
+	@Override
+	public boolean attackEntityFrom(ItemConfig source, float amount) {
+		return this.attack(source, amount);
+	}
+	
 	@Override
 	public boolean attack(ItemConfig source, float amount) {
 		if (isInvulnerableTo(source)) {

@@ -1176,6 +1176,33 @@ public class WorldJobsTest {
         world.removeEntity(player);
     }
 
+    /** A survival player's hand (ten a blow, broken past 40) breaks a boat at the fifth blow and it drops; a creative player's one blow breaks it with no drop. */
+    @Test(timeout = 120000)
+    public void aBoatStruckByAPlayerBreaks() {
+        Level3 world = server.levels[0];
+        count(world, 16, 16, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(270, 0, 270));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Striker"));
+        player.setPosition(270.5D, top, 270.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        int items = world.countEntities(Entity3.class);
+        for (GameType mode : new GameType[] {GameType.SURVIVAL, GameType.CREATIVE}) {
+            player.setGameType(mode);
+            PathingMob boat = new PathingMob(world, 271.5D, top, 270.5D);
+            world.spawnEntity(boat);
+            for (int i = 0; i < (mode == GameType.SURVIVAL ? 5 : 1); ++i) {
+                assertTrue(mode + " whole before its last blow", !boat.isDead);
+                handler.visit(new VelocityData(boat, VelocityType.ATTACK));
+                handler.getServer().pendingTasks.poll().run();
+            }
+            assertTrue(mode + " broken", boat.isDead);
+            assertEquals("one boat dropped, by the survival blow", items + 1, world.countEntities(Entity3.class));
+        }
+        world.removeEntity(player);
+    }
+
     /** A fishing rod used casts its hook, which falls into the water before the player; a fish bites within the time the hook draws and pulls it under; used again then, the hook goes, the fish comes out and the rod wears. */
     @Test(timeout = 120000)
     public void aFishingRodCastsAndCatches() {
