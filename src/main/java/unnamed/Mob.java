@@ -94,8 +94,10 @@ public class Mob extends TameableEntity {
         if (this.anchor == null) {
             super.onUpdate();
         } else {
-            // its place a tick ago, which it is drawn from, is where it hangs
-            this.lastTickPosX = this.posX; this.lastTickPosY = this.posY; this.lastTickPosZ = this.posZ;
+            // its place a tick ago, under each name it is read by (as Entity2.onUpdate keeps it), is where it hangs
+            this.prevX = this.prevPosX = this.lastTickPosX = this.lastX = this.originX = this.motionXOrigin = this.posX;
+            this.prevY = this.prevPosY = this.lastTickPosY = this.lastY = this.originY = this.motionYOrigin = this.posY;
+            this.prevZ = this.prevPosZ = this.lastTickPosZ = this.lastZ = this.originZ = this.motionZOrigin = this.posZ;
         }
         ++this.age;
     }

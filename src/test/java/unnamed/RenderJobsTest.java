@@ -783,6 +783,32 @@ public class RenderJobsTest {
         });
     }
 
+    /** A painting the server hangs, once ticked, is drawn by the box renderer on its wall (it was drawn at about twice its place). */
+    @Test(timeout = 60000)
+    public void aPaintingIsDrawnOnItsWall() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            RecordEntry sent = new RecordEntry();
+            sent.id = 320;
+            sent.name = BlockModelSet.values()[0].key;
+            sent.category = new BlockPos(3, 65, 14);
+            sent.type = Direction.NORTH;
+            handler.visit(sent);
+            Entity2 painting = mc.world.getEntityById(320);
+            mc.world.removeEntity(painting);
+            painting.onUpdate();
+            double[] drawnMinY = new double[1];
+            // the camera at the world's origin: the box is drawn where the world has it
+            new BoxRenderer(mc.getRenderManager()) {
+                @Override
+                public void renderOffsetBox(Object part, double x, double y, double z) {
+                    drawnMinY[0] = ((AxisAlignedBB) part).minY + y;
+                }
+            }.renderBox(painting, painting.posX, painting.posY, painting.posZ, 0.0F, 0.0F);
+            assertEquals(painting.getEntityBoundingBox().minY, drawnMinY[0], 1.0E-9D);
+        });
+    }
+
     /** A torch set in the client's world lights the place beside it, less two steps away, and the terrain is drawn with that light; taken away, the light goes. */
     @Test(timeout = 60000)
     public void aTorchLightsTheBlocksAroundIt() throws Exception {
