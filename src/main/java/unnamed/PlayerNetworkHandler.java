@@ -76,6 +76,10 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     @Override
     public void update() {
         ++this.ticks;
+        if (!this.player.velocityChanged) {
+            // its client moves the player: a push once sent to it (a blast's, a blow's) is spent, not sent again with a later hurt
+            this.player.motionX = this.player.motionY = this.player.motionZ = 0.0D;
+        }
         this.player.onUpdate();
         if (this.player instanceof Animal connected) {
             connected.tickPortal();

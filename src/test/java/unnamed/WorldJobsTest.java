@@ -4059,4 +4059,30 @@ public class WorldJobsTest {
         world.populatedChunks.remove(key);
         assertEquals("decorated again", ores, count(world, -377, 611, Blocks.COAL_ORE));
     }
+
+    /** A blast pushes the player once: the push goes to its client, and a later hurt with no knock of its own (poison's) sends it no push. */
+    @Test(timeout = 120000)
+    public void aBlastPushesThePlayerOnce() {
+        Level3 world = server.levels[0];
+        count(world, 52, 52, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(840, 0, 840));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Blasted"));
+        player.setPosition(840.5D, top, 840.5D);
+        world.spawnEntity(player);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        PlayerNetworkHandler handler = handler(player, sent);
+        player.setConnection(handler);
+        world.createExplosion(null, 840.5D, top, 843.5D, 2.0F, false);
+        for (int t = 0; t < 20; ++t) {
+            world.entityTracker.updateAllTrackers();
+            handler.update();
+        }
+        assertTrue("the blast's push was sent", sent.stream().anyMatch(packet -> packet instanceof VelocityPacket2 v && v.packetId == player.getEntityId() && v.motionZ < 0));
+        sent.clear();
+        player.damage(ItemConfig.magic, 1.0F);
+        world.entityTracker.updateAllTrackers();
+        world.entityTracker.updateAllTrackers();
+        assertTrue("a hurt with no knock sent the old push", sent.stream().noneMatch(packet -> packet instanceof VelocityPacket2 v && v.packetId == player.getEntityId() && (v.motionX != 0 || v.motionY != 0 || v.motionZ != 0)));
+        world.removeEntity(player);
+    }
 }
