@@ -13,7 +13,7 @@ public class SurfaceGenerator extends Biome {
         biome.setBiomeName(MessageStrings.STRINGS[815]);
         biome.hasExtra = true;
         biome.setColor(0x8DB360);
-        biome.heightVariation = 0xD9CB4A;
+        biome.secondaryColor = 0xD9CB4A;
         return biome;
     }
 

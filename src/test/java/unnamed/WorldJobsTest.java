@@ -404,6 +404,15 @@ public class WorldJobsTest {
         assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
     }
 
+    /** Sunflower plains (the whole chunk at 1472, 1408 in seed 42) lie low under grass, not as water down to the bedrock. */
+    @Test(timeout = 120000)
+    public void sunflowerPlainsAreGrassland() {
+        Level3 world = server.levels[0];
+        int grass = count(world, 92, 88, Blocks.GRASS);
+        assertEquals(129, world.getBiome(new BlockPos(1480, 64, 1416)).biomeID);
+        assertTrue("grass " + grass, grass > 200);
+    }
+
     /** The weather of the world's info brings a thunderstorm, and a lightning strike turns a pig beside it into a zombie pigman, which keeps its name and that the name always shows. */
     @Test(timeout = 120000)
     public void aThunderstormComesAndLightningStrikes() {
