@@ -21,7 +21,7 @@ public class BucketItem extends ActionBase implements TargetRegistry {
         if (this.contents == Blocks.AIR || world.getBlockState(target).getBlock().getMaterial().isSolid()) {
             return false;
         }
-        return world.setBlockState(target, this.contents.getDefaultState(), 3);
+        return world.setBlockState(target, this.contents.getDefaultState(), 3) || world.getBlockState(target).equals(this.contents.getDefaultState());
     }
 
     /** The empty bucket used takes up the water or lava source looked at; one bucket of the stack becomes the filled one (outside creative). */

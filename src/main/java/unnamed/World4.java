@@ -383,10 +383,10 @@ public class World4 implements BlockAccess {
     /**
      * Puts the state at the position; air removes the entry. The flags are the callers' update
      * flags (1 notify neighbours, 2 send to clients); a world without neighbours or clients
-     * ignores them. False outside the world.
+     * ignores them. False outside the world, and where the block already is that state.
      */
     public boolean setBlockState(BlockPos pos, BlockState state, int flags) {
-        if (!isValid(pos)) {
+        if (!isValid(pos) || state.equals(getBlockState(pos))) {
             return false;
         }
         if (state.getBlock() == Blocks.AIR) {

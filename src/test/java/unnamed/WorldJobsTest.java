@@ -2092,6 +2092,21 @@ public class WorldJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(417, 120, 424)).getBlock());
     }
 
+    /** /fill counts only the places it changes: over a row already air, a fill of air answers that nothing was filled. */
+    @Test(timeout = 120000)
+    public void fillCountsOnlyTheBlocksItChanges() {
+        Level3 world = server.levels[0];
+        count(world, 27, 27, Blocks.STONE);
+        for (int x = 432; x <= 434; ++x) {
+            world.setBlockState(new BlockPos(x, 120, 432), Blocks.AIR.getDefaultState(), 3);
+        }
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(0, commands.executeCommand(sender(world, keys), "/fill 432 120 432 434 120 432 air"));
+        assertEquals(1, commands.executeCommand(sender(world, keys), "/fill 432 120 432 434 120 432 stone"));
+        assertEquals(java.util.Arrays.asList("commands.fill.failed", "commands.fill.success"), keys);
+    }
+
     /** /fill, /clone and /summon refuse a place whose chunk is not loaded, and a save keeps no part of it, so it is generated whole later; a block set in a chunk never made generates it first. */
     @Test(timeout = 120000)
     public void fillCloneAndSummonRefuseAnUnloadedPlace() {
