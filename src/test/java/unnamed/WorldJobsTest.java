@@ -404,6 +404,15 @@ public class WorldJobsTest {
         assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
     }
 
+    /** Sunflower plains (the whole chunk at 1472, 1408 in seed 42) lie low under grass, not as water down to the bedrock. */
+    @Test(timeout = 120000)
+    public void sunflowerPlainsAreGrassland() {
+        Level3 world = server.levels[0];
+        int grass = count(world, 92, 88, Blocks.GRASS);
+        assertEquals(129, world.getBiome(new BlockPos(1480, 64, 1416)).biomeID);
+        assertTrue("grass " + grass, grass > 200);
+    }
+
     /** The weather of the world's info brings a thunderstorm, and a lightning strike turns a pig beside it into a zombie pigman, which keeps its name and that the name always shows. */
     @Test(timeout = 120000)
     public void aThunderstormComesAndLightningStrikes() {
@@ -2108,6 +2117,21 @@ public class WorldJobsTest {
         assertEquals(1, commands.executeCommand(sender(world), "/clone 416 120 416 418 120 416 416 120 424 filtered normal stone"));
         assertSame(Blocks.STONE, world.getBlockState(new BlockPos(416, 120, 424)).getBlock());
         assertSame(Blocks.AIR, world.getBlockState(new BlockPos(417, 120, 424)).getBlock());
+    }
+
+    /** /fill counts only the places it changes: over a row already air, a fill of air answers that nothing was filled. */
+    @Test(timeout = 120000)
+    public void fillCountsOnlyTheBlocksItChanges() {
+        Level3 world = server.levels[0];
+        count(world, 27, 27, Blocks.STONE);
+        for (int x = 432; x <= 434; ++x) {
+            world.setBlockState(new BlockPos(x, 120, 432), Blocks.AIR.getDefaultState(), 3);
+        }
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        MessageRouter commands = server.getCommandManager();
+        assertEquals(0, commands.executeCommand(sender(world, keys), "/fill 432 120 432 434 120 432 air"));
+        assertEquals(1, commands.executeCommand(sender(world, keys), "/fill 432 120 432 434 120 432 stone"));
+        assertEquals(java.util.Arrays.asList("commands.fill.failed", "commands.fill.success"), keys);
     }
 
     /** /fill, /clone and /summon refuse a place whose chunk is not loaded, and a save keeps no part of it, so it is generated whole later; a block set in a chunk never made generates it first. */
