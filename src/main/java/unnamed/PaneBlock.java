@@ -97,7 +97,7 @@ public class PaneBlock extends Block {
 
 	@Override
 	public boolean shouldSideBeRendered(World4 illlll, BlockPos illll) {
-		return illlll.get(illll.getPos()).getBlockState().getMaterial()
+		return illlll.get(illll.down()).getBlockState().getMaterial()
 				.isSolid()
 						? super.shouldSideBeRendered(illlll, illll)
 						: (0x4020 & 0x587) != 0;

@@ -776,6 +776,31 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A ladder is placed only against a solid side: used on a stone's face it hangs there; used on the ground's top or on that ladder's side it is not placed. A fence gate still stands on the ground. */
+    @Test(timeout = 180000)
+    public void aLadderGoesOnlyOnAWall() throws Exception {
+        ServerHolder server = PlayJobsTest.play("ladder-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        BlockPos ground = new BlockPos(player.posX, player.posY, player.posZ).offset(2, -1, 0), wall = ground.offset(0, 1, 3), onWall = wall.north();
+        server.submitTask(() -> {
+            player.world.setBlockState(wall, Blocks.STONE.getDefaultState(), 3);
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.LADDER);
+            player.connection.visit(new PositionPacket2(ground.north(), 1, null, 0.5F, 1.0F, 0.5F));
+            player.connection.visit(new PositionPacket2(wall, 2, null, 0.5F, 0.5F, 0.0F));
+        }).get();
+        NetJobsTest.waitFor("the ladder was not hung on the wall", () -> player.world.getBlockState(onWall).getBlock() == Blocks.LADDER);
+        server.submitTask(() -> player.connection.visit(new PositionPacket2(onWall, 4, null, 0.0F, 0.5F, 0.5F))).get();
+        // a fence gate, whose rule is solid ground under it, still stands on the ground's top
+        server.submitTask(() -> {
+            player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.OAK_FENCE_GATE);
+            player.connection.visit(new PositionPacket2(ground.south(), 1, null, 0.5F, 1.0F, 0.5F));
+        }).get();
+        NetJobsTest.waitFor("the fence gate was not placed", () -> player.world.getBlockState(ground.south().up()).getBlock() == Blocks.OAK_FENCE_GATE);
+        assertSame(Blocks.AIR, player.world.getBlockState(ground.north().up()).getBlock());
+        assertSame(Blocks.AIR, player.world.getBlockState(onWall.west()).getBlock());
+        PlayJobsTest.quit();
+    }
+
     /** A beacon on a one-level pyramid, used with an emerald paid and speed confirmed from its screen (the plugin channel), gives the player speed; its saved data keeps the choice. */
     @Test(timeout = 180000)
     public void aBeaconGivesItsEffect() throws Exception {
