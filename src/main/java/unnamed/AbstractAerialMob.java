@@ -286,11 +286,11 @@ public abstract class AbstractAerialMob extends AbstractTrackedEntity implements
     }
 
     @Override
-    public boolean hurt(ItemConfig source, float amount) {
+    public boolean attackEntityFrom(ItemConfig source, float amount) {
         if (this.isInvulnerableTo(source)) return false;
         // Damage that gets through always ends resting. An invulnerable hit leaves it unchanged.
         this.restTicks = 0;
-        return super.hurt(source, amount);
+        return super.attackEntityFrom(source, amount);
     }
 
     @Override

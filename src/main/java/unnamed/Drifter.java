@@ -194,6 +194,12 @@ public class Drifter extends Entity2 {
 		}
 	}
 
+	/** A blow (lightning, burning ...) lands on the orb as hurt below. */
+	@Override
+	public boolean attackEntityFrom(ItemConfig source, float amount) {
+		return this.hurt(source, amount);
+	}
+
 	@Override
 	public boolean hurt(ItemConfig source, float f) {
 		// Both branches return false.

@@ -45,6 +45,12 @@ public class PassiveMobEntity extends BaseEntity {
       this.setSize(0.3125F, 0.3125F);
    }
 
+   /** A blow (a player's hit, a blast ...) lands on the skull as canApply below. */
+   @Override
+   public boolean attackEntityFrom(ItemConfig source, float amount) {
+      return this.canApply(source, amount);
+   }
+
    @Override
    public boolean canApply(ItemConfig source, float amount) {
       return false;

@@ -4136,4 +4136,33 @@ public class WorldJobsTest {
         assertTrue("a hurt with no knock sent the old push", sent.stream().noneMatch(packet -> packet instanceof VelocityPacket2 v && v.packetId == player.getEntityId() && (v.motionX != 0 || v.motionY != 0 || v.motionZ != 0)));
         world.removeEntity(player);
     }
+
+    /** A hurt lands on the kind's own hurt step: a struck cow is no longer in love, lightning burns an orb away, a player's blow leaves a wither skull on its course. */
+    @Test(timeout = 120000)
+    public void aHurtReachesEachKindsOwnStep() {
+        Level3 world = server.levels[0];
+        count(world, 54, 54, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(866, 0, 866));
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hurter"));
+        player.setLocationAndAngles(866.5D, top, 866.5D, 0.0F, 0.0F);
+        world.spawnEntity(player);
+        TaskedCreature cow = new TaskedCreature(world);
+        cow.setPosition(867.5D, top, 866.5D);
+        world.spawnEntity(cow);
+        cow.restTicks = 600;
+        player.attackTargetEntityWithCurrentItem(cow);
+        assertTrue("the struck cow still in love", !cow.hasRestTicks());
+        Drifter orb = new Drifter(world, 872.5D, top, 866.5D, 5);
+        world.spawnEntity(orb);
+        orb.onStruck(new StrikeEntity(world, 872.5D, top, 866.5D));
+        assertTrue("the orb outlived the bolt", orb.isDead);
+        PassiveMobEntity skull = new PassiveMobEntity(world);
+        skull.setPosition(866.5D, top + 1.0D, 867.5D);
+        world.spawnEntity(skull);
+        player.attackTargetEntityWithCurrentItem(skull);
+        assertEquals("the skull sent off by the blow", 0.0D, skull.motionZ, 0.0D);
+        world.removeEntity(cow);
+        world.removeEntity(skull);
+        world.removeEntity(player);
+    }
 }
