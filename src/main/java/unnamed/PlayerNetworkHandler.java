@@ -380,9 +380,9 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 BlockState joined = blockItem instanceof SlabBlockItem slab ? slab.getJoinedState(used, side, stack.getMetadata()) : null;
                 BlockPos target = joined != null || used.getBlock().isReplaceable() ? pos : pos.offset(side);
                 BlockState placed = joined != null ? joined : blockItem.block.getStateForPlacement(world, new Vector3(target), side, packet.hitX, packet.hitY, packet.hitZ, blockItem.adjust(stack.getMetadata()), this.player);
-                // a block whose box would take a living entity's space (the player's own) is not placed, nor one that its placing rule refuses there (a rail on a rail, a flower on stone, a ladder with no wall beside it), nor the block already there (a snow layer on a snow layer)
+                // a block whose box would take a living entity's space (the player's own) is not placed, nor one that its placing rule refuses there (a rail on a rail, a flower on stone, a ladder with no wall beside it), nor the block already there (a snow layer on a snow layer: setBlockState answers false)
                 AxisAlignedBB box = placed.getBlock().getCollisionBox(world, target, placed);
-                if (this.player.canPlayerEdit(target, side, stack) && world.border.containsBlock(target) && !placed.equals(world.getBlockState(target)) && (joined != null || world.canPlaceBlock(blockItem.block, target, true, side, this.player, stack)) && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
+                if (this.player.canPlayerEdit(target, side, stack) && world.border.containsBlock(target) && (joined != null || world.canPlaceBlock(blockItem.block, target, true, side, this.player, stack)) && blockItem.block.canStay(world, target) && (box == null || world.getEntities(AnimatedEntity.class, box, e -> !e.isDead).isEmpty()) && world.setBlockState(target, placed, 3)) {
                     blockItem.block.notifyIfPowered(world, target, world.getBlockState(target), this.player, stack);
                     if (!this.player.abilities.isCreativeMode && --stack.count <= 0) {
                         this.player.inventory.mainInventory[this.player.inventory.slot] = null;
