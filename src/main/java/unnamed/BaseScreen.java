@@ -221,6 +221,9 @@ public class BaseScreen extends GuiRenderer {
         if (lines.isEmpty()) {
             return;
         }
+        // unlit and over all the screen drew, whatever state the screen left (the trade screen's item lighting)
+        RenderHelper.disableStandardItemLighting();
+        GlStateCache.disableDepth();
         int textWidth = 0;
         for (Object line : lines) {
             textWidth = Math.max(textWidth, this.fontRenderer.getStringWidth(String.valueOf(line)));

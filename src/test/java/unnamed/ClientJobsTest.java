@@ -848,6 +848,37 @@ public class ClientJobsTest {
         });
     }
 
+    /** The trade screen's offer under the mouse shows its tooltip readable, though the screen drew the offer's items lit: white text on the dark box, not one grey. */
+    @Test(timeout = 60000)
+    public void mbbATradeOffersTooltipIsReadable() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(1, "minecraft:villager", new ErrorDetail("entity.Villager.name", new Object[0]), 3));
+            ContainerListScreen screen = (ContainerListScreen) client.currentScreen;
+            EntryList offers = new EntryList();
+            offers.add(new SerializableState(new EffectInstance(Items.WHEAT, 20), new EffectInstance(Items.EMERALD, 1)));
+            screen.source.addRecord(offers);
+            int x = screen.left + 36 + 8;
+            int y = screen.top + 24 + 8;
+            int s = client.scaleFactor;
+            int w = screen.fontRenderer.getStringWidth(offers.get(0).getPrimary().getDisplayName()) * s;
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(w * 8 * s * 4);
+            client.entityRenderer.renderFrame(0.0F);
+            screen.drawScreen(x, y, 0.0F);
+            // the text's line: 12 units right of the mouse, from 12 above it
+            org.lwjgl.opengl.GL11.glReadPixels((x + 12) * s, client.displayHeight - (y - 4) * s, w, 8 * s, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
+            int lightest = 0;
+            int darkest = 255;
+            for (int i = 0; i < w * 8 * s; ++i) {
+                int grey = Math.min(pixels.get(4 * i) & 255, Math.min(pixels.get(4 * i + 1) & 255, pixels.get(4 * i + 2) & 255));
+                lightest = Math.max(lightest, grey);
+                darkest = Math.min(darkest, grey);
+            }
+            client.displayGuiScreen(null);
+            assertTrue("the tooltip's text against its box: " + lightest + ", " + darkest, lightest > 200 && darkest < 60);
+        });
+    }
+
     /** The stack on the cursor is drawn under the mouse, its count in white (lighter than anything there without it), away from every slot. */
     @Test(timeout = 60000)
     public void mcTheHeldStackFollowsTheMouse() throws Exception {
