@@ -68,6 +68,12 @@ public class DoorBlock extends Block {
                 : state.with(HINGE, other.get(HINGE)).with(POWERED, other.get(POWERED));
     }
 
+    /** A door needs solid ground under it and room in the world for both halves. */
+    @Override
+    public boolean canPlaceBlockAt(World4 world, BlockPos pos) {
+        return world.isValid(pos.up()) && World4.hasSolidTop(world, pos.down()) && super.canPlaceBlockAt(world, pos) && super.canPlaceBlockAt(world, pos.up());
+    }
+
     /** Used, a wooden door opens or shuts (the lower half keeps it); the iron door only follows power. */
     @Override
     public boolean onBlockActivated(World4 world, BlockPos pos, BlockState state, Player2 player, Direction side, float hitX, float hitY, float hitZ) {

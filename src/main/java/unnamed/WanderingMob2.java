@@ -21,10 +21,10 @@ public class WanderingMob2 extends Block
     }
 
     @Override
-    public boolean canPassThrough(World4 world, BlockPos pos)
+    public boolean canPlaceBlockAt(World4 world, BlockPos pos)
     {
         // Both the parent check and isObstructed must pass.
-        return super.canPassThrough(world, pos) ? this.isObstructed(world, pos) : false;
+        return super.canPlaceBlockAt(world, pos) ? this.isObstructed(world, pos) : false;
     }
 
     @Override

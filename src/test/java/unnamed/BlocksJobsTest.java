@@ -1889,6 +1889,37 @@ public class BlocksJobsTest {
         assertSame(Blocks.STONE, world.getBlockState(new BlockPos(4, 65, 0)).getBlock());
     }
 
+    /** A cactus is placed (the server's placing check) only on sand with no solid block beside it: not on grass, nor on sand beside a stone. */
+    @Test(timeout = 60000)
+    public void aCactusIsPlacedOnlyOnSandWithRoomBesideIt() {
+        World world = new World(0L, false);
+        BlockPos grass = new BlockPos(0, 64, 0), sand = grass.add(4, 0, 0), walled = grass.add(8, 0, 0);
+        world.setBlockState(grass.down(), Blocks.GRASS.getDefaultState(), 3);
+        world.setBlockState(sand.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(walled.down(), Blocks.SAND.getDefaultState(), 3);
+        world.setBlockState(walled.east(), Blocks.STONE.getDefaultState(), 3);
+        assertTrue(world.canPlaceBlock(Blocks.CACTUS, sand, true, Direction.UP, null, null));
+        assertTrue(!world.canPlaceBlock(Blocks.CACTUS, grass, true, Direction.UP, null, null));
+        assertTrue(!world.canPlaceBlock(Blocks.CACTUS, walled, true, Direction.UP, null, null));
+    }
+
+    /** The door item used on the ground's top places no door under a stone (its top half would take the stone's place) nor on a torch. */
+    @Test(timeout = 60000)
+    public void aDoorNeedsSolidGroundAndRoomForBothHalves() {
+        World world = new World(0L, false);
+        BlockPos floor = new BlockPos(0, 63, 0), torch = floor.add(3, 1, 0);
+        world.setBlockState(floor, Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(floor.up(2), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(torch.down(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(torch, Blocks.TORCH.getDefaultState(), 3);
+        EffectInstance stack = new EffectInstance(ActionBase.fromId(324));
+        stack.getItem().useOnBlock(stack, new Player(world), world, floor, Direction.UP, 0.5F, 1.0F, 0.5F);
+        stack.getItem().useOnBlock(stack, new Player(world), world, torch, Direction.UP, 0.5F, 0.6F, 0.5F);
+        assertSame(Blocks.STONE, world.getBlockState(floor.up(2)).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(floor.up()).getBlock());
+        assertSame(Blocks.AIR, world.getBlockState(torch.up()).getBlock());
+    }
+
     /** A block destroyed with its drop drops it: a cactus broken by a stone set beside it leaves a cactus item. */
     @Test(timeout = 60000)
     public void aCactusBrokenByABlockBesideItDropsItself() {
