@@ -2709,6 +2709,10 @@ public class Block {
                 STATE_REGISTRY.register(id | meta << 12, null, state);
             }
         }
+        // a state no metadata gives (a door half's facing or hinge, kept in the other half) goes under its metadata's id
+        for (BlockState state : block.stateDefinition.validStates) {
+            STATE_REGISTRY.ids.putIfAbsent(state, id | block.getMetaFromState(state) << 12);
+        }
     }
 
     /** Registers every block (Blocks does it when first loaded). */

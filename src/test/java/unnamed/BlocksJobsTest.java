@@ -1511,6 +1511,27 @@ public class BlocksJobsTest {
         assertSame(Blocks.AIR, world.getBlockState(door.up()).getBlock());
     }
 
+    /** A placed door's halves reach a LAN guest: the upper half facing west and the right-hinged lower half, states no metadata gives, go under their metadata's id. */
+    @Test(timeout = 60000)
+    public void aPlacedDoorsHalvesReachAGuest() {
+        World world = new World(0L, false);
+        BlockPos floor = new BlockPos(0, 63, 0), door = floor.up();
+        world.setBlockState(floor, Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(door.north(), Blocks.STONE.getDefaultState(), 3);
+        Player player = new Player(world);
+        player.yaw = 90.0F;
+        EffectInstance stack = new EffectInstance(ActionBase.fromId(324));
+        assertTrue(stack.getItem().useOnBlock(stack, player, world, floor, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertSame(DoorHinge.RIGHT, world.getBlockState(door).get(DoorBlock.HINGE));
+        for (BlockPos half : new BlockPos[] {door, door.up()}) {
+            PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
+            new TaskEntry(world, half).writeTo(wire);
+            TaskEntry read = new TaskEntry();
+            read.readFrom(wire);
+            assertSame(Block.getStateById(Block.getStateId(world.getBlockState(half))), read.getNode());
+        }
+    }
+
     /** A lamb's fleece is the dye its parents' two colours make in the crafting manager (red and yellow make orange); two white sheep have a white lamb. */
     @Test(timeout = 60000)
     public void aLambMixesItsParentsColours() {
