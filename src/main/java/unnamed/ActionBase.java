@@ -201,10 +201,17 @@ public class ActionBase {
     /**
      * The stack used on a block's face; true when it did something. Items override one of the
      * spellings below (shouldApply); each passes on to the next, and a plain item does nothing.
+     * A creative player's stack is not used up: the count the item's own use lowered is put back
+     * (on the server and on the client alike, so the held count does not drop and stay).
      */
     public boolean useOnBlock(EffectInstance stack, Player2 player, World4 world, BlockPos pos, Direction side,
             float hitX, float hitY, float hitZ) {
-        return this.shouldApply(stack, player, world, pos, side, hitX, hitY, hitZ);
+        int count = stack.count;
+        boolean used = this.shouldApply(stack, player, world, pos, side, hitX, hitY, hitZ);
+        if (player.abilities.isCreativeMode) {
+            stack.count = count;
+        }
+        return used;
     }
 
     public ActionBase setPriority(int depth) {

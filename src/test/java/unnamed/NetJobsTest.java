@@ -516,6 +516,27 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** A creative player's door used on the ground is placed and not used up: on the client at once (its count does not drop and stay, as the server sends no change) and on the server. */
+    @Test(timeout = 120000)
+    public void aCreativePlayersDoorIsNotUsedUp() throws Exception {
+        ServerHolder server = PlayJobsTest.play("creative-door-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        ParticleApi client = ParticleApi.getInstance();
+        server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(ActionBase.fromId(324), 16)).get();
+        waitFor("the doors did not come", () -> client.player != null && client.player.inventory.getCurrent() != null && client.player.abilities.isCreativeMode && client.currentScreen == null);
+        BlockPos[] ground = new BlockPos[1];
+        JobsTest.onGameThread(() -> {
+            client.player.rotationPitch = 50.0F;
+            client.input.updateMouseOver();
+            ground[0] = client.input.objectMouseOver.owner;
+            client.input.rightClickMouse();
+            assertEquals("the client's count", 16, client.player.inventory.getCurrent().count);
+        });
+        waitFor("the door was not placed", () -> player.world.getBlockState(ground[0].up()).getBlock() instanceof DoorBlock);
+        assertEquals("the server's count", 16, player.inventory.mainInventory[player.inventory.slot].count);
+        PlayJobsTest.quit();
+    }
+
     /** Chat text's JSON names its colour by the game's names: each colour, style code and reset is read as its code and written back, with the style's flags and insertion under their own keys. */
     @Test
     public void aChatTextsColourAndStyleGoAsJson() {
