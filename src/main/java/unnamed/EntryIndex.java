@@ -58,11 +58,11 @@ public class EntryIndex extends TextureMap implements TickingRenderListener {
         return sprite != null ? sprite : this.missingSprite;
     }
 
-    /** Registers the sprite of every block and item (their icons, which the block models draw). */
+    /** Registers the sprite of every block (under its registered name, which the block models draw) and the icon of every item. */
     public void registerSprites() {
         ModelSource items = ParticleApi.getInstance().getItemRenderer();
         for (Block block : Block.allBlocks) {
-            items.getParticleIcon(ActionBase.fromKey(block), 0);
+            items.getBlockIcon(block);
         }
         for (Iterator it = ActionBase.helper.iterator(); it.hasNext(); ) {
             Object item = it.next();

@@ -223,4 +223,10 @@ public class ModelSource {
         String folder = item instanceof AbstractItemFormatter ? "blocks/" : "items/";
         return ParticleApi.getInstance().getEntryIndex().getEntry(new ResourceLocation(name.getNamespace(), folder + name.getPath()));
     }
+
+    /** A block's sprite, blocks/NAME under the block's registered name: its own item's icon, and that of a block whose item is registered apart (a door, a bed). */
+    public EntryRef getBlockIcon(Block block) {
+        ResourceLocation name = (ResourceLocation) Block.REGISTRY.getKey(block);
+        return ParticleApi.getInstance().getEntryIndex().getEntry(new ResourceLocation(name.getNamespace(), "blocks/" + name.getPath()));
+    }
 }

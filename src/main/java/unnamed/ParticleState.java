@@ -161,7 +161,7 @@ public class ParticleState {
             return null;
         }
         Block block = state.getBlock();
-        EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
+        EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getBlockIcon(block);
         List general = new ArrayList();
         List faces = new ArrayList();
         for (int i = 0; i < 6; ++i) {
@@ -262,10 +262,10 @@ public class ParticleState {
         return face;
     }
 
-    /** The missing model: the cube of the block's item sprite, its faces tinted by the block's colour (tint index 0), as the plants' and grass's models are. */
+    /** The missing model: the cube of the block's sprite, its faces tinted by the block's colour (tint index 0), as the plants' and grass's models are. */
     public ListModel missingModel(BlockState state) {
         Block block = state.getBlock();
-        EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getParticleIcon(ActionBase.fromKey(block), block.getMetaFromState(state));
+        EntryRef sprite = ParticleApi.getInstance().getItemRenderer().getBlockIcon(block);
         return ModelFactory.getListOrDefault(sprite, 0);
     }
 

@@ -702,6 +702,34 @@ public class RenderJobsTest {
         });
     }
 
+    /** A pack recolours a block whose item is registered apart (the door) under the block's registered name, as the README says. */
+    @Test(timeout = 60000)
+    public void aPackRecoloursADoorUnderItsBlocksName() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(new java.io.File(mc.resourcePackRepository.getDirectory(), "door.zip")))) {
+                out.putNextEntry(new java.util.zip.ZipEntry("pack.mcmeta"));
+                out.write("{\"pack\": {\"description\": \"door\", \"pack_format\": 1}}".getBytes());
+                out.putNextEntry(new java.util.zip.ZipEntry("assets/minecraft/textures/blocks/wooden_door.png"));
+                java.awt.image.BufferedImage red = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+                red.setRGB(0, 0, 16, 16, java.util.Collections.nCopies(256, 0xFFFF0000).stream().mapToInt(Integer::intValue).toArray(), 0, 16);
+                javax.imageio.ImageIO.write(red, "png", out);
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            mc.resourcePackRepository.selectByName(java.util.List.of("door.zip"));
+            mc.reloadResources();
+            try {
+                EntryRef sprite = ((Patch) mc.getBlockRenderer().modelFor(Blocks.OAK_DOOR.getDefaultState()).getItems().get(0)).model();
+                assertEquals("minecraft:blocks/wooden_door", sprite.getName());
+                assertEquals(0xFFFF0000, sprite.getMipData(0)[0][0]);
+            } finally {
+                mc.resourcePackRepository.selectByName(java.util.List.of());
+                mc.reloadResources();
+            }
+        });
+    }
+
     /** A held filled map is drawn with the colours of its data, as the server sent them. */
     @Test(timeout = 60000)
     public void aHeldMapShowsItsColours() throws Exception {
