@@ -25,6 +25,9 @@ public class HangingItem extends ActionBase {
             throw new IllegalStateException(e);
         }
         hanging.setLocation(front.getX() + 0.5D, front.getY() + 0.5D, front.getZ() + 0.5D);
+        if (!hanging.isValid()) {
+            return false;
+        }
         world.spawnEntity(hanging);
         if (!player.abilities.isCreativeMode) {
             --stack.count;

@@ -104,9 +104,49 @@ public class Mob extends TameableEntity {
 
     // ---- hooks the subclasses override
 
+    /** Hangs it from the face, turned to it (a quarter turn for each face, from south): one that hangs on a block lies flat on the wall behind that block (setPosition). */
     public void updateFacing(Direction direction) {
         this.facingDirection = direction;
         this.facing = direction;
+        this.rotationYaw = direction.getHorizontalIndex() * 90.0F;
+        this.setPosition(this.posX, this.posY, this.posZ);
+    }
+
+    /**
+     * One that hangs on a block from a face stays where it hangs: against the wall behind the block,
+     * 1/16 thick, as wide and high as getCount and getSlotOffset give in pixels; an even number of
+     * blocks also takes the block beside (to the face's left turn) or above.
+     */
+    @Override
+    public void setPosition(double x, double y, double z) {
+        if (this.anchor == null || this.facingDirection == null) {
+            super.setPosition(x, y, z);
+            return;
+        }
+        Direction side = this.facingDirection.rotateYCCW();
+        double across = this.getCount() / 32.0D - 0.03125D, high = this.getSlotOffset() / 32.0D - 0.03125D, shift = this.getCount() % 32 == 0 ? 0.5D : 0.0D;
+        x = this.anchor.getX() + 0.5D - this.facingDirection.offsetX * 0.4375D + side.offsetX * shift;
+        y = this.anchor.getY() + 0.5D + (this.getSlotOffset() % 32 == 0 ? 0.5D : 0.0D);
+        z = this.anchor.getZ() + 0.5D - this.facingDirection.offsetZ * 0.4375D + side.offsetZ * shift;
+        super.setPosition(x, y, z);
+        double halfX = side.offsetX != 0 ? across : 0.03125D, halfZ = side.offsetZ != 0 ? across : 0.03125D;
+        this.boundingBox = new AxisAlignedBB(x - halfX, y - high, z - halfZ, x + halfX, y + high, z + halfZ);
+    }
+
+    /** One that hangs on a block fits where its wall is solid behind all of it, nothing solid stands in it and no other hanging one lies in its place. */
+    @Override
+    public boolean isValid() {
+        if (this.anchor == null || this.facingDirection == null) {
+            return super.isValid();
+        }
+        AxisAlignedBB wall = this.boundingBox.offset(-this.facingDirection.offsetX * 0.5D, 0.0D, -this.facingDirection.offsetZ * 0.5D);
+        for (BlockPos pos : BlockPos.allInBox(new BlockPos(wall.minX, wall.minY, wall.minZ), new BlockPos(wall.maxX, wall.maxY, wall.maxZ))) {
+            if (!this.world.getBlockState(pos).getBlock().getMaterial().isSolid()) {
+                return false;
+            }
+        }
+        return super.isValid() && this.world.getCollisionBoxes(this, this.boundingBox).isEmpty()
+                && this.world.<Mob>getEntitiesInBox(Mob.class, this.boundingBox).stream().noneMatch(other -> other != this && other.anchor != null);
     }
 
     /** Broken off its block (by what hit it, or null): what it drops falls (handleEntity, which the kinds override). */
@@ -156,12 +196,13 @@ public class Mob extends TameableEntity {
         return this.anchor == null ? (int) Math.floor(this.posX) : this.anchor.getX();
     }
 
+    /** The width and height in pixels of one that hangs on a block (a painting's are its motive's): one block, as an item frame's. */
     public int getCount() {
-        return 1;
+        return 16;
     }
 
     public int getSlotOffset() {
-        return 0;
+        return 16;
     }
 
     /** Reads the block it hangs on and the face it hangs from, where it hangs. */

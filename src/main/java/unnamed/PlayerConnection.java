@@ -281,6 +281,11 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             entity = new TargetSeekingEntity(this.world, new BlockPos(entity.posX, entity.posY, entity.posZ));
             entity.entityId = packet.entityId;
         }
+        if (entity instanceof ItemFrame frame) {
+            // an item frame hangs from the block it is in, from the face its yaw gives (a quarter turn each)
+            frame.anchor = new BlockPos(entity.posX, entity.posY, entity.posZ);
+            frame.updateFacing(Direction.fromHorizontalIndex(MathUtils.floorDouble(entity.rotationYaw / 90.0F + 0.5D) & 3));
+        }
         entity.motionX = packet.motionX / 8000.0D;
         entity.motionY = packet.motionY / 8000.0D;
         entity.motionZ = packet.motionZ / 8000.0D;

@@ -809,6 +809,24 @@ public class RenderJobsTest {
         });
     }
 
+    /** An item frame the server hangs is drawn flat on its wall, a block wide and high (it stood as an upright column 0.6 wide and 1.8 high). */
+    @Test(timeout = 60000)
+    public void anItemFrameIsDrawnFlatOnItsWall() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            ItemFrame hung = new ItemFrame(mc.world);
+            hung.anchor = new BlockPos(5, 65, 14);
+            hung.updateFacing(Direction.EAST);
+            hung.entityId = 321;
+            handler.handleVelocityPacket((VelocityPacket) new TrackerEntry(hung, 160, 20, false).spawnPacket());
+            AxisAlignedBB box = mc.world.getEntityById(321).getEntityBoundingBox();
+            assertEquals("a sixteenth deep, against the wall to its west", 5.0625D, (box.minX + box.maxX) / 2.0D, 1.0E-6D);
+            assertEquals(1.0D / 16.0D, box.maxX - box.minX, 1.0E-6D);
+            assertEquals(1.0D - 1.0D / 16.0D, box.maxZ - box.minZ, 1.0E-6D);
+            assertEquals(1.0D - 1.0D / 16.0D, box.maxY - box.minY, 1.0E-6D);
+        });
+    }
+
     /** A torch set in the client's world lights the place beside it, less two steps away, and the terrain is drawn with that light; taken away, the light goes. */
     @Test(timeout = 60000)
     public void aTorchLightsTheBlocksAroundIt() throws Exception {

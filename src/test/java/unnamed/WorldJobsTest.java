@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -888,6 +889,7 @@ public class WorldJobsTest {
         int top = world.getTopY(new BlockPos(248, 0, 152));
         BlockPos wall = new BlockPos(248, top + 1, 152);
         world.setBlockState(wall, Blocks.STONE.getDefaultState(), 2);
+        world.setBlockState(wall.east(), Blocks.AIR.getDefaultState(), 2);
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hanger"));
         player.setPosition(248.5D, top, 155.5D);
         world.spawnEntity(player);
@@ -919,6 +921,34 @@ public class WorldJobsTest {
         }
         world.removeEntity(painting);
         world.removeEntity(player);
+    }
+
+    /** A painting lies flat on its wall, as wide and high as its motive (it stood as an upright column 0.6 wide and 1.8 high). */
+    @Test(timeout = 120000)
+    public void aPaintingLiesFlatOnItsWallAsBigAsItsMotive() {
+        EntryReader painting = new EntryReader(server.levels[0], new BlockPos(248, 100, 120), Direction.SOUTH, BlockModelSet.POOL.key);
+        AxisAlignedBB box = painting.getEntityBoundingBox();
+        assertEquals("a sixteenth deep, against the wall to its north", 1.0D / 16.0D, box.maxZ - box.minZ, 1.0E-6D);
+        assertEquals(120.0625D, (box.minZ + box.maxZ) / 2.0D, 1.0E-6D);
+        assertEquals("two blocks wide", 2.0D - 1.0D / 16.0D, box.maxX - box.minX, 1.0E-6D);
+        assertEquals("one block high", 1.0D - 1.0D / 16.0D, box.maxY - box.minY, 1.0E-6D);
+    }
+
+    /** A painting takes a motive that fits its wall (on a one-block wall a one-block motive), and none hangs where another does (any motive was taken, and hung over another). */
+    @Test(timeout = 120000)
+    public void aPaintingTakesAMotiveThatFitsItsWall() {
+        Level3 world = server.levels[0];
+        count(world, 15, 7, Blocks.STONE);
+        BlockPos wall = new BlockPos(248, world.getTopY(new BlockPos(248, 0, 120)) + 1, 120);
+        world.setBlockState(wall, Blocks.STONE.getDefaultState(), 2);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Painter"));
+        EffectInstance paintings = new EffectInstance(Items.PAINTING, 2);
+        assertTrue(Items.PAINTING.useOnBlock(paintings, player, world, wall, Direction.SOUTH, 0.5F, 0.5F, 1.0F));
+        assertFalse("none hangs over the first", Items.PAINTING.useOnBlock(paintings, player, world, wall, Direction.SOUTH, 0.5F, 0.5F, 1.0F));
+        EntryReader painting = (EntryReader) world.entities.stream().filter(e -> e instanceof EntryReader p && wall.south().equals(p.anchor)).findFirst().get();
+        assertEquals(16, painting.mode.count);
+        assertEquals(16, painting.mode.offset);
+        world.removeEntity(painting);
     }
 
     /** Farmland beside water turns moist by its random ticks. */
