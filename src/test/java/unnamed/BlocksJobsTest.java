@@ -740,7 +740,7 @@ public class BlocksJobsTest {
             Block block = blocks[i];
             BlockPos against = ground.offset(0, 0, i < 4 ? i * 2 : -2);
             // the client tells the server where its player looks: it turns west until the server has it so
-            NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 90.0F) == player.rotationYaw);
+            turn(player, 90.0F);
             server.submitTask(() -> {
                 player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(block);
                 player.connection.visit(new PositionPacket2(against, 1, null, 0.5F, 1.0F, 0.5F));
@@ -755,6 +755,23 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
+    /**
+     * Turns the client's player to the yaw until the server has it so. The turn is made on the game thread, as the
+     * mouse makes it: made from the test's thread it could fall between the client's reads of the look as it answers
+     * the server's placing of the player, which then counts the new look as told and never sends it.
+     */
+    static void turn(Animal player, float yaw) throws Exception {
+        ParticleApi client = ParticleApi.getInstance();
+        NetJobsTest.waitFor("the player did not turn", () -> {
+            client.schedule(() -> {
+                if (client.player != null) {
+                    client.player.rotationYaw = yaw;
+                }
+            });
+            return player.rotationYaw == yaw;
+        });
+    }
+
     /** A chest placed beside a chest takes that one's facing across the pair (the player looking south), and a third chest beside the pair is not placed. */
     @Test(timeout = 180000)
     public void aChestBesideAChestTakesItsFacingAndAThirdIsRefused() throws Exception {
@@ -762,7 +779,7 @@ public class BlocksJobsTest {
         Animal player = server.getPlayerList().players.get(0);
         BlockPos chest = new BlockPos(player.posX, player.posY, player.posZ).offset(2, 0, 0);
         server.submitTask(() -> player.world.setBlockState(chest, Blocks.CHEST.getStateFromMeta(5), 3)).get();
-        NetJobsTest.waitFor("the player did not turn", () -> ParticleApi.getInstance().player != null && (ParticleApi.getInstance().player.rotationYaw = 0.0F) == player.rotationYaw);
+        turn(player, 0.0F);
         for (int z : new int[] {-1, 1}) {
             server.submitTask(() -> {
                 player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.CHEST);

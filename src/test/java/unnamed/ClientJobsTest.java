@@ -1238,7 +1238,8 @@ public class ClientJobsTest {
             rider.world.spawnEntity(pig);
         }).get();
         ParticleApi client = ParticleApi.getInstance();
-        NetJobsTest.waitFor("the pig is not on the client", () -> client.world.getEntityById(pig.entityId) != null);
+        // the client makes its world when it reads the join, which may come after the server lists the player
+        NetJobsTest.waitFor("the pig is not on the client", () -> client.world != null && client.world.getEntityById(pig.entityId) != null);
         JobsTest.onGameThread(() -> {
             client.player.rotationYaw = 0.0F;
             client.player.rotationPitch = 45.0F;
@@ -1254,7 +1255,9 @@ public class ClientJobsTest {
             }
         });
         try {
-            Thread.sleep(1000);
+            // the key is held for a second of the client's ticks, not of the clock (a loaded machine may tick none in one)
+            int from = client.player.ticksExisted;
+            NetJobsTest.waitFor("the client did not tick", () -> client.player.ticksExisted >= from + 20);
             assertTrue("the rider walked off " + client.player.posZ + " " + client.player.ridingEntity, client.player.ridingEntity != null && Math.abs(client.player.posZ - client.player.ridingEntity.posZ) < 0.5D);
         } finally {
             JobsTest.onGameThread(() -> {
