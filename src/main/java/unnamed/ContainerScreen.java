@@ -200,9 +200,9 @@ public class ContainerScreen extends BaseScreen {
         return mouseX >= x - 1 && mouseX < x + width + 1 && mouseY >= y - 1 && mouseY < y + height + 1;
     }
 
-    /** Shows the stack's name as a tooltip at the mouse. */
+    /** Shows the stack's whole tooltip at the mouse, as a slot's. */
     public void drawTooltip(EffectInstance stack, int mouseX, int mouseY) {
-        this.drawHoveringText(java.util.Collections.singletonList(stack.getDisplayName()), mouseX, mouseY);
+        this.drawItemTooltip(stack, mouseX, mouseY);
     }
 
     public void drawTexturedQuad(int x, int y, int textureX, int textureY, int width, int height) {

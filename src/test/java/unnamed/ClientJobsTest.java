@@ -879,6 +879,34 @@ public class ClientJobsTest {
         });
     }
 
+    /** An enchanted book on offer shows its whole tooltip, as in a slot: a light second line (its enchantment) under the name. */
+    @Test(timeout = 60000)
+    public void mbbBAnOfferedBooksTooltipShowsItsEnchantment() throws Exception {
+        EffectInstance book = new EffectInstance(Items.ENCHANTED_BOOK, 1);
+        book.tag = ValueParser.parseRoot("{StoredEnchantments:[{id:16,lvl:3}]}");
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(1, "minecraft:villager", new ErrorDetail("entity.Villager.name", new Object[0]), 3));
+            ContainerListScreen screen = (ContainerListScreen) client.currentScreen;
+            EntryList offers = new EntryList();
+            offers.add(new SerializableState(new EffectInstance(Items.EMERALD, 1), book));
+            screen.source.addRecord(offers);
+            int y = screen.top + 24 + 8;
+            int s = client.scaleFactor;
+            java.nio.ByteBuffer pixels = org.lwjgl.BufferUtils.createByteBuffer(client.displayWidth * 6 * s * 4);
+            client.entityRenderer.renderFrame(0.0F);
+            screen.drawScreen(screen.left + 120 + 8, y, 0.0F);
+            // the second line's rows, 10 units under the first, across the screen (the tooltip may open left of the mouse)
+            org.lwjgl.opengl.GL11.glReadPixels(0, client.displayHeight - (y + 6) * s, client.displayWidth, 6 * s, org.lwjgl.opengl.GL11.GL_RGBA, org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixels);
+            int lightest = 0;
+            for (int i = 0; i < client.displayWidth * 6 * s; ++i) {
+                lightest = Math.max(lightest, Math.min(pixels.get(4 * i) & 255, Math.min(pixels.get(4 * i + 1) & 255, pixels.get(4 * i + 2) & 255)));
+            }
+            client.displayGuiScreen(null);
+            assertTrue("the lightest under the tooltip's first line: " + lightest, lightest > 150);
+        });
+    }
+
     /** The stack on the cursor is drawn under the mouse, its count in white (lighter than anything there without it), away from every slot. */
     @Test(timeout = 60000)
     public void mcTheHeldStackFollowsTheMouse() throws Exception {
