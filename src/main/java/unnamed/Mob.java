@@ -133,6 +133,12 @@ public class Mob extends TameableEntity {
         this.boundingBox = new AxisAlignedBB(x - halfX, y - high, z - halfZ, x + halfX, y + high, z + halfZ);
     }
 
+    /** One that hangs on a block reads light at its middle (posY), where it hangs: its height stays the default 1.8, whose eyes lie about 1.5 blocks above it, in the roof over it. */
+    @Override
+    public float getEyeHeight() {
+        return this.anchor == null || this.facingDirection == null ? super.getEyeHeight() : 0.0F;
+    }
+
     /** One that hangs on a block fits where its wall is solid behind all of it, nothing solid stands in it and no other hanging one lies in its place. */
     @Override
     public boolean isValid() {

@@ -855,6 +855,22 @@ public class RenderJobsTest {
         });
     }
 
+    /** An item frame hung under a roof is drawn with the light where it hangs, not that of the roof 1.5 blocks over it (it was drawn black). */
+    @Test(timeout = 60000)
+    public void aHangingFrameIsDrawnWithTheLightWhereItHangs() throws Exception {
+        JobsTest.onGameThread(() -> {
+            Container world = ParticleApi.getInstance().world;
+            for (BlockPos pos : new BlockPos[] {new BlockPos(13, 65, 3), new BlockPos(13, 66, 4), new BlockPos(13, 67, 4)}) {
+                world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+            }
+            ItemFrame hung = new ItemFrame(world);
+            hung.anchor = new BlockPos(13, 65, 4);
+            hung.updateFacing(Direction.SOUTH);
+            assertEquals(world.getLightLevel(hung.anchor, 0), hung.getBrightnessForRender(0.0F));
+            assertTrue("the sky lights it from its open side", world.getLightLevel(hung.anchor, 0) > 0);
+        });
+    }
+
     /** A torch set in the client's world lights the place beside it, less two steps away, and the terrain is drawn with that light; taken away, the light goes. */
     @Test(timeout = 60000)
     public void aTorchLightsTheBlocksAroundIt() throws Exception {
