@@ -40,7 +40,8 @@ public class PlayJobsTest {
         ParticleApi client = ParticleApi.getInstance();
         JobsTest.onGameThread(() -> WorldLoadingScreen.launch(client, folder, folder, settings));
         ServerHolder server = client.integratedServer;
-        NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1);
+        // the client makes its world when it reads the join, queued just after the server lists the player
+        NetJobsTest.waitFor("the player did not join", () -> server.getPlayerList().players.size() == 1 && client.world != null);
         return server;
     }
 
