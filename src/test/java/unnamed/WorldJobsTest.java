@@ -3892,11 +3892,11 @@ public class WorldJobsTest {
         EntityState3 wither = world.getEntitiesOfClass(EntityState3.class, new AxisAlignedBB(595, top - 3, 780, 606, top + 6, 791)).get(0);
         PassiveMobEntity skull = null;
         double highest = 0.0D;
-        for (int t = 0; t < 300 && skull == null; ++t) {
+        for (int t = 0; t < 300 && (skull == null || highest <= 3.0D); ++t) {
             player.setPosition(600.5D, top, 770.5D);
             world.tickEntities();
             highest = Math.max(highest, wither.posY - top);
-            skull = (PassiveMobEntity) world.entities.stream().filter(entity -> entity instanceof PassiveMobEntity).findFirst().orElse(null);
+            skull = skull != null ? skull : (PassiveMobEntity) world.entities.stream().filter(entity -> entity instanceof PassiveMobEntity).findFirst().orElse(null);
         }
         world.removeEntity(player);
         assertTrue("it flies and shoots", highest > 3.0D && skull != null && skull.animated == wither);
