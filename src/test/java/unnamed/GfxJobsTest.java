@@ -682,6 +682,12 @@ public class GfxJobsTest {
         ServerHolder server = PlayJobsTest.play("chat-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
         NetJobsTest.waitFor("the world did not show", () -> client.player != null && client.networkHandler != null);
         Animal host = server.getPlayerList().players.get(0);
+        // the cape shown first (the skin page's test may have left it hidden), so hiding it is a change the guest is sent
+        JobsTest.onGameThread(() -> {
+            client.options.setOptionFloatValue(GameHost.MODEL_CAPE, 1.0F);
+            client.options.sendSettingsToServer();
+        });
+        NetJobsTest.waitFor("the host's shown cape did not reach the server", () -> (host.getEntityData().getByte(AbstractPlayer.SHOWN_PARTS) & 1) != 0);
         java.util.List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
         ResultSink wire = new ResultSink(NetworkManager.INBOUND);
         new io.netty.channel.embedded.EmbeddedChannel(new io.netty.channel.ChannelOutboundHandlerAdapter() {
