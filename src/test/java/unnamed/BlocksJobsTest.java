@@ -1891,6 +1891,16 @@ public class BlocksJobsTest {
         assertEquals("tile.daylightDetector", new EffectInstance(Blocks.DAYLIGHT_DETECTOR).getDisplayName());
     }
 
+    /** Coal, charcoal and the clay ball are named by their own item keys; a fish's name ends in whether it is raw or cooked. */
+    @Test(timeout = 60000)
+    public void coalClayAndFishAreNamedByTheirOwnKeys() {
+        assertEquals("item.coal", new EffectInstance(Items.COAL).getDisplayName());
+        assertEquals("item.charcoal", new EffectInstance(Items.COAL, 1, 1).getDisplayName());
+        assertEquals("item.clay_ball", new EffectInstance(Items.CLAY_BALL).getDisplayName());
+        assertEquals("item.fish.salmon.raw", new EffectInstance(ActionBase.fromName("fish"), 1, 1).getDisplayName());
+        assertEquals("item.fish.cod.cooked", new EffectInstance(Items.COOKED_FISH).getDisplayName());
+    }
+
     /** An anvil's stack is named by its damage state (intact, slightly or very damaged). */
     @Test(timeout = 60000)
     public void anAnvilsStackIsNamedByItsDamage() {
