@@ -24,6 +24,12 @@ public class MetadataEntry implements Codec {
         tracker.changed.clear();
     }
 
+    /** The values given (a new watcher's: all of them), leaving the changed ones marked for the other watchers. */
+    public MetadataEntry(int entityId, List entries) {
+        this.entityId = entityId;
+        this.entries = entries;
+    }
+
     @Override
     public void readFrom(PacketByteBuf buf) {
         this.entityId = buf.readVarInt();

@@ -129,8 +129,8 @@ public class TrackerEntry {
          if (this.watchers.add(player) && packet != null && player.connection != null) {
             player.connection.addValue(packet);
             if (packet instanceof ChunkDataEntry) {
-               // its watched values (an item's stack)
-               player.connection.addValue(new MetadataEntry(this.tracked.getEntityId(), this.tracked.getEntityData()));
+               // all its watched values (an item's stack)
+               player.connection.addValue(new MetadataEntry(this.tracked.getEntityId(), this.tracked.getEntityData().getAllEntries()));
             }
             if (this.tracked instanceof AnimatedEntity) {
                player.connection.addValue(new HeadLookPacket(this.tracked.getEntityId(), (byte) this.headYaw()));

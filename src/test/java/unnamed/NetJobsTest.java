@@ -212,6 +212,28 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** An item on the ground is sent with its stack to a player who comes after it appeared (a guest joining), not only to the one who saw it appear. */
+    @Test(timeout = 120000)
+    public void aGuestJoiningLaterIsSentAnItemsStack() throws Exception {
+        ServerHolder server = PlayJobsTest.play("item-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Entity3 item = new Entity3(player.world, player.posX + 2.0D, player.posY, player.posZ, new EffectInstance(Items.DIAMOND));
+        server.submitTask(() -> player.world.spawnEntity(item)).get();
+        waitFor("the host was not sent the item's stack", () -> ParticleApi.getInstance().world.getEntityById(item.entityId) instanceof Entity3 shown && shown.getDataWatcher().lookup(10) != null);
+        java.util.List<Object> sent = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ResultSink wire = new ResultSink(NetworkManager.INBOUND);
+        new io.netty.channel.embedded.EmbeddedChannel(new io.netty.channel.ChannelOutboundHandlerAdapter() {
+            @Override
+            public void write(io.netty.channel.ChannelHandlerContext ctx, Object msg, io.netty.channel.ChannelPromise promise) {
+                sent.add(msg);
+                promise.setSuccess();
+            }
+        }, wire);
+        server.submitTask(() -> server.getPlayerList().initializeConnection(wire, server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Guest"))));
+        waitFor("the guest was not sent the item's stack", () -> sent.stream().anyMatch(p -> p instanceof MetadataEntry meta && meta.entityId == item.entityId && meta.entries.stream().anyMatch(e -> ((DataTracker.Entry) e).id == 10)));
+        PlayJobsTest.quit();
+    }
+
     /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
     @Test
     public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {
