@@ -22,6 +22,8 @@ public class Entity2 {
     public Random rand = new Random();
     public Random random = this.rand;
     public int entityId = nextEntityId++;
+    /** Where the server last put it, in thirty-seconds of a block (on a client: the relative moves add to this). */
+    public int serverPosX, serverPosY, serverPosZ;
     public UUID uniqueId = UUID.randomUUID();
     public boolean isDead;
     public boolean removed;

@@ -264,6 +264,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         PlayerEntity entity = new PlayerEntity(this.world, profile);
         entity.entityId = packet.posY;
         entity.setPositionAndRotation(packet.posX / 32.0D, packet.posYExtra / 32.0D, packet.posZ / 32.0D, packet.speedByte * 360 / 256.0F, packet.facingByte * 360 / 256.0F);
+        entity.serverPosX = packet.posX; entity.serverPosY = packet.posYExtra; entity.serverPosZ = packet.posZ;
         this.applyMetadata(entity, packet.getPassengers());
         this.world.spawnEntity(entity);
     }
@@ -286,6 +287,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             frame.anchor = new BlockPos(entity.posX, entity.posY, entity.posZ);
             frame.updateFacing(Direction.fromHorizontalIndex(MathUtils.floorDouble(entity.rotationYaw / 90.0F + 0.5D) & 3));
         }
+        entity.serverPosX = packet.posX; entity.serverPosY = packet.posY; entity.serverPosZ = packet.posZ;
         entity.motionX = packet.motionX / 8000.0D;
         entity.motionY = packet.motionY / 8000.0D;
         entity.motionZ = packet.motionZ / 8000.0D;
@@ -421,6 +423,7 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
             Entity2 entity = this.world.getEntityById(cached.id);
             if (entity != null && entity != this.client.player) {
                 entity.setPositionAndRotation(cached.x / 32.0D, cached.y / 32.0D, cached.z / 32.0D, cached.yaw * 360 / 256.0F, cached.pitch * 360 / 256.0F);
+                entity.serverPosX = cached.x; entity.serverPosY = cached.y; entity.serverPosZ = cached.z;
                 entity.onGround = cached.onGround;
             }
         });
@@ -930,6 +933,7 @@ byte[] data = new byte[cached.buffer.readableBytes()];
         this.onMain(() -> {
             Drifter orb = new Drifter(this.world, cached.getExtent() / 32.0D, cached.getHeight() / 32.0D, cached.getDepth() / 32.0D, cached.getFlags());
             orb.entityId = cached.getWidth();
+            orb.serverPosX = cached.getExtent(); orb.serverPosY = cached.getHeight(); orb.serverPosZ = cached.getDepth();
             orb.motionX = orb.motionY = orb.motionZ = 0.0D;
             this.world.spawnEntity(orb);
         });
@@ -944,7 +948,9 @@ byte[] data = new byte[cached.buffer.readableBytes()];
                 return;
             }
             if (cached instanceof ByteConfigWidget) {
-                entity.setPosition(entity.posX + cached.level / 32.0D, entity.posY + cached.kind / 32.0D, entity.posZ + cached.flags / 32.0D);
+                // the move is from where the server last put it, not from where the client's own ticks took it
+                entity.serverPosX += cached.level; entity.serverPosY += cached.kind; entity.serverPosZ += cached.flags;
+                entity.setPosition(entity.serverPosX / 32.0D, entity.serverPosY / 32.0D, entity.serverPosZ / 32.0D);
                 entity.onGround = cached.ready;
             } else if (cached instanceof ExtendedFlagsPacket) {
                 entity.setRotation(cached.mode * 360 / 256.0F, cached.extra * 360 / 256.0F);
@@ -977,6 +983,7 @@ byte[] data = new byte[cached.buffer.readableBytes()];
             if (entity != null) {
                 entity.entityId = cached.version;
                 entity.setPositionAndRotation(cached.dataSize / 32.0D, cached.sizeX / 32.0D, cached.height / 32.0D, cached.flags * 360 / 256.0F, cached.blockMeta * 360 / 256.0F);
+                entity.serverPosX = cached.dataSize; entity.serverPosY = cached.sizeX; entity.serverPosZ = cached.height;
                 entity.motionX = cached.offsetX / 8000.0D;
                 entity.motionY = cached.blockLight / 8000.0D;
                 entity.motionZ = cached.skyLight / 8000.0D;

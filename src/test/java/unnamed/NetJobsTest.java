@@ -234,6 +234,19 @@ public class NetJobsTest {
         PlayJobsTest.quit();
     }
 
+    /** An item thrown up high falls on the client by itself; the server's relative moves for the same fall then put it where the server has it, not as far again below (inside the ground, unseen). */
+    @Test(timeout = 120000)
+    public void aFallenItemStaysWhereTheServerHasIt() throws Exception {
+        ServerHolder server = PlayJobsTest.play("fall-" + System.nanoTime(), new ViewState2(1L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Entity3 item = new Entity3(player.world, player.posX + 2.0D, player.posY + 3.0D, player.posZ, new EffectInstance(Items.DIAMOND));
+        server.submitTask(() -> player.world.spawnEntity(item)).get();
+        waitFor("the item did not land and rest 5 s on the server", () -> item.onGround && item.ticksExisted > 100);
+        Entity2 shown = ParticleApi.getInstance().world.getEntityById(item.entityId);
+        assertEquals(item.posY, shown.posY, 0.1D);
+        PlayJobsTest.quit();
+    }
+
     /** Every play packet a client sends reaches the server's play handler (a packet that does not would close the connection). */
     @Test
     public void eachServerboundPlayPacketReachesTheServersHandler() throws Exception {
