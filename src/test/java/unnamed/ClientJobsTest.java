@@ -417,14 +417,15 @@ public class ClientJobsTest {
     /** A mob the server puts in the air stays there on the client, and moves by the server's relative move alone (the client's copy fell on its own, into the void). */
     @Test(timeout = 60000)
     public void ecaAMobStaysWhereTheServerPutsIt() throws Exception {
-        AiMobEntity pig = new AiMobEntity(ParticleApi.getInstance().world);
+        AiMobEntity sent = new AiMobEntity(ParticleApi.getInstance().world);
         JobsTest.onGameThread(() -> {
-            pig.entityId = 303;
-            pig.setPosition(4.5D, 65.0D, 4.5D);
-            ParticleApi.getInstance().world.spawnEntity(pig);
+            sent.entityId = 303;
+            sent.setPosition(4.5D, 65.0D, 4.5D);
+            handler.spawnMob(new VelocityPacket(sent));
         });
         Thread.sleep(1000);
         JobsTest.onGameThread(() -> {
+            Entity2 pig = ParticleApi.getInstance().world.getEntityById(303);
             assertEquals(65.0D, pig.posY, 0.0D);
             handler.visit(new ByteConfigWidget(303, (byte) 0, (byte) 32, (byte) 0, false));
             assertEquals(66.0D, pig.posY, 0.0D);

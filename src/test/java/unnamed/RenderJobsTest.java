@@ -785,6 +785,8 @@ public class RenderJobsTest {
         PlayerEntity other = new PlayerEntity(mc.world, new com.mojang.authlib.GameProfile(new java.util.UUID(1L, id), "P" + id));
         other.entityId = id;
         other.setPosition(8.5D, 65.0D, 11.5D);
+        // where the spawn packet would have put it (in thirty-seconds of a block), which the server's moves add to
+        other.serverPosX = 272; other.serverPosY = 2080; other.serverPosZ = 368;
         mc.world.spawnEntity(other);
         return other;
     }
