@@ -36,7 +36,7 @@ public class ReadyScreen extends ContainerScreen {
     /**
      * A click on the grid takes a whole stack of the item on the cursor; a click on a hotbar slot
      * swaps the held stack into it, and the server hears the slot's new stack; outside the panel the
-     * held stack is dropped.
+     * held stack is dropped, one of it for a right click, as the container screens drop.
      */
     @Override
     public void onMouseClicked(int mouseX, int mouseY, int button) {
@@ -62,8 +62,10 @@ public class ReadyScreen extends ContainerScreen {
         }
         boolean outside = mouseX < this.left || mouseY < this.top || mouseX >= this.left + this.xSize || mouseY >= this.top + this.ySize;
         if (outside && inventory.getHeld() != null) {
-            this.mc.networkHandler.sendPacket(new BlockSnapshot(-1, inventory.getHeld()));
-            inventory.setHeld(null);
+            this.mc.networkHandler.sendPacket(new BlockSnapshot(-1, button == 1 ? inventory.getHeld().split(1) : inventory.getHeld()));
+            if (button != 1 || inventory.getHeld().count == 0) {
+                inventory.setHeld(null);
+            }
         }
     }
 

@@ -813,6 +813,23 @@ public class ClientJobsTest {
         });
     }
 
+    /** A right click outside the creative inventory throws one of the held stack (the server hears one), as the container screens do; a left click throws the rest. */
+    @Test(timeout = 60000)
+    public void mabARightClickOutsideTheCreativeInventoryThrowsOne() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ReadyScreen screen = new ReadyScreen(client.player);
+            client.displayGuiScreen(screen);
+            client.player.inventory.setHeld(new EffectInstance(Items.APPLE, 4));
+            sent();
+            screen.onMouseClicked(screen.left - 5, screen.top, 1);
+            screen.onMouseClicked(screen.left - 5, screen.top, 0);
+            assertEquals(List.of(1, 3), sent().stream().filter(p -> p instanceof BlockSnapshot thrown && thrown.id == -1).map(p -> ((BlockSnapshot) p).block.count).toList());
+            assertNull(client.player.inventory.getHeld());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** With nothing on the cursor, the inventory's slot under the mouse shows its stack's tooltip over the frame (its box's blue-violet top edge beside the mouse, not greyed or darkened by the player model's lighting); with a stack held, none. */
     @Test(timeout = 60000)
     public void mbTheSlotUnderTheMouseShowsItsTooltip() throws Exception {
