@@ -1314,6 +1314,12 @@ public class ParticleApi {
     public void tickWorld() {
         this.world.tick();
         for (Entity2 entity : new java.util.ArrayList<>(this.world.entities)) {
+            // its place and turn a tick ago, which the drawing starts from, are kept here, as no kind's own tick may keep them (the cart's does not)
+            entity.prevX = entity.prevPosX = entity.lastTickPosX = entity.posX;
+            entity.prevY = entity.prevPosY = entity.lastTickPosY = entity.posY;
+            entity.prevZ = entity.prevPosZ = entity.lastTickPosZ = entity.posZ;
+            entity.prevYaw = entity.prevRotationYaw = entity.rotationYaw;
+            entity.prevPitch = entity.prevRotationPitch = entity.rotationPitch;
             if (entity == this.player) {
                 // The player is held still until the server sent the chunk it stands in.
                 if (this.world.chunkCache.getNode(MathUtils.floorDouble(this.player.posX) >> 4, MathUtils.floorDouble(this.player.posZ) >> 4) != this.world.chunkCache.emptyNode) {

@@ -648,6 +648,27 @@ public class ClientJobsTest {
         });
     }
 
+    /** A cart the server moves is drawn from its place a tick ago to where it is (the cart's own tick keeps no last-tick place, so it was drawn between where it appeared and where it is). */
+    @Test(timeout = 60000)
+    public void jbBAMovingCartIsDrawnFromItsPlaceATickAgo() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            TrackedEntity cart = new TrackedEntity(client.world, 8.5D, 61.0D, 8.5D);
+            cart.entityId = 306;
+            handler.visit((ChunkDataEntry) new TrackerEntry(cart, 80, 3, true).spawnPacket());
+            Entity2 seen = client.world.getEntityById(306);
+            try {
+                handler.visit(new ByteConfigWidget(306, (byte) 0, (byte) 0, (byte) 32, true));
+                client.tickWorld();
+                handler.visit(new ByteConfigWidget(306, (byte) 0, (byte) 0, (byte) 32, true));
+                assertEquals("drawn from its place a tick ago", 9.5D, seen.lastTickPosZ, 0.0D);
+                assertEquals("its rail found from its place a tick ago", 9.5D, seen.prevZ, 0.0D);
+            } finally {
+                client.world.removeEntity(seen);
+            }
+        });
+    }
+
     /** The world's sounds (the server's sound packet) play at their place through the sound handler, and a numbered world event shows: another player's broken block plays its sound and flies apart in pieces. */
     @Test(timeout = 60000)
     public void jcTheWorldsSoundsAndEventsPlay() throws Exception {
