@@ -450,6 +450,11 @@ public class AnimatedEntity extends Entity2 {
         return !this.isDead();
     }
 
+    /** It touches the entity (its tick on the server): the touched one takes the contact (a cart's push and pick-up, a golem's, the plain push); the kinds add theirs (the slime's). */
+    public void onCollideWithEntity(Entity2 entity) {
+        entity.collideWith(this);
+    }
+
     public boolean isUndead() {
         return this.undead;
     }
@@ -772,6 +777,14 @@ public class AnimatedEntity extends Entity2 {
             this.updateDying();
         } else {
             this.tickMovement();
+            // on the server what it touches that can be pushed is handed to its contact hook
+            if (!this.world.isRemote) {
+                for (Entity2 touched : this.world.getEntitiesInBoxExcluding(this, this.getEntityBoundingBox().expand(0.2D, 0.0D, 0.2D))) {
+                    if (touched.canBePushed() && touched != this.rider && touched != this.vehicle) {
+                        this.onCollideWithEntity(touched);
+                    }
+                }
+            }
         }
         // The legs swing as it moves: the amount (limbY) eases towards its speed, at most 1, and
         // the swing (limbZ) runs on by it; the renderers read both.

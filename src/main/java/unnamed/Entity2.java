@@ -625,13 +625,26 @@ public class Entity2 {
         return true;
     }
 
+    /** A cart's tick hands it another cart it touches. */
     public void collideWith(AbstractEntity2 other) {
+        this.collideWith((Entity2) other);
     }
 
+    /** The other touches it: the two are pushed apart along the line between them, at full strength within a block and weaker beyond, as a cart pushes. */
     public void collideWith(Entity2 other) {
+        double dx = other.posX - this.posX;
+        double dz = other.posZ - this.posZ;
+        double distance = Math.sqrt(dx * dx + dz * dz);
+        if (distance >= 0.01D) {
+            double push = Math.min(1.0D, 1.0D / distance) * 0.05D * (1.0F - this.collisionReduction) / distance;
+            this.addVelocity(-dx * push, 0.0D, -dz * push);
+            other.addVelocity(dx * push, 0.0D, dz * push);
+        }
     }
 
+    /** A boat's push of another boat (its tick). */
     public void applyCollision(PathingMob other) {
+        this.collideWith((Entity2) other);
     }
 
     /** A living player touches it (the player's tick): the arrow and the slime take it under this name, the experience orb under attackEntity. */

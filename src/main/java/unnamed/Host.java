@@ -384,9 +384,6 @@ public class Host extends AnimatedEntity {
     public void handleStatusUpdate(int id) {
     }
 
-    public void onCollideWithEntity(Entity2 entity) {
-    }
-
     public float getRenderScale() {
         return 1.0F;
     }

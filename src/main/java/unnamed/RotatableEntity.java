@@ -211,6 +211,13 @@ public class RotatableEntity extends Player implements ItemListener {
         this.sendToWatchers(new AttachData(this, other));
     }
 
+    /** Its client moves the player: a push (a touching entity's) is sent to it as a hit's is. */
+    @Override
+    public void addVelocity(double x, double y, double z) {
+        super.addVelocity(x, y, z);
+        this.velocityChanged = true;
+    }
+
     /** The packet to the player and to the players whose clients show it. */
     public void sendToWatchers(Codec packet) {
         if (this.world instanceof Level3 level && level.entityTracker.trackerMap.lookup(this.entityId) != null) {

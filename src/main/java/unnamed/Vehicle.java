@@ -5,7 +5,6 @@ package unnamed;
  */
 public class Vehicle extends TameableEntity {
     public Object boundsFactory;
-    public AnimatedEntity chaseTarget;
     public TargetProvider targetProvider;
     public boolean flashing;
 
@@ -24,10 +23,6 @@ public class Vehicle extends TameableEntity {
 
     public void setFlashing(boolean flashing) {
         this.flashing = flashing;
-    }
-
-    public void setTarget(AnimatedEntity target) {
-        this.chaseTarget = target;
     }
 
     /** A golem stays when no player is near. */

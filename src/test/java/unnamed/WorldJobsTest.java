@@ -4195,4 +4195,101 @@ public class WorldJobsTest {
         world.removeEntity(skull);
         world.removeEntity(player);
     }
+
+    /** On the server a player's tick pushes what it touches: a cart on a rail rolls off along it, a pig and a boat go from it, and the other player is pushed on its client. */
+    @Test(timeout = 120000)
+    public void aPlayerPushesWhatItTouches() {
+        Level3 world = server.levels[0];
+        count(world, 56, 56, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(900, 0, 900));
+        world.setBlockState(new BlockPos(901, top, 900), Blocks.RAIL.getDefaultState(), 3);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pusher"));
+        player.setPosition(900.5D, top, 900.5D);
+        world.spawnEntity(player);
+        PlayerNetworkHandler handler = handler(player, null);
+        player.setConnection(handler);
+        Animal other = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Pushed"));
+        other.setPosition(900.5D, top, 901.3D);
+        world.spawnEntity(other);
+        java.util.List<Codec> sent = new java.util.ArrayList<>();
+        other.setConnection(handler(other, sent));
+        Entity2[] touched = {TypeRegistry.createByName("MinecartRideable", world), TypeRegistry.createByName("Pig", world), new PathingMob(world)};
+        touched[0].setPosition(901.4D, top, 900.5D);
+        touched[1].setPosition(899.6D, top, 900.5D);
+        touched[2].setPosition(900.5D, top, 899.4D);
+        for (Entity2 entity : touched) {
+            world.spawnEntity(entity);
+        }
+        handler.update();
+        world.entityTracker.updateAllTrackers();
+        world.entityTracker.updateAllTrackers();
+        assertTrue("the cart rolls on east", touched[0].motionX > 0.0D);
+        assertTrue("the pig goes west", touched[1].motionX < 0.0D);
+        assertTrue("the boat goes north", touched[2].motionZ < 0.0D);
+        assertTrue("the other player's client is pushed south", sent.stream().anyMatch(packet -> packet instanceof VelocityPacket2 v && v.packetId == other.getEntityId() && v.motionZ > 0));
+        for (Entity2 entity : touched) {
+            world.removeEntity(entity);
+        }
+        world.removeEntity(other);
+        world.removeEntity(player);
+    }
+
+    /** What touches a cart or a boat reaches it: a fast empty cart takes in the pig whose tick touches it, a cart's and a boat's tick push another of their kind. */
+    @Test(timeout = 120000)
+    public void aCartTakesInAPigAndCartsAndBoatsPushTheirKind() {
+        Level3 world = server.levels[0];
+        count(world, 57, 56, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(916, 0, 900));
+        for (int x = 914; x <= 920; ++x) {
+            world.setBlockState(new BlockPos(x, top, 900), Blocks.RAIL.getDefaultState(), 3);
+        }
+        Entity2 cart = TypeRegistry.createByName("MinecartRideable", world);
+        cart.setPosition(915.5D, top, 900.5D);
+        cart.motionX = 0.3D;
+        AnimatedEntity pig = (AnimatedEntity) TypeRegistry.createByName("Pig", world);
+        pig.setPosition(916.5D, top, 900.5D);
+        world.spawnEntity(cart);
+        world.spawnEntity(pig);
+        pig.tick();
+        assertSame("the pig rides the cart", cart, pig.vehicle);
+        Entity2 other = TypeRegistry.createByName("MinecartRideable", world);
+        other.setPosition(918.8D, top, 900.5D);
+        world.spawnEntity(other);
+        Entity2 empty = TypeRegistry.createByName("MinecartRideable", world);
+        empty.setPosition(918.0D, top, 900.5D);
+        world.spawnEntity(empty);
+        empty.tick();
+        assertTrue("the other cart pushed east", other.motionX > 0.0D);
+        PathingMob boat = new PathingMob(world, 919.5D, top + 3, 904.5D);
+        PathingMob second = new PathingMob(world, 920.7D, top + 3, 904.5D);
+        world.spawnEntity(boat);
+        world.spawnEntity(second);
+        boat.tick();
+        assertTrue("the other boat pushed east", second.motionX > 0.0D);
+        for (Entity2 entity : new Entity2[] {pig, cart, other, empty, boat, second}) {
+            world.removeEntity(entity);
+        }
+    }
+
+    /** An iron golem whose AI is off, touched by a zombie, takes it as its target (one touch in 20). */
+    @Test(timeout = 120000)
+    public void anIronGolemTurnsOnAZombieThatTouchesIt() {
+        Level3 world = server.levels[0];
+        count(world, 58, 56, Blocks.STONE);
+        int top = world.getTopY(new BlockPos(930, 0, 900));
+        WanderingCreature golem = new WanderingCreature(world);
+        golem.setIndex(true);
+        golem.setPosition(930.5D, top, 900.5D);
+        Witch zombie = new Witch(world);
+        zombie.persistent = true;
+        world.spawnEntity(golem);
+        world.spawnEntity(zombie);
+        for (int t = 0; t < 400 && golem.getAttackTarget() != zombie; ++t) {
+            zombie.setPosition(931.5D, top, 900.5D);
+            zombie.tick();
+        }
+        world.removeEntity(golem);
+        world.removeEntity(zombie);
+        assertSame(zombie, golem.getAttackTarget());
+    }
 }
