@@ -4271,7 +4271,10 @@ public class WorldJobsTest {
         }
     }
 
-    /** An iron golem whose AI is off, touched by a zombie, takes it as its target (one touch in 20). */
+    /**
+     * An iron golem whose AI is off, touched by a zombie, takes it as its target (one touch in 20); the
+     * zombie's fall is cleared with its place, so it stays alive and touching.
+     */
     @Test(timeout = 120000)
     public void anIronGolemTurnsOnAZombieThatTouchesIt() {
         Level3 world = server.levels[0];
@@ -4286,6 +4289,8 @@ public class WorldJobsTest {
         world.spawnEntity(zombie);
         for (int t = 0; t < 400 && golem.getAttackTarget() != zombie; ++t) {
             zombie.setPosition(931.5D, top, 900.5D);
+            zombie.fallDistance = 0.0F;
+            zombie.motionY = 0.0D;
             zombie.tick();
         }
         world.removeEntity(golem);
