@@ -2354,7 +2354,7 @@ public class World4 implements BlockAccess {
     /**
      * The block a player's look ray from start to end meets, walking the blocks it passes through as
      * rayTraceBlocks does. A liquid stops it when liquids is set; a block with no bounds (air aside)
-     * is hit as its whole cell unless ignoreNoBounds is set. With nothing hit, null, or with
+     * is hit by its shape there unless ignoreNoBounds is set. With nothing hit, null, or with
      * returnLastPassed a miss at the last block passed.
      */
     public HitResult rayTrace(Vector32 start, Vector32 end, boolean liquids, boolean ignoreNoBounds, boolean returnLastPassed) {
@@ -2383,12 +2383,13 @@ public class World4 implements BlockAccess {
         for (int steps = 0; steps <= 200; ++steps) {
             BlockPos pos = new BlockPos(x, y, z);
             Block block = getBlockState(pos).getBlock();
-            // A solid block is traced through its own shape (stairs by their parts); a liquid or a block
-            // with no bounds is hit as its whole cell when it stops the ray.
+            // A solid block is traced through its own shape (stairs by their parts); a liquid that stops
+            // the ray is hit as its whole cell, a block with no bounds by its shape there (a flat rail).
             RenderContext hit = block.isLiquid() ? null : block.rayTrace(this, new Vector3(pos), start, end);
             if (hit == null && (block.isLiquid() ? block.shouldSpread(getBlockState(pos), liquids)
                     : block.boundsAt(pos) == null && !ignoreNoBounds && !isAirBlock(pos))) {
-                hit = new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1).calculateIntercept(start, end);
+                hit = (block.isLiquid() ? new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1)
+                        : block.getBoundingBox(this, new Vector3(pos))).calculateIntercept(start, end);
                 if (hit != null) {
                     hit.owner = pos;
                 }

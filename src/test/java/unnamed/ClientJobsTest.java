@@ -414,6 +414,25 @@ public class ClientJobsTest {
         });
     }
 
+    /** A cart on a rail looked at along the rail is looked at: the ray passes over the flat rail before it (it stopped at the rail's whole cell). */
+    @Test(timeout = 60000)
+    public void ecbACartOnARailIsLookedAtAlongTheRail() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new PositionData(8.5D, 61.0D, 7.5D, 0.0F, 22.0F, 0));
+            client.world.setBlockState(new BlockPos(8, 61, 9), Blocks.RAIL.getDefaultState(), 3);
+            client.world.setBlockState(new BlockPos(8, 61, 10), Blocks.RAIL.getDefaultState(), 3);
+            TrackedEntity cart = new TrackedEntity(client.world, 8.5D, 61.0625D, 10.5D);
+            cart.entityId = 304;
+            client.world.spawnEntity(cart);
+            client.input.updateMouseOver();
+            client.world.removeEntity(cart);
+            client.world.setBlockState(new BlockPos(8, 61, 9), Blocks.AIR.getDefaultState(), 3);
+            client.world.setBlockState(new BlockPos(8, 61, 10), Blocks.AIR.getDefaultState(), 3);
+            assertTrue("the cart is not looked at: " + client.input.objectMouseOver, client.input.objectMouseOver.source == cart);
+        });
+    }
+
     /** A mob the server puts in the air stays there on the client, and moves by the server's relative move alone (the client's copy fell on its own, into the void). */
     @Test(timeout = 60000)
     public void ecaAMobStaysWhereTheServerPutsIt() throws Exception {
