@@ -3661,10 +3661,13 @@ public class WorldJobsTest {
             screamed |= enderman.getAttackTarget() == player && enderman.isSpreading();
             carried |= enderman.getBlockState().getBlock() == Blocks.DIRT;
         }
-        double x = enderman.posX, z = enderman.posZ;
         world.setBlockState(new BlockPos(enderman), Blocks.WATER.getDefaultState(), 3);
+        boolean teleported = false;
         for (int t = 0; t < 20; ++t) {
+            double x = enderman.posX, y = enderman.posY, z = enderman.posZ;
             enderman.tick();
+            // a step or a swim moves it well under a block in a tick, a teleport a block or more (it may land beside the pit)
+            teleported |= Math.abs(enderman.posX - x) + Math.abs(enderman.posY - y) + Math.abs(enderman.posZ - z) > 0.9D;
         }
         world.removeEntity(enderman);
         world.removeEntity(player);
@@ -3673,7 +3676,7 @@ public class WorldJobsTest {
         assertEquals(40.0F, health, 0.0F);
         assertTrue("it turned on the player, screaming", screamed);
         assertTrue("it took up dirt", carried);
-        assertTrue("water hurt it and it teleported away", enderman.getHealth() < 40.0F && Math.abs(enderman.posZ - z) + Math.abs(enderman.posX - x) > 3.0D);
+        assertTrue("water hurt it and it teleported away", enderman.getHealth() < 40.0F && teleported);
     }
 
     /** Zombie pigmen leave a player be until one is hit; then it and the pigmen near it go for the one who hit it. */
