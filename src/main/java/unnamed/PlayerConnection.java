@@ -365,12 +365,12 @@ public class PlayerConnection implements DataVisitor, PacketListener, Listener5,
         }
     }
 
-    /** The slots of the window with the id: the player's own (0) or the one the server opened. */
+    /** The slots of the window with the id: the player's own (0) or the one the server opened, while it is still open. */
     public SlotManager getWindow(int id) {
         if (id == 0) {
             return this.client.player.container;
         }
-        return id == this.windowId ? this.client.player.openContainer : null;
+        return id == this.windowId && this.client.player.openContainer != this.client.player.container ? this.client.player.openContainer : null;
     }
 
     /** A change of the game's state: the game mode changes (3); the rain's and the thunder's strength (7, 8; the rain's start and end, 1 and 2, come with its strength). */

@@ -263,6 +263,23 @@ public class ClientJobsTest {
         });
     }
 
+    /** The chest's contents arriving after its screen was closed are dropped; the player's own window still takes its own. */
+    @Test(timeout = 60000)
+    public void dbALateChestAnswerAfterItsCloseIsDropped() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(5, "minecraft:chest", new TextComponent2("Chest"), 27));
+            client.displayGuiScreen(null);
+            List<EffectInstance> chest = new ArrayList<>(java.util.Collections.nCopies(63, (EffectInstance) null));
+            chest.set(9, new EffectInstance(Items.STICK, 5));
+            handler.visit(new ItemListPacket(5, chest));
+            assertNull(client.player.container.getSlot(9).getStepCost());
+            handler.visit(new ItemListPacket(0, chest.subList(0, 45)));
+            assertEquals(5, client.player.container.getSlot(9).getStepCost().count);
+            client.player.container.getSlot(9).setStack(null);
+        });
+    }
+
     /** The death screen's title (under its double scale) and score are centred on the screen. */
     @Test(timeout = 60000)
     public void dcTheDeathScreensTextIsCentred() throws Exception {
