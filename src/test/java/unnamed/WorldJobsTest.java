@@ -3254,7 +3254,13 @@ public class WorldJobsTest {
     public void aCowFollowsWheat() {
         Level3 world = server.levels[0];
         count(world, 9, 3, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(152, 0, 56));
+        // on a floor of its own in the open sky: on the ground here the way runs up snow steps beside a frozen lake, among the mobs the world spawns
+        int top = 120;
+        for (int x = 150; x <= 154; ++x) {
+            for (int z = 54; z <= 63; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Farmer"));
         // in creative, so that no monster of the test world goes for the player and knocks it away
         player.setGameType(GameType.CREATIVE);
@@ -3262,7 +3268,7 @@ public class WorldJobsTest {
         player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Items.WHEAT);
         world.spawnEntity(player);
         TaskedCreature cow = new TaskedCreature(world);
-        cow.setPosition(152.5D, world.getTopY(new BlockPos(152, 0, 61)), 61.5D);
+        cow.setPosition(152.5D, top, 61.5D);
         world.spawnEntity(cow);
         for (int t = 0; t < 100; ++t) {
             world.tick();
