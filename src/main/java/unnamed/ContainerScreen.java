@@ -171,13 +171,14 @@ public class ContainerScreen extends BaseScreen {
         return this.container == this.mc.player.container || this.mc.networkHandler == null ? 0 : this.mc.networkHandler.windowId;
     }
 
-    /** The window closes: the server hears of it, and the player's own inventory is the open one again. */
+    /** The window closes: the server hears of it (and throws out the held stack), and the player's own inventory is the open one again, with nothing held. */
     @Override
     public void onGuiClosed() {
         this.getAge();
         if (this.mc.player != null && this.mc.networkHandler != null) {
             this.mc.networkHandler.sendPacket(new ByteTag(this.windowId()));
             this.mc.player.openContainer = this.mc.player.container;
+            this.mc.player.inventory.setHeld(null);
         }
     }
 

@@ -541,6 +541,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
                 this.addValue(new EntityStateData(level.border, StateKind.ALL));
                 this.sentChunks.clear();
                 this.setPlayerLocation(spawn.getX() + 0.5D, spawn.getY(), spawn.getZ() + 0.5D, 0.0F, 0.0F);
+                // the other players' clients removed the dead player at the end of its death: its entry is made anew, which sends it to them where it stands
+                TrackerEntry own = (TrackerEntry) level.entityTracker.trackerMap.remove(living.getEntityId());
+                level.entityTracker.trackedEntities.remove(own);
+                own.destroy();
+                level.entityTracker.trackEntity(living);
                 // the client made its player anew: its inventory is sent again (what keepInventory kept)
                 this.player.openContainer = this.player.container;
                 this.player.sendWindowItems();

@@ -280,6 +280,18 @@ public class ClientJobsTest {
         });
     }
 
+    /** A stack held on the pointer when a chest's screen closes is gone from the client's pointer too: the server throws it out. */
+    @Test(timeout = 60000)
+    public void dbAStackHeldAtAChestsCloseLeavesThePointer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(6, "minecraft:chest", new TextComponent2("Chest"), 27));
+            client.player.inventory.setHeld(new EffectInstance(Items.STICK, 26));
+            client.displayGuiScreen(null);
+            assertNull(client.player.inventory.getHeld());
+        });
+    }
+
     /** The death screen's title (under its double scale) and score are centred on the screen. */
     @Test(timeout = 60000)
     public void dcTheDeathScreensTextIsCentred() throws Exception {

@@ -49,7 +49,8 @@ public class NetJobsTest {
 
     /**
      * Two players see each other: a second player let in on the client's world (its connection an
-     * in-memory channel) appears in the client's world, is seen to move and goes when it leaves; it
+     * in-memory channel) appears in the client's world, is seen to move, is seen again where it stands
+     * after it died and respawned, and goes when it leaves; it
      * is shown the client's player, its head's look and its changed watched values, and is sent the world border.
      */
     @Test(timeout = 120000)
@@ -97,6 +98,13 @@ public class NetJobsTest {
         double x = other[0].posX + 2.0D;
         server.submitTask(() -> other[0].setLocationAndAngles(x, other[0].posY, other[0].posZ, 90.0F, 0.0F));
         waitFor("the move was not seen", () -> Math.abs(client.world.getEntityById(id).posX - x) < 0.1D && Math.abs(client.world.getEntityById(id).rotationYaw - 90.0F) < 2.0F);
+        // it dies there and the client removes it at the end of its death; respawned, then back where it died, it is seen there again
+        server.submitTask(() -> other[0].killEntity());
+        waitFor("the dead player was not removed", () -> client.world.getEntityById(id) == null);
+        server.submitTask(() -> other[0].connection.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN)));
+        waitFor("the player did not respawn", () -> other[0].getHealth() > 0.0F);
+        server.submitTask(() -> other[0].setLocationAndAngles(x, other[0].posY, other[0].posZ, 90.0F, 0.0F));
+        waitFor("the respawned player was not seen where it stands", () -> client.world.getEntityById(id) != null && Math.abs(client.world.getEntityById(id).posX - x) < 0.1D);
         server.submitTask(() -> server.getPlayerList().remove(other[0]));
         waitFor("the second player did not go", () -> client.world.getEntityById(id) == null);
         PlayJobsTest.quit();
