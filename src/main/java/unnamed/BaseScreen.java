@@ -314,8 +314,8 @@ public class BaseScreen extends GuiRenderer {
             this.mouseClicked(x, y, button);
         } else if (button != -1) {
             this.mouseReleased(x, y, button);
-        } else if (Mouse.isButtonDown(0)) {
-            this.handleMouse(x, y, 0, Mouse.getEventNanoseconds());
+        } else if (Mouse.isButtonDown(0) || Mouse.isButtonDown(1)) {
+            this.handleMouse(x, y, Mouse.isButtonDown(0) ? 0 : 1, Mouse.getEventNanoseconds());
         }
     }
 

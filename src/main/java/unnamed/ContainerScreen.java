@@ -132,23 +132,72 @@ public class ContainerScreen extends BaseScreen {
         this.onMouseClicked(mouseX, mouseY, button);
     }
 
-    /** A click on a slot picks up, puts down or (with shift) moves its stack; one outside the panel drops the held stack. */
+    /** The slot a press was made on (-1 none), whether a stack was held then, and the last slot a sweep from it entered (-1 none yet). */
+    public int pressedSlot = -1;
+    public boolean pressedHeld;
+    public int sweptSlot = -1;
+
+    /**
+     * A click on a slot picks up, puts down or (with shift) moves its stack; one outside the panel drops the held stack.
+     * A press on a slot with a stack held waits for the release: a sweep spreads the stack, else it is a click there.
+     */
     public void onMouseClicked(int mouseX, int mouseY, int button) {
         super.mouseClicked(mouseX, mouseY, button);
+        this.pressedSlot = -1;
         if (this.mc.player == null || button > 1) {
             return;
         }
-        int clicked = -1;
-        for (Object slot : this.container.slotList) {
-            if (this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
-                clicked = ((PathStep) slot).pathHost;
-            }
-        }
+        int clicked = this.slotAt(mouseX, mouseY);
         boolean outside = mouseX < this.left || mouseY < this.top || mouseX >= this.left + this.xSize || mouseY >= this.top + this.ySize;
         if (clicked >= 0 || outside) {
             boolean shift = org.lwjgl.input.Keyboard.isKeyDown(org.lwjgl.input.Keyboard.KEY_LSHIFT);
-            this.mc.controller.windowClick(this.windowId(), outside ? -999 : clicked, button, shift && !outside ? 1 : 0, this.mc.player);
+            this.pressedSlot = shift || outside ? -1 : clicked;
+            this.pressedHeld = this.mc.player.inventory.getHeld() != null;
+            this.sweptSlot = -1;
+            if (this.pressedSlot < 0 || !this.pressedHeld) {
+                this.mc.controller.windowClick(this.windowId(), outside ? -999 : clicked, button, shift && !outside ? 1 : 0, this.mc.player);
+            }
         }
+    }
+
+    /** The slot under the mouse, -1 for none. */
+    public int slotAt(int mouseX, int mouseY) {
+        int found = -1;
+        for (Object slot : this.container.slotList) {
+            if (this.isMouseOver(((PathStep) slot).xPosition, ((PathStep) slot).yPosition, 16, 16, mouseX, mouseY)) {
+                found = ((PathStep) slot).pathHost;
+            }
+        }
+        return found;
+    }
+
+    /** A sweep with the stack held at the press: the container's spread (action 5) starts, with the pressed slot, and each other slot entered joins it. */
+    @Override
+    public void handleMouse(int mouseX, int mouseY, int button, long time) {
+        int slot = this.slotAt(mouseX, mouseY);
+        if (this.pressedSlot >= 0 && this.pressedHeld && slot >= 0 && slot != this.pressedSlot && slot != this.sweptSlot) {
+            if (this.sweptSlot < 0) {
+                this.mc.controller.windowClick(this.windowId(), -999, SlotManager.packStackData(0, button), 5, this.mc.player);
+                this.mc.controller.windowClick(this.windowId(), this.pressedSlot, SlotManager.packStackData(1, button), 5, this.mc.player);
+            }
+            this.mc.controller.windowClick(this.windowId(), slot, SlotManager.packStackData(1, button), 5, this.mc.player);
+            this.sweptSlot = slot;
+        }
+    }
+
+    /** The release ends a sweep (the held stack is spread), or is the click held back at the press, or puts a stack picked up at the press on the other slot it is released over. */
+    @Override
+    public void mouseReleased(int mouseX, int mouseY, int button) {
+        super.mouseReleased(mouseX, mouseY, button);
+        int slot = this.slotAt(mouseX, mouseY);
+        if (this.pressedSlot >= 0 && this.sweptSlot >= 0) {
+            this.mc.controller.windowClick(this.windowId(), -999, SlotManager.packStackData(2, button), 5, this.mc.player);
+        } else if (this.pressedSlot >= 0 && this.pressedHeld) {
+            this.mc.controller.windowClick(this.windowId(), this.pressedSlot, button, 0, this.mc.player);
+        } else if (this.pressedSlot >= 0 && slot >= 0 && slot != this.pressedSlot && this.mc.player.inventory.getHeld() != null) {
+            this.mc.controller.windowClick(this.windowId(), slot, button, 0, this.mc.player);
+        }
+        this.pressedSlot = -1;
     }
 
     /** The inventory key closes a container screen as Escape does. */

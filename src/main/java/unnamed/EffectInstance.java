@@ -340,9 +340,9 @@ public class EffectInstance {
         return stacksWith(this, other);
     }
 
-    /** Whether two stacks hold the same item with the same damage and tag, so they may merge. */
+    /** Whether two stacks hold the same item with the same damage and tag, so they may merge (the block is compared only where a stack has no item form: a stack made from a block holds its item too). */
     public static boolean stacksWith(EffectInstance a, EffectInstance b) {
-        return a != null && b != null && a.item == b.item && a.block == b.block
+        return a != null && b != null && a.item == b.item && (a.item != null || a.block == b.block)
                 && a.damage == b.damage && (a.tag == null ? b.tag == null : a.tag.equals(b.tag));
     }
 
@@ -553,7 +553,7 @@ public class EffectInstance {
 
     /** Whether the two stacks are for the same target: the same item, ignoring count and tag. */
     public static boolean isSameTarget(EffectInstance a, EffectInstance b) {
-        return a == null ? b == null : b != null && a.item == b.item && a.block == b.block && a.damage == b.damage;
+        return a == null ? b == null : b != null && a.item == b.item && (a.item != null || a.block == b.block) && a.damage == b.damage;
     }
 
     /** Reads a stack written by write (or typed in a command's tag, its id a name); null when the tag names no item. */

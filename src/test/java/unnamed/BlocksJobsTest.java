@@ -453,6 +453,18 @@ public class BlocksJobsTest {
         assertEquals(1, (int) player.stats.get(EntryRegistry.entriesB[ActionBase.getId(ActionBase.forBlock(Blocks.CRAFTING_TABLE))]));
     }
 
+    /** Planks crafted from a log (a stack the recipe makes from the block) are like the planks given as an item: a shift-click on the result adds them to the hotbar's stack. */
+    @Test(timeout = 60000)
+    public void craftedPlanksStackWithGivenOnes() {
+        World4 world = new World4(0L, false);
+        Player player = new Player(world);
+        Blocks.CRAFTING_TABLE.onBlockActivated(world, new BlockPos(0, 64, 0), Blocks.CRAFTING_TABLE.getDefaultState(), player, Direction.UP, 0F, 0F, 0F);
+        player.inventory.mainInventory[0] = new EffectInstance(ActionBase.forBlock(Blocks.PLANKS), 26);
+        ((PathStep) player.openContainer.slotList.get(1)).putStack(new EffectInstance(Blocks.LOG));
+        player.openContainer.handleClick(0, 0, 1, player);
+        assertEquals(30, player.inventory.mainInventory[0].count);
+    }
+
     /** A placed furnace, used, takes ore (an item stack, as given or loaded ones are) and coal in its container and smelts an ingot in 200 ticks, lit while it burns; a stick does not smelt. */
     @Test(timeout = 60000)
     public void aFurnaceSmeltsOre() {

@@ -292,6 +292,36 @@ public class ClientJobsTest {
         });
     }
 
+    /** A held stack swept over a chest's slots is spread over them, evenly with the left button, one to each with the right; a stack pressed on, moved with the button held and released over another slot is put there. */
+    @Test(timeout = 60000)
+    public void dbbASweptStackIsSpreadOverTheSlots() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            handler.visit(new DataEntry2(6, "minecraft:chest", new TextComponent2("Chest"), 27));
+            ContainerScreen screen = (ContainerScreen) client.currentScreen;
+            List<?> slots = client.player.openContainer.slotList;
+            // each run: the button, whether 22 sticks (else nothing) are held at the press, then the slots pressed, entered and released over
+            for (int[] run : new int[][] {{0, 1, 0, 1, 2, 3}, {1, 1, 4, 5, 6}, {0, 0, 0, 8}}) {
+                client.player.inventory.setHeld(run[1] == 1 ? new EffectInstance(Items.STICK, 22) : null);
+                for (int i = 2; i < run.length; ++i) {
+                    PathStep slot = (PathStep) slots.get(run[i]);
+                    int x = screen.left + slot.xPosition + 8, y = screen.top + slot.yPosition + 8;
+                    if (i == 2) {
+                        screen.onMouseClicked(x, y, run[0]);
+                    } else {
+                        screen.handleMouse(x, y, run[0], 0L);
+                    }
+                    if (i == run.length - 1) {
+                        screen.mouseReleased(x, y, run[0]);
+                    }
+                }
+            }
+            assertEquals(java.util.Arrays.asList(null, 5, 5, 5, 1, 1, 1, null, 5), slots.subList(0, 9).stream().map(slot -> ((PathStep) slot).hasStack() ? ((PathStep) slot).getStack().count : null).toList());
+            assertNull(client.player.inventory.getHeld());
+            client.displayGuiScreen(null);
+        });
+    }
+
     /** The death screen's title (under its double scale) and score are centred on the screen. */
     @Test(timeout = 60000)
     public void dcTheDeathScreensTextIsCentred() throws Exception {
