@@ -209,6 +209,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
             }
             top += 10;
         }
+        GlStateCache.translate(0.0F, 0.0F, -201.0F * 1.0F);
     }
 
     /**
@@ -685,7 +686,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         float factor = getGuiScaleFactor();
         float scaledMouseX = mouseX / factor;
         float scaledMouseY = mouseY / factor;
-        onMouseReleased(scaledMouseX / factor, scaledMouseY / factor, button);
+        onMouseReleased(scaledMouseX, scaledMouseY, button);
         for (AbstractWidget2 widget : (List<AbstractWidget2>) children) {
             if (widget.isMouseOver(scaledMouseX, scaledMouseY)
                     && isTopmostAt(widget, scaledMouseX, scaledMouseY, new AbstractWidget2[~0x7f7e & 0x320])
@@ -1115,6 +1116,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
         // needsUpdate gates the shader load. setWorldAndResolution calls initGui on every resize,
         // and the shader is not reloaded then unless the flag was set again.
         if (needsUpdate) {
+            progressUniforms.clear();
             mc.entityRenderer.loadShader(primaryTexture);
             if (mc.entityRenderer.isShaderActive()) {
                 ShaderGroup shaderGroup = ParticleApi.getInstance().entityRenderer.getShaderGroup();
