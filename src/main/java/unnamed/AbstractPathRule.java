@@ -15,7 +15,7 @@ public abstract class AbstractPathRule extends Block implements ItemFactory {
    * True when the block one step from pos toward the given side has liquid material.
    */
   public boolean matchesState(World4 world, BlockPos pos, BiomeFilter filter) {
-    return world.getBlockState(pos.step(filter)).getBlock().getMaterial() == Material.WATER;
+    return world.getBlockState(pos.step(filter)).getBlock().getMaterial().isLiquid();
   }
   
   // Allowed as soon as any of the four horizontal neighbours matches.
