@@ -12,8 +12,8 @@ public class ActionDispatcher {
             return;
         }
         ActionPayload action = IdLookup.parse(id);
-        // When the id does not parse, the handler is still called and receives a null action.
-        if (handler.getKind() == ActionKind.ALWAYS || action == null) {
+        // When the id does not parse, an ALWAYS handler is still called and receives a null action.
+        if (handler.getKind() == ActionKind.ALWAYS || action != null) {
             handler.handle(action, request);
         }
     }
