@@ -146,10 +146,10 @@ public class AiMob extends BaseMob {
         }
 
         // A null result is replaced by a fresh PotionPicker; it only gets an effect when
-        // difficulty is peaceful and the scaled roll passes.
+        // difficulty is hard and the scaled roll passes.
         if (spawndata == null) {
             spawndata = new PotionPicker();
-            if (Game.getDifficulty() == Difficulty.PEACEFUL && Game.random.nextFloat() < 0.1F * difficultyinstance.getDifficultyScale()) {
+            if (Game.getDifficulty() == Difficulty.HARD && Game.random.nextFloat() < 0.1F * difficultyinstance.getDifficultyScale()) {
                 ((PotionPicker) spawndata).pick(this.Game.random);
             }
         }
