@@ -65,7 +65,7 @@ public class AnimationController
 			if (fTime >= this.duration && this.speed > 0.0f && this.params.locked)
 				fTime -= this.duration;
 			else
-				if (this.progress < 0.0f && this.speed < 0.0f && this.params.locked)
+				if (fTime < 0.0f && this.speed < 0.0f && this.params.locked)
 					fTime = this.duration + fTime;
 		return fTime;
 	}
