@@ -134,7 +134,7 @@ public class AreaScanner{
 
             Block effect = state.getEffect();
 
-            if(consumer.placeTile(offset, state) && effect.isPassable()){
+            if(consumer.placeTile(offset, state)){
 
               RegisteredType type = sampler.findRegistered(world);
 
