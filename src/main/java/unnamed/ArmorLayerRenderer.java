@@ -58,7 +58,7 @@ public class ArmorLayerRenderer extends EntityRendererBase {
             // The second pass drops the interpolated offset and draws at the plain block-relative
             // position.
             vector.setOffset((double)((float)x - pos.getX()), (double)((float)y - pos.getY()), (double)((float)z - pos.getZ()));
-            state.withProperty(PistonProperties.EXTENDED, Boolean.valueOf((8321 & 257) != 0));
+            state = state.withProperty(PistonProperties.EXTENDED, Boolean.valueOf((8321 & 257) != 0));
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state, buffer, pos), state, pos, vector, (73 & ~20478) != 0);
          } else {
             this.stateCache.getRenderer().renderSomething(buffer, this.stateCache.getLightValue(state, buffer, pos), state, pos, vector, (116 & 1416) != 0);
