@@ -14,7 +14,7 @@ import org.apache.http.util.EntityUtils;
 
 public class AudioStreamer {
 
-	public static Player player;
+	public static volatile Player player;
 
 	public static PlayerListener playerListener = new PlayerListener();
 
@@ -29,8 +29,8 @@ public class AudioStreamer {
 	}
 	
 	public static String fetchText(String link) {
-		CloseableHttpClient httpclient = HttpClients.createDefault();
-		try (CloseableHttpResponse response = httpclient.execute(new HttpGet(link))) {
+		try (CloseableHttpClient httpclient = HttpClients.createDefault();
+				CloseableHttpResponse response = httpclient.execute(new HttpGet(link))) {
 			return EntityUtils.toString(response.getEntity());
 		} catch (Exception e) {
 			e.printStackTrace();
