@@ -12,7 +12,7 @@ public class CacheCleaner implements Runnable
     
     @Override
     public void run() {
-        // The loop never exits; an interrupt is swallowed, so it cannot stop this thread.
+        // The loop runs until this thread is interrupted.
         while (true) {
             if ((Boolean)CacheManager.getStore(this.owner).isReady() && System.currentTimeMillis() - CacheManager.getLastRun(this.owner) > (0x180429c6L & 0x44d89dccL) && GameServices.getWorldConfig() != null && System.currentTimeMillis() - CacheManager.getLastClean(this.owner) > CacheManager.getDelay(this.owner) * (0x290e63L & 0x7902102L)) {
                 // One entry is removed before each add once over the limit, so the size stays at
@@ -28,7 +28,10 @@ public class CacheCleaner implements Runnable
             try {
                 Thread.sleep(CacheManager.getDelay(this.owner));
             }
-            catch (InterruptedException ex) {}
+            catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 }
