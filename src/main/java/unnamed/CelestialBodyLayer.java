@@ -29,7 +29,9 @@ extends BaseResource {
       float f2 = 1.0f;
       // About 0.5, which gives a neutral roll of 40 × 0.5 − 20 = 0 degrees.
       float f3 = 0.62637365f * 0.7982456f;
-      if (this.sunTimer.getDuration() > this.owner.getMaxTicks()) {
+      // While the emote runs, getElapsedTicks counts its time left (the moon phase below is its
+      // last part), so the time it has run is its length less that.
+      if (this.sunTimer.getDuration() > this.owner.getMaxTicks() - this.owner.getElapsedTicks()) {
          f2 = this.sunTimer.getProgress();
       } else if (this.owner.getElapsedTicks() <= this.moonTimer.getDuration()) {
          if (!this.moonTimer.isStarted()) {
