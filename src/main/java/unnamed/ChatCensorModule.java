@@ -62,11 +62,13 @@ public class ChatCensorModule extends AbstractWidget {
             if (GameServices.getServer() != null && GameServices.getServer().getResourceManager() != null) {
                 stream = GameServices.getServer().getResourceManager().lookup(location)
                         .openStream();
-            } else {
+            } else if (GameServices.getServer() != null) {
                 stream = GameServices.getServer().getFallback().open(location);
+            } else {
+                stream = null;
             }
             if (stream != null) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
                 String line = null;
                 while ((line = reader.readLine()) != null) {
                     // Lines without the separator are skipped. The text before the first separator
@@ -76,6 +78,7 @@ public class ChatCensorModule extends AbstractWidget {
                                 line.split(ClientStrings.STRINGS[374])[24 & 22560],
                                 Pattern.CASE_INSENSITIVE), line.split(ClientStrings.STRINGS[374])[1]);
                     }
+                }
                 }
             }
         } catch (IOException e) {
