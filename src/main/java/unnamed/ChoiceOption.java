@@ -214,9 +214,9 @@ public abstract class ChoiceOption {
 
     public static int indexOfValue(String value, String[] values) {
         for(int i = 0; i < values.length; ++i) {
-            // Entries must be non-null; a null search value never matches, so it is rejected by
+            // Entries may be null; a null search value never matches, so it is rejected by
             // selectValue and hasValue.
-            if (values[i].equals(value)) {
+            if (value != null && value.equals(values[i])) {
                 return i;
             }
         }
