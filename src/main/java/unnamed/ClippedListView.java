@@ -124,9 +124,9 @@ public class ClippedListView extends ListScreenPanel
         buffer.vertex( left, bottom - z, 0.0D ).texCoord( 0.0D, 0.0D ).color( 0, 0, 0, 0 ).endVertex();
         context.refreshScene();
 
-        int scrollBarWidth = getSlotCount();
+        int scrollBarWidth = Math.max( 0, getContentHeight() - ( bottom - top - 4 ) );
 
-        // With no slots no bar is drawn, and the division below never uses a zero count.
+        // When nothing can scroll no bar is drawn, and the division below never uses a zero maximum.
         if ( scrollBarWidth > 0 )
         {
             // Thumb height is the visible height squared over getContentHeight(), kept within [32, height
