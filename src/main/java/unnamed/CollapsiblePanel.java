@@ -39,7 +39,7 @@ public class CollapsiblePanel extends AbstractOwnedHandler {
       this.arrowButton.setClickListener((x, y, button) -> {
          if (disabled) {
             ProcessList.getSender().send(new NamedFlagMessage(false, tab.getOwnerUuid().toString()));
-            ProcessList.getRegistry().getEntries().remove(tab);
+            ProcessList.getRegistry().getEntries().removeIf(entry -> ((RealmsServerInfo) entry).getOwnerUuid().equals(tab.getOwnerUuid()));
             ProcessList.getRegistry().flush();
             return true;
          } else {
