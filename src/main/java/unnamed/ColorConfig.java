@@ -205,8 +205,7 @@ public class ColorConfig
         int metadata = renderEnv.getMetadata();
         BlockColorizer colorizer;
         if (block != Blocks.GRASS
-                && block != Blocks.TALLGRASS
-                && block != Blocks.DOUBLE_PLANT) {
+                && block != Blocks.TALLGRASS) {
             if (block == Blocks.DOUBLE_PLANT) {
                 colorizer = ColorConfig.grassColorizer;
                 if (metadata >= 8) {
@@ -1271,6 +1270,8 @@ public class ColorConfig
         xpOrbTime = -1;
         durabilityColors = null;
         stemColors = null;
+        melonStemColors = null;
+        pumpkinStemColors = null;
         myceliumParticleColors = null;
         lightMapPacks = null;
         particleWaterColor = -1;
@@ -1575,6 +1576,7 @@ public class ColorConfig
                 } else {
                     Properties properties = new Properties();
                     properties.load(stream);
+                    stream.close();
                     ColorEntry colormap = new ColorEntry(properties, file, width, height,
                             paletteFormatDefault);
                     // Only colormaps that are valid as palettes and also have valid block matches
