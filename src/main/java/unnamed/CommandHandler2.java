@@ -67,6 +67,9 @@ public class CommandHandler2 extends CommandBase
                 throw new FormattedException2(CommandSelectorInvalid.strings[11], new Object[] { function });
             }
         }
+        catch (FormattedException2 ex) {
+            throw ex;
+        }
         catch (Throwable ex) {
             throw new FormattedException2(CommandSelectorInvalid.strings[10], new Object[] { function, entity.getName() });
         }
