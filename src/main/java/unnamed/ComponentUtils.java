@@ -10,6 +10,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -52,15 +53,18 @@ public class ComponentUtils {
             final Resolver pack = ParticleApi.getInstance().getResolver();
             // A failure on the base image aborts the whole compose, unlike failures on later
             // siblings.
-            final BufferedImage image =
-                    ImageIO.read(pack.lookup((ResourceLocation) location.siblings.get(0)).openStream());
+            final BufferedImage image;
+            try (InputStream stream =
+                    pack.lookup((ResourceLocation) location.siblings.get(0)).openStream()) {
+                image = ImageIO.read(stream);
+            }
             final Graphics graphics = image.getGraphics();
 
             // Every further sibling is drawn over the first image; unreadable ones are skipped
             for (int i = 1; i < location.siblings.size(); i++) {
                 final ResourceLocation child = (ResourceLocation) location.siblings.get(i);
-                try {
-                    graphics.drawImage(ImageIO.read(pack.lookup(child).openStream()), 0, 0,
+                try (InputStream stream = pack.lookup(child).openStream()) {
+                    graphics.drawImage(ImageIO.read(stream), 0, 0,
                             null);
                 } catch (final Exception e) {
                     continue;
