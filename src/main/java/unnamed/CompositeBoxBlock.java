@@ -74,7 +74,7 @@ public class CompositeBoxBlock extends Block {
 
    @Override
    public boolean isOpaqueCube() {
-      return (9583 & 20457) != 0;
+      return false;
    }
 
    public CompositeBoxBlock() {
