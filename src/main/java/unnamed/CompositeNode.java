@@ -57,7 +57,7 @@ public abstract class CompositeNode implements ElementChain {
 
     @Override
     public int hashCode() {
-        int result = this.context.hashCode();
+        int result = this.getContext().hashCode();
         // The multiplier evaluates to 31.
         result = (~0x7fc0 & 0x9f) * result + this.children.hashCode();
         return result;
