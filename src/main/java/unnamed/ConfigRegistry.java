@@ -93,8 +93,14 @@ public class ConfigRegistry
                 else
                 {
                     Properties properties = new Properties();
-                    properties.load(stream);
-                    stream.close();
+                    try
+                    {
+                        properties.load(stream);
+                    }
+                    finally
+                    {
+                        stream.close();
+                    }
                     DataWatcher2 entry = new DataWatcher2(properties, name);
 
                     // Rules that fail validation are dropped without being added.
