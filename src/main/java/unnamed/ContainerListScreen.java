@@ -104,7 +104,7 @@ public class ContainerListScreen extends ContainerScreen {
 	public void drawScreen(int mouseX, int mouseY, float renderPartialTicks) {
 		super.drawScreen(mouseX, mouseY, renderPartialTicks);
 		EntryList records = source.lookupRecord(this.mc.player);
-		if (records != null && !records.isEmpty()) {
+		if (records != null && !records.isEmpty() && scrollOffset >= 0 && scrollOffset < records.size()) {
 			int guiLeft = this.left;
 			int guiTop = this.top;
 			int index = scrollOffset;
