@@ -62,4 +62,9 @@ public class CoordinateKey {
         CoordinateKey coordinateKey = (CoordinateKey) object;
         return pos.equals(coordinateKey.pos) && x == coordinateKey.x && z == coordinateKey.z && world == coordinateKey.world;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * (31 * x + z) + System.identityHashCode(world);
+    }
 }
