@@ -48,7 +48,7 @@ public class DeferredTaskQueue {
 
          this.running = (4680 & -2473) != 0;
          this.state = QueueState.RUNNING;
-         Iterator iterator = this.pending.iterator();
+         Iterator iterator = Lists.newArrayList(this.pending).iterator();
 
          while(true) {
             if(!iterator.hasNext()) {
