@@ -259,7 +259,10 @@ public class DisplayBootstrap
 
     public static String[] readLines(File file) throws IOException
     {
-        return readLines(new FileInputStream(file));
+        try (InputStream stream = new FileInputStream(file))
+        {
+            return readLines(stream);
+        }
     }
 
     /**
@@ -644,7 +647,10 @@ public class DisplayBootstrap
 
     public static String readFile(File file) throws IOException
     {
-        return readInputStream(new FileInputStream(file), StringPool.entries[94]);
+        try (InputStream stream = new FileInputStream(file))
+        {
+            return readInputStream(stream, StringPool.entries[94]);
+        }
     }
 
     public static float limit(float value, float min, float max)
@@ -940,7 +946,14 @@ public class DisplayBootstrap
                 return null;
             }
 
-            return readLines(stream)[0];
+            try
+            {
+                return readLines(stream)[0];
+            }
+            finally
+            {
+                stream.close();
+            }
         }
         catch (Exception e)
         {
@@ -1181,8 +1194,15 @@ public class DisplayBootstrap
                 }
 
                 Properties properties = new Properties();
-                properties.load(stream);
-                stream.close();
+
+                try
+                {
+                    properties.load(stream);
+                }
+                finally
+                {
+                    stream.close();
+                }
                 String property = properties.getProperty(StringPool.entries[85]);
 
                 if (property != null)
@@ -1377,8 +1397,15 @@ public class DisplayBootstrap
     public static void writeFile(File file, String content) throws IOException
     {
         FileOutputStream stream = new FileOutputStream(file);
-        stream.write(content.getBytes(StringPool.entries[94]));
-        stream.close();
+
+        try
+        {
+            stream.write(content.getBytes(StringPool.entries[94]));
+        }
+        finally
+        {
+            stream.close();
+        }
     }
 
     /**
@@ -2300,7 +2327,16 @@ public class DisplayBootstrap
                 return defaultTexture;
             }
 
-            BufferedImage image = ImageIO.read(stream);
+            BufferedImage image;
+
+            try
+            {
+                image = ImageIO.read(stream);
+            }
+            finally
+            {
+                stream.close();
+            }
 
             if (image == null)
             {
