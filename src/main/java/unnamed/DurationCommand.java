@@ -151,7 +151,7 @@ public class DurationCommand extends CommandBase
 		}
 		else if (args[0].equals(JsonKeys.strings[0x169]))
 		{
-			if (args.length < 2)
+			if (args.length < 3)
 			{
 				throw new CommandSyntaxException(JsonKeys.strings[0x16a], new Object[0]);
 			}
