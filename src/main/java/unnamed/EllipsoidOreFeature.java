@@ -62,7 +62,7 @@ public class EllipsoidOreFeature extends AbstractAction {
                   // happens before any block is set, so a refused site is left unchanged.
                   if ((!aboolean[(j1 * 16 + k1) * 8 + i2] && (j1 < 15 && aboolean[((j1 + 1) * 16 + k1) * 8 + i2] || j1 > 0 && aboolean[((j1 - 1) * 16 + k1) * 8 + i2] || k1 < 15 && aboolean[(j1 * 16 + k1 + 1) * 8 + i2] || k1 > 0 && aboolean[(j1 * 16 + (k1 - 1)) * 8 + i2] || i2 < 7 && aboolean[(j1 * 16 + k1) * 8 + i2 + 1] || i2 > 0 && aboolean[(j1 * 16 + k1) * 8 + (i2 - 1)]) ? 1 : 0) != 0) {
                      Material material = world.getBlockState(pos.offset(j1, i2, k1)).getBlock().getMaterial();
-                     if (i2 >= 4 && material.isSolid()) {
+                     if (i2 >= 4 && material.isLiquid()) {
                         return false;
                      }
 
