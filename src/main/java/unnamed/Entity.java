@@ -55,6 +55,7 @@ public abstract class Entity extends AbstractWidget {
                         // The effect draws in the space set up here, and updateTransform below
                         // undoes it, so these three steps must stay in this order.
                         entityWidget.setPosition(anchor.getX(), anchor.getY());
+                        try {
                         if (GameClient2.getServer().currentScreen instanceof MainMenuScreen2 || GameClient2.getServer().currentScreen instanceof ConfigScreen) {
                            entityWidget.applyEffect(anchor);
                         } else {
@@ -71,7 +72,9 @@ public abstract class Entity extends AbstractWidget {
                            entityWidget.setBaseSize(entityWidget.getBaseWidth(), 43.941177F * 0.40963855F);
                         }
 
-                        entityWidget.updateTransform();
+                        } finally {
+                           entityWidget.updateTransform();
+                        }
                      } catch (Exception e) {
                         Log2.error(entityWidget.getDescriptor().getName(), new Object[0]);
                         e.printStackTrace();
