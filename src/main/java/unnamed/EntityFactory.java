@@ -67,13 +67,14 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
         // Clearing first makes a load replace the set rather than merge into it.
         this.getEntries().clear();
         for (Map.Entry world : json.entrySet()) {
-            // The try covers one server entry, so a malformed waypoint skips the rest of that
-            // server's waypoints but other servers still load.
+            // The outer try covers one server entry and the inner one a single waypoint, so a
+            // malformed waypoint is skipped while the other waypoints still load.
             try {
                 String server = (String)world.getKey();
                 for (Map.Entry dimension : ((JsonElement)world.getValue()).getAsJsonObject().entrySet()) {
                     String worldName = (String)dimension.getKey();
                     for (Map.Entry waypointObj : ((JsonElement)dimension.getValue()).getAsJsonObject().entrySet()) {
+                        try {
                         String waypointName = (String)waypointObj.getKey();
                         JsonObject waypointJson = ((JsonElement)waypointObj.getValue()).getAsJsonObject();
                         JsonObject locationJson = waypointJson.getAsJsonObject(ErrorMessages.messages[0x294d & 0x6d]);
@@ -86,6 +87,8 @@ public class EntityFactory extends PageListBase implements JsonSerializable, Eve
                         LogHelper.info(ErrorMessages.messages[~0x7dae & 0x70], wp);
                         LogHelper.info(ErrorMessages.messages[0x270 & 0x52], server);
                         wp.getAvatar().readJson(waypointJson);
+                        }
+                        catch (Exception exception) {}
                     }
                 }
             }
