@@ -107,7 +107,7 @@ public class EntityModelRenderer {
          float x = creature.prevHeadYaw + (creature.headYaw - creature.prevHeadYaw) * partialTicks;
          float y = creature.prevPitch + (creature.pitch - creature.prevPitch) * partialTicks;
          float angle = (bodyYaw - x) / (0.7096774F * 253.63637F) * (1.7039148F * 1.84375F);
-         node.translateX = y / (2.0714285F * 86.89655F) * (7.0685835F * 0.44444445F);
+         node.rotationX = y / (2.0714285F * 86.89655F) * (7.0685835F * 0.44444445F);
          node.rotationY = angle;
       }
 
