@@ -88,8 +88,11 @@ public class EntityTableLoader {
                         break;
                     }
                     Properties properties = new Properties();
-                    properties.load(inputstream);
-                    inputstream.close();
+                    try {
+                        properties.load(inputstream);
+                    } finally {
+                        inputstream.close();
+                    }
                     DisplayBootstrap.logInfo(LookupStrings.strings[417] + s2);
                     String s3 = s1 + k + ClientStrings.STRINGS[654];
                     EntityEntry entityentry = new EntityEntry(properties, s3);
