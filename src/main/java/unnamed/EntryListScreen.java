@@ -107,7 +107,7 @@ public class EntryListScreen extends AbstractWidget2 {
          widget.onHover(x, y, hovered);
       }
       tooltipWidget.onHover(x, y, hovered);
-      addButton.onHover(x, y, hovered && GameClient2.getRegistry().getSaveSystem().getEntries().size() < (0x40c7&0x2517) ? (~0x3d3e&0x11) != 0 : (0x90&0x2c45) != 0);
+      addButton.onHover(x, y, hovered && GameClient2.getRegistry().getSaveSystem().getEntries().size() < (9&0x8d8) ? (~0x3d3e&0x11) != 0 : (0x90&0x2c45) != 0);
       // Drawn last, so the overlay paints over the list and the buttons.
       overlay.drawScreen(x, y, hovered);
    }
