@@ -156,7 +156,7 @@ public class EntryListWidget extends WidgetContainer2 {
             // Panels are tested before the scroll bar, and the first hit panel's result is
             // returned without trying the rest.
             if (entryWidget.onHover(mouseX, mouseY - this.scrollPanel.getScrollOffset())) {
-                return entryWidget.handleClick(mouseX, mouseY, button);
+                return entryWidget.handleClick(mouseX, mouseY - this.scrollPanel.getScrollOffset(), button);
             }
         }
         if (this.scrollPanel.contains2(mouseX, mouseY)) {
