@@ -42,11 +42,11 @@ public class EntryRegistry2 {
 	public void onEntryChanged(SettingEntry entry) {}
 	
 	/**
-	 * Entities with no UUID binding are skipped: null, Player2 and removed ones. Otherwise all
+	 * Entities that may still hold UUID bindings are skipped: null, Player2 and live ones. Otherwise all
 	 * bindings and the alias under its UUID string are dropped.
 	 */
 	public void registerIfNeeded(Entity2 entity) {
-		if(entity == null || entity instanceof Player2 || entity.isRemoved()) { return; }
+		if(entity == null || entity instanceof Player2 || !entity.isRemoved()) { return; }
 		
 		String name = entity.getUuid().toString();
 		
