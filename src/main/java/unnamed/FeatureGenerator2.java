@@ -102,7 +102,7 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 						if ( Math.abs( dx ) != radius || Math.abs( dz ) != radius || radius <= 0 )
 						{
 							BlockPos candidate = new BlockPos( x, layerY, z );
-							if ( ! world.getBlockState( candidate ).getBlock().isAir() )
+							if ( world.getBlockState( candidate ).getBlock().isAir() )
 							{
 								placeBlock( world, candidate, solidState );
 							}
@@ -128,13 +128,13 @@ public class FeatureGenerator2 extends AbstractLevelEntity
 			int stopOffset = random.nextInt( 7 & 0x1D03 );
 			for ( int length = 0x2072 & 0x1A08; length < height - stopOffset; ++ length )
 			{
-				Block block = world.getBlockState( origin.offsetEast( length ) ).getBlock();
+				Block block = world.getBlockState( new BlockPos( origin.getX(), origin.getY() + length, origin.getZ() ) ).getBlock();
 				// Cells that are occupied are skipped without ending the column.
 				if ( block.getMaterial() != Material.AIR && block.getMaterial() != Material.WATER )
 				{
 					continue;
 				}
-				placeBlock( world, origin.offsetEast( length ), plantState );
+				placeBlock( world, new BlockPos( origin.getX(), origin.getY() + length, origin.getZ() ), plantState );
 			}
 			return ( ~0x2FAE & 0x4AD ) != 0;
 		}
