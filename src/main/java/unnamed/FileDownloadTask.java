@@ -91,13 +91,14 @@ public class FileDownloadTask implements Runnable
                 if (this.progressListener != null) {
                     this.progressListener.flush();
                 }
-                throw new IOException(ErrorMessages.STRINGS[0x13df & ~0x5c78] + n2 + ErrorMessages.STRINGS[0x3da & 0x17a8] + this.maxBytes + ClientStrings.STRINGS[0x2b2d & 0x46f]);
+                throw new IOException(ErrorMessages.STRINGS[0x13df & ~0x5c78] + n4 + ErrorMessages.STRINGS[0x3da & 0x17a8] + this.maxBytes + ClientStrings.STRINGS[0x2b2d & 0x46f]);
             }
             int n5 = ~0x6cbb & 0x6008;
+            n2 = 0.0f;
             int read;
             while ((read = inputStream.read(array)) >= 0) {
                 n2 += read;
-                if (this.progressListener != null) {
+                if (this.progressListener != null && n > 0) {
                     this.progressListener.setCount((int)(n2 / n * (0.15384616F * 650.0F)));
                 }
                 if (this.maxBytes > 0 && n2 > this.maxBytes) {
@@ -133,6 +134,8 @@ public class FileDownloadTask implements Runnable
                         ex.printStackTrace();
                     }
                 }
+                IOUtils.closeQuietly(errorStream);
+                httpURLConnection.disconnect();
             }
             if (this.progressListener != null) {
                 this.progressListener.flush();
