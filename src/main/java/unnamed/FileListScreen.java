@@ -106,28 +106,32 @@ public class FileListScreen extends BaseScreen
 			this.allEntries = Lists.newArrayList();
 			this.filteredEntries = Lists.newArrayList();
 			final ResourcePackRepository repository = this.mc.getRepository();
-			// Entries are collected off the render thread; the default entry is added back on the client thread
+			// Entries are collected off the render thread; the lists are filled back on the client thread
 			new Thread(() -> {
 				repository.updateEntries();
 				// The copy lets removeAll drop the selected entries without changing the
 				// repository's own list.
 				final List available = Lists.newArrayList(repository.getAllEntries());
 				available.removeAll(repository.getSelectedEntries());
+				final List availableWrappers = Lists.newArrayList();
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) available) {
-					this.allEntries.add(new LocalizedTextWrapper(this, info));
+					availableWrappers.add(new LocalizedTextWrapper(this, info));
 				}
+				final List selectedWrappers = Lists.newArrayList();
 				// Selected entries are listed in reverse repository order. The confirm path
 				// reverses them again, so a round trip keeps the repository order.
 				for (ResourceFileEntry info : (List<ResourceFileEntry>) (List) Lists.reverse(repository.getSelectedEntries())) {
-					this.filteredEntries.add(new LocalizedTextWrapper(this, info));
+					selectedWrappers.add(new LocalizedTextWrapper(this, info));
 				}
-				this.resetButton.visible = (0x1889 & ~0x3c9c) != 0;
-				// keyTyped does nothing with the search box until this is set, so keys typed while
-				// the worker runs are not searched.
-				this.indexed = (~0x5ff0 & 0x11f1) != 0;
-				// DefaultEntry is appended on the client thread after the worker has added all
-				// selected entries, so it ends up last in the pager.
+				// DefaultEntry is appended on the client thread after all selected entries have
+				// been added, so it ends up last in the pager.
 				GameClient2.getMinecraft().schedule(() -> {
+					this.allEntries.addAll(availableWrappers);
+					this.filteredEntries.addAll(selectedWrappers);
+					this.resetButton.visible = (0x1889 & ~0x3c9c) != 0;
+					// keyTyped does nothing with the search box until this is set, so keys typed while
+					// the worker runs are not searched.
+					this.indexed = (~0x5ff0 & 0x11f1) != 0;
 					try {
 						this.filteredEntries.add(new JsonConfigReader(this));
 					}
@@ -153,7 +157,6 @@ public class FileListScreen extends BaseScreen
 	
 	@Override
 	public void keyTyped(final char typedChar, final int keyCode) {
-		super.keyTyped(typedChar, keyCode);
 		super.keyTyped(typedChar, keyCode);
 		if (this.indexed) {
 			this.searchBox.keyTyped(typedChar, keyCode);
