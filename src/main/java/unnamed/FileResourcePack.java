@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Set;
 
@@ -15,6 +16,7 @@ public class FileResourcePack implements ResourceLoader2 {
 
     public File baseDir;
     public InputStream stream;
+    private String streamPath;
     public ForwardingResolver resolver;
     public ForwardingStateWrapper state;
     public StringNode node;
@@ -31,9 +33,11 @@ public class FileResourcePack implements ResourceLoader2 {
         if(new File(this.baseDir, par1ResourceLocation.getPath()).exists()) {
             return (0x4221 & 5) != 0;
         } else {
-            // Keeps the opened stream for the next getInputStream call, whatever location that
-            // call asks for, so the two calls must be paired for the same location.
+            // Keeps the opened stream for a later getInputStream call for the same location;
+            // a stream left over from an earlier check is closed first.
+            this.discardStream();
             this.stream = FileResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[~0x7822 & 0x3ce] + par1ResourceLocation.getPath());
+            this.streamPath = par1ResourceLocation.getPath();
             return this.stream != null?(0x2285 & 0x1843) != 0:(0x4891 & 2) != 0;
         }
     }
@@ -42,11 +46,12 @@ public class FileResourcePack implements ResourceLoader2 {
     public InputStream getInputStream(ResourceLocation le) {
         try {
             // hand out the stream opened by resourceExists only once
-            if(this.stream != null) {
+            if(this.stream != null && le.getPath().equals(this.streamPath)) {
                 InputStream cached = this.stream;
                 this.stream = null;
                 return cached;
             } else {
+                this.discardStream();
                 return new FileInputStream(new File(this.baseDir, le.getPath()));
             }
         } catch (Throwable e) {
@@ -73,6 +78,16 @@ public class FileResourcePack implements ResourceLoader2 {
     @Override
     public String getName() {
         return ClientStrings.STRINGS[0x7dd & 0x33cd];
+    }
+
+    private void discardStream() {
+        if(this.stream != null) {
+            try {
+                this.stream.close();
+            } catch (IOException ignored) {
+            }
+            this.stream = null;
+        }
     }
 
     // rethrows checked exceptions without declaring them
