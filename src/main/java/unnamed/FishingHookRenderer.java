@@ -23,7 +23,7 @@ public class FishingHookRenderer extends EntityRenderer {
         Projection.pushMatrix();
         Projection.translate((float)d, (float)d1, (float)d2);
         Projection.enableRescaleNormal();
-        Projection.color(0.5F, 0.5F, 0.5F);
+        Projection.scale(0.5F, 0.5F, 0.5F);
         this.bindEntityTexture(fishHook);
         ApplicationContext tessellator = ApplicationContext.getInstance();
         BufferBuilder worldrenderer = tessellator.getScene();
@@ -43,10 +43,10 @@ public class FishingHookRenderer extends EntityRenderer {
         Projection.popMatrix();
         // With no angler, neither the line nor the base render is drawn.
         if(fishHook.angler != null) {
-            // Swing factor: progress 0 gives 1, 0.25 gives 0, and 1 gives -1.
-            float f5 = MathUtils.fastCos(MathUtils.sqrtFloat(fishHook.angler.getSwingProgress(f1)) * 3.1415927F);
-            Vector32 vec3 = (new Vector32(-0.36D, 0.03D, 0.35D)).rotateX(-(fishHook.angler.prevRenderYawOffset + (fishHook.angler.renderYawOffset - fishHook.angler.prevRenderYawOffset) * f1) * 3.1415927F / 180.0F);
-            vec3 = vec3.rotateY(-(fishHook.angler.prevRotationPitch + (fishHook.angler.rotationPitch - fishHook.angler.prevRotationPitch) * f1) * 3.1415927F / 180.0F);
+            // Swing factor: progress 0 gives 0, 0.25 gives 1, and 1 gives 0.
+            float f5 = MathUtils.fastSin(MathUtils.sqrtFloat(fishHook.angler.getSwingProgress(f1)) * 3.1415927F);
+            Vector32 vec3 = (new Vector32(-0.36D, 0.03D, 0.35D)).rotateX(-(fishHook.angler.prevRotationPitch + (fishHook.angler.rotationPitch - fishHook.angler.prevRotationPitch) * f1) * 3.1415927F / 180.0F);
+            vec3 = vec3.rotateY(-(fishHook.angler.prevRenderYawOffset + (fishHook.angler.renderYawOffset - fishHook.angler.prevRenderYawOffset) * f1) * 3.1415927F / 180.0F);
             vec3 = vec3.rotateY(f5 * 0.5F);
             vec3 = vec3.rotateX(-f5 * 0.7F);
             double d3 = fishHook.angler.prevPosX + (fishHook.angler.posX - fishHook.angler.prevPosX) * (double)f1 + vec3.x;
