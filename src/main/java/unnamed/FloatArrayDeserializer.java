@@ -51,7 +51,7 @@ public class FloatArrayDeserializer extends WorldContext {
                 Validate.inclusiveBetween(0.0D, 1.8241940232168556E38D * 1.8653846153846154D, (double) defaultFirst, FontSectionStrings.strings[0x10fd & 0x68fd],   new Object[0x3a5 & 0x2800]);
                 defaultSecond = JsonHelper.getFloat(defaults, ChatStrings.strings[0x5a3f & ~0x7d58], defaultSecond);
                 Validate.inclusiveBetween(0.0D, 0.75D * 4.537097955180385E38D, (double) defaultSecond, FontSectionStrings.strings[0x4ff & ~0x6701],   new Object[0x881 & 0x216]);
-                defaultThird = JsonHelper.getFloat(defaults, LangStrings.strings[0x233f & ~0x78c2], defaultSecond);
+                defaultThird = JsonHelper.getFloat(defaults, LangStrings.strings[0x233f & ~0x78c2], defaultThird);
                 Validate.inclusiveBetween(0.0D, 1.0D * 3.4028234663852886E38D, (double) defaultThird, FontSectionStrings.strings[0x40ff & 0x1ff],   new Object[0x40a0 & ~0x53a6]);
             }
 
