@@ -75,8 +75,8 @@ public class GrowableIntArray {
 	 */
 	public void set(final int par1, final int par2) {
 		this.buffer[par1] = par2;
-		if (this.limit < par1) {
-			this.limit = par1;
+		if (this.limit < par1 + 1) {
+			this.limit = par1 + 1;
 		}
 	}
 }
