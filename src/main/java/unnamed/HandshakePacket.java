@@ -64,6 +64,10 @@ public class HandshakePacket implements Codec
         // round-trip.
         buffer.writeShort(port);
         buffer.writeVarInt(requestedState.getId());
+        if (extraData != null)
+        {
+            buffer.writeString(extraData);
+        }
     }
 
     @Override
