@@ -97,14 +97,21 @@ public class HostPort {
             env.put(StringTable5.strings[1022], StringTable5.strings[1023]);
             env.put(MessageStrings.strings[0], MessageStrings.strings[1]);
             DirContext context = new InitialDirContext(env);
-            String query = MessageStrings.strings[2] + host;
-            Attributes attributes = context.getAttributes(query, new String[]{MessageStrings.strings[3]});
-            // At most four fields are kept: field 3 is the host and field 2 the port.
-            String[] fields = attributes.get(MessageStrings.strings[4]).get().toString().split(ClientStrings.STRINGS[81], 4);
-            String[] result = new String[2];
-            result[0] = fields[3];
-            result[1] = fields[2];
-            return result;
+            try {
+                String query = MessageStrings.strings[2] + host;
+                Attributes attributes = context.getAttributes(query, new String[]{MessageStrings.strings[3]});
+                // At most four fields are kept: field 3 is the host and field 2 the port.
+                String[] fields = attributes.get(MessageStrings.strings[4]).get().toString().split(ClientStrings.STRINGS[81], 4);
+                String[] result = new String[2];
+                result[0] = fields[3];
+                result[1] = fields[2];
+                return result;
+            } finally {
+                try {
+                    context.close();
+                } catch (Exception ignored) {
+                }
+            }
         } catch (Throwable e) {
             return new String[]{host, Integer.toString(25565)};
         }
