@@ -213,7 +213,7 @@ public class HotkeySlotList extends AbstractScreen
 
 				// Key names that are not numbers throw and are ignored.
 				int parseInt = Integer.parseInt(Keyboard.getKeyName(keyCode));
-				if (parseInt >= (0x100b & ~0x735e)
+				if (canBePushed != null && parseInt >= (0x100b & ~0x735e)
 						&& parseInt <= (~0x4e67 & 0x4648))
 				{
 					// Keys 1-8 map to slots[0..7]. A slot past the list size passes null.
