@@ -63,7 +63,7 @@ public class HttpFetcher {
 		dispatch( new SessionHolder( request, callback ) );
 	}
 
-	public static boolean hasActiveConnection() {
+	public static synchronized boolean hasActiveConnection() {
 		Iterator iter = connections.values().iterator();
 		while ( iter.hasNext() ) {
 			HttpConnection conn = (HttpConnection) iter.next();
