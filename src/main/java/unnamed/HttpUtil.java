@@ -43,6 +43,7 @@ public class HttpUtil {
          // terminator was, so "a\nb" becomes "a\rb\r".
          BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
          StringBuilder builder = new StringBuilder();
+         try {
 
          String line;
          while((line = reader.readLine()) != null) {
@@ -50,7 +51,9 @@ public class HttpUtil {
             builder.append('\r');
          }
 
-         reader.close();
+         } finally {
+             reader.close();
+         }
          return builder.toString();
        
     }
@@ -84,10 +87,14 @@ public class HttpUtil {
             connection.setDoOutput(true);
            
             DataOutputStream stream = new DataOutputStream(connection.getOutputStream());
-            stream.writeBytes(body);
-            stream.flush();
-            stream.close();
+            try {
+                stream.writeBytes(body);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+            try {
             
             StringBuffer buffer = new StringBuffer();
             
@@ -99,8 +106,10 @@ public class HttpUtil {
                
             }
 
-            reader.close();
             return buffer.toString();
+            } finally {
+                reader.close();
+            }
             
         } catch (Exception e) {
         	
