@@ -31,7 +31,7 @@ public class HumanoidAnimator extends BaseResource {
                     timeCurve.resume();
 
                 model.body.pitch = Math.max(((float) Math.toRadians(90.0F - 90.0F * timeCurve.getProgress())), model.body.pitch);
-                model.rightArm.pitch = Math.min(((float) Math.toRadians(-90.0F + 90.0F * timeCurve.getProgress())), model.body.pitch);
+                model.rightArm.pitch = Math.min(((float) Math.toRadians(-90.0F + 90.0F * timeCurve.getProgress())), model.rightArm.pitch);
             } else {
                 model.body.pitch = ((float) Math.toRadians(90.0));
                 model.rightArm.pitch = ((float) Math.toRadians(-90.0));
