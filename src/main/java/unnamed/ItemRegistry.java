@@ -20,7 +20,7 @@ public class ItemRegistry {
 		if ((label != null) && (label.contains(ClientStrings.STRINGS[288]))) {
 			// split treats the separator as a regular expression, and only the first two parts are
 			// used.
-			final String[] dat = label.split(ClientStrings.STRINGS[288]);
+			final String[] dat = label.split(ClientStrings.STRINGS[288], -1);
 			final ShakeEffect ef = (ShakeEffect) registry.get(dat[0]);
 
 			return (ef == null) ? null : ef.withLabel(dat[1]);
