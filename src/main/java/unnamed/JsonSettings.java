@@ -58,11 +58,13 @@ public interface JsonSettings extends JsonSerializable {
         }
         try {
             JsonParser parser = new JsonParser();
-            JsonElement data = parser.parse(new FileReader(fileData));
-            // Content that is not a JSON object is silently ignored.
-            if (data.isJsonObject()) {
-                this.readJson(data.getAsJsonObject());
-                LogHelper.debug(BiomeConstants.strings[786], this.getFileName());
+            try (FileReader reader = new FileReader(fileData)) {
+                JsonElement data = parser.parse(reader);
+                // Content that is not a JSON object is silently ignored.
+                if (data.isJsonObject()) {
+                    this.readJson(data.getAsJsonObject());
+                    LogHelper.debug(BiomeConstants.strings[786], this.getFileName());
+                }
             }
         } catch (Exception exception) {
             LogHelper.error(LookupStrings.strings[738] + exception.getMessage() + Messages.STRINGS[201], new Object[0]);
