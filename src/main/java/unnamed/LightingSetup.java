@@ -42,7 +42,7 @@ public class LightingSetup {
 		GlStateCache.enableLightModel();
 		GlStateCache.setLightModel(0);
 		GlStateCache.setLightModel(1);
-		GlStateCache.disableDepth();
+		GlStateCache.enableColorMaterial();
 		GlStateCache.setColorMaterial(1032, 5634);
 		// Ambient 0.4 plus one light's diffuse 0.6 gives 1.0 for a surface facing that light.
 		final float ambient = 0.4f;
