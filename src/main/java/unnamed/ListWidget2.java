@@ -159,7 +159,7 @@ public class ListWidget2 extends WidgetContainer2 {
 		// changed: widgets hidden now are dropped, settings hidden last pass but not now get new
 		// widgets, and the list is re-sorted into the model's setting order.
 		if (!hiddenNodes.equals(previousNodes) && !firstUpdate) {
-			children.removeIf((Predicate<NamedWidget>) w -> w.getStyle().getEnabledCheck().getAsBoolean());
+			children.removeIf((Predicate<NamedWidget>) w -> w.getStyle().getEnabledCheck() != null && w.getStyle().getEnabledCheck().getAsBoolean());
 			previousNodes.removeAll(hiddenNodes);
 			for (ObservableSetting setting : (Set<ObservableSetting>) previousNodes) {
 				children.add(setting.create(this));
