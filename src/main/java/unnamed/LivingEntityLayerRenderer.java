@@ -530,9 +530,9 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
     }
 
     /**
-     * Turns the model by 180 minus the body yaw. For a dying entity the factor is floor((deathTime
-     * + partialTicks - 1) / 20 * 1.6), capped at 1. It stays 0 until deathTime + partialTicks
-     * reaches 13.5, then jumps to the full getNameTagHeight angle about Z, 90 in this class.
+     * Turns the model by 180 minus the body yaw. For a dying entity the factor is sqrt((deathTime
+     * + partialTicks - 1) / 20 * 1.6), capped at 1. It grows gradually until deathTime + partialTicks
+     * reaches 13.5, where it gives the full getNameTagHeight angle about Z, 90 in this class.
      */
     public void applyHurtTilt(AnimatedEntity entity, float ticks, float yaw, float partialTicks)
     {
@@ -540,7 +540,7 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
 
         if (entity.deathTime > 0)
         {
-            float tilt = MathUtils.floorFloat((entity.deathTime + partialTicks - 1.0F) / (9.090909F * 2.2F) * (2.0F * 0.8F));
+            float tilt = (float)Math.sqrt((entity.deathTime + partialTicks - 1.0F) / (9.090909F * 2.2F) * (2.0F * 0.8F));
 
             if (tilt > 1.0F)
             {
