@@ -31,7 +31,7 @@ public class LookupTable2 {
 		// The row comes from 1 - v*u and the column from 1 - u, each scaled to 0..255. For u=0.5
 		// and v=1, the index is 127 << 8 | 127 = 32639.
 		int index = (int)((1.0D - v * u) * 255.0D) << 8 | (int)((1.0D - u) * 255.0D);
-		return index > lookupTable.length ? 0xFFFF00FF : lookupTable[index];
+		return index >= lookupTable.length ? 0xFFFF00FF : lookupTable[index];
 	}
 
 }
