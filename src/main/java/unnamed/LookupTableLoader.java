@@ -30,8 +30,11 @@ public class LookupTableLoader {
 		if (stream != null) {
 			try {
 				Properties properties = new OrderedProperties();
-				properties.load(stream);
-				stream.close();
+				try {
+					properties.load(stream);
+				} finally {
+					stream.close();
+				}
 				Log.logInfo(ErrorMessages.strings[~0x73a3 & 0x127d] + path);
 				Flags flags = new Flags(Messages.STRINGS[~0x6c44 & 0x3aa]);
 				for (Iterator iterator = properties.keySet().iterator(); iterator.hasNext();) {
