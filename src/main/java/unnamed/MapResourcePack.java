@@ -58,7 +58,12 @@ public class MapResourcePack implements ResourceLoader2
      */
     @Override
     public boolean resourceExists(final ResourceLocation location) {
-        return this.getClassResourceStream(location) != null || this.fileMap.containsKey(location.toString());
+        try (InputStream stream = this.getClassResourceStream(location)) {
+            return stream != null || this.fileMap.containsKey(location.toString());
+        }
+        catch (IOException e) {
+            return true;
+        }
     }
     
     @Override
