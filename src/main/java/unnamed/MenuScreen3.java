@@ -128,6 +128,7 @@ public class MenuScreen3 extends BaseScreen implements FlagCallback {
         }
 
         // Every button starts disabled, and tick re-enables them all once tickCount reaches 20.
+        tickCount = 0;
         for (Object button : buttonList) {
             ((GuiButton) button).visible = false;
         }
