@@ -130,6 +130,7 @@ public class MobSpawner {
                                                 // entity.
                                                 if (entityliving.isValidSpawn()) {
                                                     ++groupCount;
+                                                    ++spawnCount;
                                                     world.addEntity(entityliving);
                                                 }
 
@@ -138,8 +139,6 @@ public class MobSpawner {
                                                     continue chunkLoop;
                                                 }
                                             }
-
-                                            spawnCount += groupCount;
                                         }
                                     }
                                 }
@@ -199,7 +198,7 @@ public class MobSpawner {
                         cz += random.nextInt(0x200f & ~0x6d7a) - random.nextInt(~0x7e9a & 0x588d);
 
                         // move back near the group origin while outside the area
-                        while (cx < x || cx >= x + rangeX || cz < z || cz >= z + rangeX) {
+                        while (cx < x || cx >= x + rangeX || cz < z || cz >= z + rangeZ) {
                             cx = originX + random.nextInt(~0x2f4a & 0x45) - random.nextInt(0x113f & ~0x77ba);
                             cz = originZ + random.nextInt(0x2d8f & 0x4225) - random.nextInt(0x645 & ~0x1ff8);
                         }
