@@ -212,8 +212,12 @@ public class MobTextureLoader {
                 return null;
             }
             final Properties properties = new Properties();
-            properties.load(openResourceStream);
-            openResourceStream.close();
+            try {
+                properties.load(openResourceStream);
+            }
+            finally {
+                openResourceStream.close();
+            }
             final CustomTexture customTexture = new CustomTexture(properties, path, resourceLocation2);
             // A file that fails validation yields null, so loadTextureInfo falls back to plain
             // numbered variants.
