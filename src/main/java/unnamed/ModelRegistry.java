@@ -339,7 +339,11 @@ public class ModelRegistry {
                     DisplayBootstrap.logWarning(FactorStrings.STRINGS[246] + s);
                 } else {
                     Properties props = new Properties();
-                    props.load(in);
+                    try {
+                        props.load(in);
+                    } finally {
+                        in.close();
+                    }
                     ModelRule model = new ModelRule(props, s);
                     // Only models that pass compatible are reloaded and registered.
                     if (model.compatible(s)) {
