@@ -107,7 +107,7 @@ public class ModifierEffect extends ActionBase {
                // The yaw is random in degrees and the pitch is zero.
                e.setPosition(x, y, z, MathUtil.wrapAngle(world.rand.nextFloat() * 360.0F), 321.0F - 321.0F);
                mob.prevYaw = mob.yaw;
-               mob.prevPitch = mob.yaw;
+               mob.prevPitch = 0.0F;
                mob.addToWorld(world.spawnEntityInWorld(new BlockPos(mob)), (Tag2)null);
                world.addEntity(e);
                mob.playLivingSound();
