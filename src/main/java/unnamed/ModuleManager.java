@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -440,6 +441,10 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
             if (data.isJsonObject()) {
                 this.readJson(data.getAsJsonObject());
             }
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            // keep the unreadable file aside so the next save does not replace the player's settings
+            file.renameTo(new File(file.getPath() + ".bak"));
         } catch (Exception e) {
             e.printStackTrace();
         }
