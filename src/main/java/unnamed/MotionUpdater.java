@@ -40,7 +40,7 @@ public class MotionUpdater extends ActionBase {
 		}
 		boolean blocked = false;
 		
-		Vector32 vec3d = player.getInterpolatedPos(f);
+		Vector32 vec3d = look;
 		float f16 = 1.0F;
 		List nearby = world.getEntitiesInBox(player, player.getPosition().subtract(vec3d.x * reach, vec3d.y * reach, vec3d.z * reach).expand(f16, f16, f16));
 		
