@@ -2,7 +2,7 @@ package unnamed;
 
 public class MovementHandler extends BaseHandler {
     /**
-     * Starts true (0x24a3 & 0x109 is 1); nothing in this class sets it back to true.
+     * Starts true (0x24a3 & 0x109 is 1); set back to true at the start of each dispense.
      */
     public boolean dirty = (0x24a3 & 0x109) != 0;
     public WallSide target;
@@ -10,6 +10,7 @@ public class MovementHandler extends BaseHandler {
 
     @Override
     public EffectInstance dispenseStack(DataPoint point, EffectInstance effect) {
+        dirty = true;
         if (Descriptors.EXPECTED == Descriptors.resolve(effect.getMetadata())) {
             World4 world = point.getWorld();
             BlockPos pos = point.getBase().offset(Registry.lookup(point.getIndex()));
