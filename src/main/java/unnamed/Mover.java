@@ -73,7 +73,7 @@ public class Mover {
     // True when the other position is not behind this one along the travel direction.
     public boolean isFacing(Vector3 other) {
         int dx = other.getX() - this.world.getX();
-        int dz = other.getZ() - this.world.getY();
+        int dz = other.getZ() - this.world.getZ();
         int score = dx * this.axis.getStepX()
                 + dz * this.axis.getStepZ();
         return score >= 0
