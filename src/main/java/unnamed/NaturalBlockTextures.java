@@ -156,7 +156,11 @@ public class NaturalBlockTextures {
                 DisplayBootstrap.logInfo(LangStrings.strings[100] + location);
             }
             Properties props = new Properties();
-            props.load(inputStream);
+            try {
+                props.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             podzolEnabled = readBoolean(props, Messages.strings[709], true);
             myceliumEnabled = readBoolean(props, CommandStrings.strings[224], true);
             snowEnabled = readBoolean(props, Messages.strings[726], true);
