@@ -52,6 +52,9 @@ public class ObjModelLoader {
 				currentMesh = new ElementTemplate(tokens[1]);
 				elementTemplates.add(currentMesh);
 				currentJointPalette = null;
+				if (defaultWeightedSampleSet != null) {
+					defaultWeightedSampleSet.pruneAndNormalize();
+				}
 				// Weight lines that follow need a new sample set started first, or they hit a null
 				// set.
 				defaultWeightedSampleSet = null;
