@@ -331,8 +331,8 @@ public class OptionsPanel extends Entity {
                             & 0xbb0], 3.4831462F * 1.4354838F, notches,
                             ((Boolean) textShadow.getValue()).booleanValue())
                             : 4.733333F * 1.0563381F;
-                    // paddingY is replaced by this line's right edge rather than kept as a running
-                    // maximum, so after the last shown line it holds that line's right edge.
+                    // paddingY takes this line's right edge, and each later line keeps the widest
+                    // right edge reached so far, so after the last shown line it holds the widest.
                     paddingY = Math.max(valueX,
                             xValueColor.drawString(String.valueOf(x), valueX, notches,
                             ((Boolean) textShadow.getValue()).booleanValue()));
@@ -345,7 +345,7 @@ public class OptionsPanel extends Entity {
                             & 0x3593], 1.4F * 3.5714285F, notches,
                             ((Boolean) textShadow.getValue()).booleanValue())
                             : 3.4782608F * 1.4375F;
-                    paddingY = Math.max(valueX,
+                    paddingY = Math.max((Boolean) showX.getValue() ? Math.max(paddingY, valueX) : valueX,
                             yValueColor.drawString(String.valueOf(y), valueX, notches,
                             ((Boolean) textShadow.getValue()).booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
@@ -357,7 +357,8 @@ public class OptionsPanel extends Entity {
                             & ~0x7e09], 3.7244897F * 1.3424658F, notches,
                             ((Boolean) textShadow.getValue()).booleanValue())
                             : 55.714283F * 0.08974359F;
-                    paddingY = Math.max(valueX,
+                    paddingY = Math.max((Boolean) showX.getValue() || (Boolean) showY.getValue()
+                            ? Math.max(paddingY, valueX) : valueX,
                             zValueColor.drawString(String.valueOf(z), valueX, notches,
                             ((Boolean) textShadow.getValue()).booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
@@ -369,7 +370,8 @@ public class OptionsPanel extends Entity {
                             & 0x193], 12.631578F * 0.39583334F, notches,
                             ((Boolean) textShadow.getValue()).booleanValue())
                             : 4.25F * 1.1764706F;
-                    paddingY = Math.max(valueX,
+                    paddingY = Math.max((Boolean) showX.getValue() || (Boolean) showY.getValue()
+                            || (Boolean) showZ.getValue() ? Math.max(paddingY, valueX) : valueX,
                             chunksValueColor.drawString(counter
                             + CommonStrings.strings[0x1084 & 0x15c] + length, valueX, notches,
                             ((Boolean) textShadow.getValue()).booleanValue()));
