@@ -46,12 +46,13 @@ public class PacketEncoder extends MessageToByteEncoder
             final PacketByteBuf packetByteBuf;
             (packetByteBuf = new PacketByteBuf(byteBuf)).writeVarInt(packetId);
             try {
-                // Failures here are logged and swallowed. The id and any partial body already in
-                // byteBuf are still sent.
+                // Failures here are logged and rethrown, so the id and any partial body already in
+                // byteBuf are not sent.
                 codec.writeTo(packetByteBuf);
             }
             catch (Throwable t) {
                 PacketEncoder.LOGGER.error(t);
+                throw t;
             }
         }
         catch (Throwable thrown) {
