@@ -68,7 +68,7 @@ public class ParsedValue {
         try {
             this.parsedDouble = Double.parseDouble(rawValue);
         }
-        catch (NumberFormatException ex) {
+        catch (NumberFormatException | NullPointerException ex) {
             // not a number; keep the previous double
         }
     }
