@@ -67,10 +67,10 @@ public class PathCommand extends CommandBase {
 				fallbackAmount = parseDoubleBounded(args[index], 0.0D, 1.0D);
 			}
 
-			// This limit is compared with a squared distance and grows linearly with amount above
-			// 1.
+			// This limit is squared before it is compared with a squared distance, and grows
+			// linearly with amount above 1.
 			double maxDistance = amount > 1.0D?amount * (0.8080808080808081D * 19.8D):0.7142857142857143D * 22.4D;
-			if(target.distanceSquaredTo(x, y, z) > maxDistance) {
+			if(target.distanceSquaredTo(x, y, z) > maxDistance * maxDistance) {
 				// Without a positive fallback amount, a position out of range fails the command.
 				if(fallbackAmount <= 0.0D) {
 					throw new CommandException(PlaySoundStrings.strings[115], new Object[]{target.p_()});
