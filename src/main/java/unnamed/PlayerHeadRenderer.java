@@ -91,7 +91,6 @@ public class PlayerHeadRenderer extends EntityRendererBase {
             }
         }
         GlStateCache.pushMatrix();
-        GlStateCache.popMatrix();
         // NORTH and NONE keep the caller's rotation; the other facings override it with a fixed
         // angle, and each facing uses its own offset.
         if (facing != Direction.NONE) {
@@ -124,12 +123,13 @@ public class PlayerHeadRenderer extends EntityRendererBase {
         GlStateCache.scale(0.989899F * -1.0102041F, 16.666666F * -0.060000002F, 1.0F);
         GlStateCache.endRender();
         model.draw((Entity2) null, 0.0F, 0.0F, 0.0F, rotation, 0.0F, scale);
+        GlStateCache.popMatrix();
         GlStateCache.unbindTexture();
         // Mirrors the matrix-mode switch made for the destroy-stage overlay, so it runs only when
         // that branch ran.
         if (destroyStage >= 0) {
             GlStateCache.matrixMode(~0x6801 & 0x1702);
-            GlStateCache.unbindTexture();
+            GlStateCache.popMatrix();
             GlStateCache.matrixMode(0x57c9 & 0x1722);
         }
     }
