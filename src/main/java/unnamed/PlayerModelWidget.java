@@ -85,7 +85,6 @@ public class PlayerModelWidget extends ContainerScreen {
 
 	public static void renderModel(int centerX, int centerY, int scale, float mouseX, float mouseY, AnimatedEntity pose) {
 		GlStateCache.pushMatrix();
-		GlStateCache.loadIdentity();
 		GlStateCache.translate(centerX, centerY, 50.0F);
 		// The negative X scale, together with the 180 degree turn about Z, mirrors the model into
 		// screen space.
