@@ -165,7 +165,7 @@ public class PlayerMovementHandler extends Entity {
             if (mover.parent.onGround) {
                 mover.velocityY -= 0.6470588235294118 * 0.23181818181818178 * ((Integer) this.speedModifier.getPendingOrValue()).intValue();
             }
-            if (mover.parent.onGround) {
+            if (mover.parent.flying) {
                 mover.velocityY += 0.011904761904761904 * 12.6 * ((Integer) this.speedModifier.getPendingOrValue()).intValue();
             }
         } else if (mover.flyControl.getSpeed() != 0.09411765f * 0.53125f) {
