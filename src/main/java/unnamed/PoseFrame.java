@@ -36,6 +36,25 @@ public class PoseFrame {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = floatHash(this.translateX);
+        result = 31 * result + floatHash(this.translateY);
+        result = 31 * result + floatHash(this.rotation);
+        result = 31 * result + floatHash(this.scaleX);
+        result = 31 * result + floatHash(this.scaleY);
+        result = 31 * result + floatHash(this.scaleZ);
+        result = 31 * result + floatHash(this.skewX);
+        result = 31 * result + floatHash(this.skewY);
+        result = 31 * result + floatHash(this.opacity);
+        return result;
+    }
+
+    // 0.0F and -0.0F are equal under ==, so both hash to 0.
+    private static int floatHash(float value) {
+        return value == 0.0F ? 0 : Float.floatToIntBits(value);
+    }
+
     public PoseFrame(String name) {
         super();
         this.scaleX = 1.0F;
