@@ -36,7 +36,9 @@ public class PropertiesUtil {
             }
 
             DisplayBootstrap.logInfo(ClientStrings.STRINGS[~0x7c4a & 0x4694] + propertiesPath);
-            properties.load(stream);
+            try (InputStream in = stream) {
+                properties.load(in);
+            }
         } catch (FileNotFoundException e) {
             // a missing properties file leaves the result empty
         } catch (IOException e) {
