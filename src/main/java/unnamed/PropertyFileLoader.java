@@ -55,7 +55,11 @@ public class PropertyFileLoader {
                     InputStream is = resources.open(location);
                     // A path the loader accepts may still open to null; it is skipped.
                     if (is != null) {
-                        readProperties(is, props);
+                        try {
+                            readProperties(is, props);
+                        } finally {
+                            IOUtils.closeQuietly(is);
+                        }
                     }
                 }
             }
