@@ -19,7 +19,7 @@ public class RealmsProfileEntry extends TimedEntry {
    }
 
    public RealmsProfileEntry(GameProfile profile, Date creationDate, String creator, Date expireDate, String note) {
-      super(profile, expireDate, creator, expireDate, note);
+      super(profile, creationDate, creator, expireDate, note);
    }
 
    public RealmsProfileEntry(JsonObject root) {
