@@ -87,8 +87,8 @@ public class RealmsServerScreen extends BaseScreen {
 
    @Override
    public void updateScreen() {
-      // Here the mask is 0, so every tick turns key repeat off again.
-      Keyboard.enableRepeatEvents((25600 & 796) != 0);
+      // Key repeat stays on while the screen is open.
+      Keyboard.enableRepeatEvents(true);
       // Edits reach the shared address each tick, before any button is pressed.
       EventManager.serverInfo.address = this.serverData.getText();
       EventManager.serverInfo.refresh();
@@ -97,5 +97,6 @@ public class RealmsServerScreen extends BaseScreen {
    @Override
    public void onGuiClosed() {
       this.serverData.onClose();
+      Keyboard.enableRepeatEvents(false);
    }
 }
