@@ -117,7 +117,7 @@ public void neighborChanged(World4 world, Vector3 pos, BlockState state, Block n
          world.setBlock(pos, state.with(powered, shouldPower), 3);
          world.notifyNeighbors(pos.offsetUp(), this);
          if (((RailShape)state.get(sideProperty)).isAscending()) {
-            world.notifyNeighbors(pos.offsetEast(), this);
+            world.notifyNeighbors(pos.up(), this);
          }
       }
 
