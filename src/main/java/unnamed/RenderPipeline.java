@@ -72,6 +72,7 @@ public class RenderPipeline {
       if (!Defaults.skipRender && Defaults.featureFlags[Defaults.fboMode] == 0) {
          return (~0x776f & 1601) != 0;
       } else {
+         GlStateCache.pushMatrix();
          GlStateCache.resetVertexState();
          DisplayBootstrap.getTextureManager().bindTexture(instance);
          ApplicationContext ctx = ApplicationContext.getInstance();
