@@ -74,17 +74,21 @@ public class ResourceLister
         String prefix = CommandStrings.strings[978];
         try {
             ZipFile zip = new ZipFile(file);
-            Enumeration<? extends ZipEntry> entries = zip.entries();
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = entries.nextElement();
-                String entryName = entry.getName();
-                if (entryName.startsWith(prefix)) {
-                    String relative = entryName.substring(prefix.length());
-                    if (StringUtils2.startsWithAny(relative, prefixes) && StringUtils2.endsWithAny(relative, suffixes))
-                        results.add(relative);
+            try {
+                Enumeration<? extends ZipEntry> entries = zip.entries();
+                while (entries.hasMoreElements()) {
+                    ZipEntry entry = entries.nextElement();
+                    String entryName = entry.getName();
+                    if (entryName.startsWith(prefix)) {
+                        String relative = entryName.substring(prefix.length());
+                        if (StringUtils2.startsWithAny(relative, prefixes) && StringUtils2.endsWithAny(relative, suffixes))
+                            results.add(relative);
+                    }
                 }
             }
-            zip.close();
+            finally {
+                zip.close();
+            }
             return (String[])results.toArray(new String[results.size()]);
         }
         catch (IOException e) {
