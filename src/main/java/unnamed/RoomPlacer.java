@@ -44,10 +44,10 @@ public class RoomPlacer extends AbstractStructure {
                 return true;
             }
 
-            // Moves the box so that minY becomes this.y + 6. For example, with minY 64 and y 70
-            // the offset is 70 - 64 + 6 = 12, giving a new minY of 76. This runs only on the first
-            // successful lookup, because this.y is no longer negative afterwards.
-            this.boundingBox.offset(0, this.cursor - this.boundingBox.minY + 7 - 1, 0);
+            // Moves the box so that maxY becomes this.y + 6, which puts minY at this.y. For example,
+            // with maxY 70 and y 70 the offset is 70 - 70 + 6 = 6, giving a new minY of 70. This runs
+            // only on the first successful lookup, because this.y is no longer negative afterwards.
+            this.boundingBox.offset(0, this.cursor - this.boundingBox.maxY + 7 - 1, 0);
         }
 
         // Both air boxes run before any walls are placed, so old terrain inside the L-shape is
