@@ -132,6 +132,7 @@ public class RuleConfigLoader {
          if (stream == null) {
             return null;
          } else {
+            try {
             InputStreamReader reader = new InputStreamReader(stream, ClientStrings.STRINGS[94]);
             BufferedReader buffered = new BufferedReader(reader);
             buffered = expandIncludes(buffered, path, source, depth, visited, maxDepth);
@@ -146,6 +147,9 @@ public class RuleConfigLoader {
 
                writer.write(expanded);
                writer.write(ClientStrings.STRINGS[95]);
+            }
+            } finally {
+               stream.close();
             }
          }
       }
@@ -458,7 +462,7 @@ public class RuleConfigLoader {
          DisplayBootstrap.logWarning(StringTable5.strings[982] + name);
          return null;
       } else {
-         visited.add(name);
+         visited.add(fullKey);
          NameRemapper mapping = new NameRemapper(name);
          String value = sourceMap.getProperty(fullKey);
          String[] parts = DisplayBootstrap.split(value, ClientStrings.STRINGS[81]);
@@ -468,7 +472,7 @@ public class RuleConfigLoader {
             if (part.startsWith(prefix)) {
                String nested = part.substring(prefix.length());
                NameRemapper nestedMapping = parseNode(nested, sourceMap, visited, parsedOptions);
-               if (mapping != null) {
+               if (nestedMapping != null) {
                   mapping.mergeFrom(nestedMapping);
                   mapping.addAllExclusions(nestedMapping.getExclusions());
                }
