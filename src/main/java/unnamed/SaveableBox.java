@@ -57,8 +57,8 @@ public void readFrom(DataStream stream) {
       this.sizeZ = (int)(z * 8.0D);
       this.alpha = alpha;
       // A facing of 1.0 is stored as 63, and getScaledFacing returns 1.0.
-      this.facing = (int)(facing * 63.0F);
-      facing = MathUtils.clampFloat(facing, 0.0F, 255.0F);
+      facing = MathUtils.clampFloat(facing * 63.0F, 0.0F, 255.0F);
+      this.facing = (int)facing;
    }
 
    public double getScaledSizeY() {
