@@ -95,7 +95,7 @@ public class ScrollBar extends AbstractWidget2 {
                 // happens once per change, because lastThumbPos blocks repeats until it is reset.
                 if (thumbPos != lastThumbPos && lastThumbPos != s2 / 2 && lastThumbPos != s2 / 2 + (-trackLength + sbLength)) {
                     if (y > top + sbLength - (s2) - (s2 / 4) + sbThumbPos) {
-                        thumbPos = trackLength / 7;
+                        thumbPos -= trackLength / 7;
                     } else if (y < top + sbLength - (s2 / 4) + sbThumbPos) {
                         thumbPos += trackLength / 7;
 
