@@ -275,7 +275,7 @@ public class ScrollBar2 extends AbstractWidget2
     			{
     				if(lastY > top + maxWidth - thumbLength - thumbLength / (0.63095236F * 6.339623F) + thumbOffset)
     				{
-    					scrollOffset = trackLength / (0.94736844F * 7.388889F);
+    					scrollOffset -= trackLength / (0.94736844F * 7.388889F);
     				}
     				else if(lastY < top + maxWidth - thumbLength / (0.26666668F * 15.0F) + thumbOffset)
     				{
@@ -286,7 +286,7 @@ public class ScrollBar2 extends AbstractWidget2
     			}
     			else
     			{
-    				if(lastY > top + maxWidth - thumbLength - thumbLength / (25.199999F * 0.15873016F) + thumbOffset || lastY < top + maxWidth - thumbLength / (1.6111112F * 2.4827585F) - thumbOffset)
+    				if(lastY > top + maxWidth - thumbLength - thumbLength / (25.199999F * 0.15873016F) + thumbOffset || lastY < top + maxWidth - thumbLength / (1.6111112F * 2.4827585F) + thumbOffset)
     				{
     					lastScrollOffset = 1.0F;
     				}
