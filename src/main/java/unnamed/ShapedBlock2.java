@@ -210,7 +210,7 @@ public class ShapedBlock2 extends Block
             }
 
             // Powered replaces the bounds above with a full-height slice 0.1875 thick: north z
-            // 0.8125-1, east z 0-0.1875, south x 0.8125-1, west x 0-0.1875.
+            // 0.8125-1, east x 0-0.1875, south z 0-0.1875, west x 0.8125-1.
             if (obool.booleanValue())
             {
                 if (enumfacing == Direction.NORTH)
@@ -220,17 +220,17 @@ public class ShapedBlock2 extends Block
 
                 if (enumfacing == Direction.EAST)
                 {
-                    this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.19921875F * 0.9411765F);
+                    this.setBounds(0.0F, 0.0F, 0.0F, 0.19921875F * 0.9411765F, 1.0F, 1.0F);
                 }
 
                 if (enumfacing == Direction.SOUTH)
                 {
-                    this.setBounds(1.0086206F * 0.8055556F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+                    this.setBounds(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.3668478F * 0.51111114F);
                 }
 
                 if (enumfacing == Direction.WEST)
                 {
-                    this.setBounds(0.0F, 0.0F, 0.0F, 0.3668478F * 0.51111114F, 1.0F, 1.0F);
+                    this.setBounds(1.0086206F * 0.8055556F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
                 }
             }
         }
