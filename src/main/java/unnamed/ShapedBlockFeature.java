@@ -163,8 +163,8 @@ public class ShapedBlockFeature extends AbstractAction {
                         // are never placed.
                         if (pos.getY() >= pos.getY() + height - 1 || part != BlockPart.PART_FILL) {
                             BlockPos blockPos = new BlockPos(s, m, t);
-                            // Blocks are placed only where the current block is not replaceable.
-                            if (!world.getBlockState(blockPos).getBlock().isReplaceable()) {
+                            // Blocks are placed only where the current block is replaceable.
+                            if (world.getBlockState(blockPos).getBlock().isReplaceable()) {
                                 this.setBlock(world, blockPos, this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, part));
                             }
                         }
@@ -172,10 +172,11 @@ public class ShapedBlockFeature extends AbstractAction {
                 }
             }
 
-            // Stem of height blocks at pos.offsetEast(v), for v from 0 to height - 1.
+            // Stem of height blocks at v above pos, for v from 0 to height - 1.
             for (int v = 0; v < height; v++) {
-                if (!world.getBlockState(pos.offsetEast(v)).getBlock().isReplaceable()) {
-                    this.setBlock(world, pos.offsetEast(v), this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, BlockPart.PART_E));
+                BlockPos stemPos = new BlockPos(pos.getX(), pos.getY() + v, pos.getZ());
+                if (world.getBlockState(stemPos).getBlock().isReplaceable()) {
+                    this.setBlock(world, stemPos, this.side.getStateSource().getState(WorldTreeSource.TRUNK_SOURCE, BlockPart.PART_E));
                 }
             }
 
