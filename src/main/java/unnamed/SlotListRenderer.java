@@ -63,7 +63,7 @@ public class SlotListRenderer extends ListScreenPanel
 			// either edge.
 			drawOverlay(0, top, 255, 255);
 			drawOverlay(bottom, height, 255, 255);
-			GlStateCache.enableTexture();
+			GlStateCache.disableTexture();
 			GlStateCache.blendFuncSeparate(770, 771, 0, 1);
 			GlStateCache.enableBlend();
 			GlStateCache.setShadeModel(GL11.GL_SMOOTH);
@@ -124,6 +124,7 @@ public class SlotListRenderer extends ListScreenPanel
 			}
 
 			onDimensionsChanged(newMouseX, newMouseY);
+			GlStateCache.enableTexture();
 			GlStateCache.disableLighting();
 			GlStateCache.setShadeModel(GL11.GL_FLAT);
 			GlStateCache.restoreDepth();
