@@ -35,7 +35,7 @@ public class SpreadTask extends AbstractLevelEntity
         // On any other block nothing is placed.
         if (block == BlockSideType.GRASS || block == BlockSideType.DIRT)
         {
-            Vector3 blockpos = position.offsetEast();
+            Vector3 blockpos = new Vector3(position.getX(), position.getY() + 1, position.getZ());
             this.setBlock(worldIn, blockpos, this.secondaryArea);
 
             for (int i = blockpos.getY(); i <= blockpos.getY() + (2 & ~0x227c); ++i)
