@@ -192,9 +192,8 @@ public class StateMachine implements RenderHooks {
         boolean wasUsing = this.pendingReset;
         EffectInstance effectInstance = entity.getEffect();
         if (effectInstance != null && !effectInstance.isActive()) {
-            // An entity with an inactive effect is cast to PlayerEntity unchecked, so any other
-            // entity type reaching here throws ClassCastException.
-            if (((PlayerEntity) entity).getJumpTicks() > 0) {
+            // Only a PlayerEntity has jump ticks; any other entity type takes the branch below.
+            if (entity instanceof PlayerEntity && ((PlayerEntity) entity).getJumpTicks() > 0) {
                 EffectKind kind = effectInstance.getUseKind();
                 if (kind == EffectKind.HOLD) {
                     if (!this.children.contains(this.holdState)) { }
