@@ -242,7 +242,7 @@ public class StringUtils2 {
 
     public static String prependIfMissing(String str, String prefix) {
         if (str == null || prefix == null) return str;
-        if (str.endsWith(prefix)) return str;
+        if (str.startsWith(prefix)) return str;
         return prefix + str;
     }
 
