@@ -49,7 +49,7 @@ public class StructurePiece extends AbstractStructure {
       if (this.cursor < 0)
         return true;
       // Align the box with the ground level found on first placement.
-      this.boundingBox.offset(0, this.cursor - this.boundingBox.minY + 9 - 1, 0);
+      this.boundingBox.offset(0, this.cursor - this.boundingBox.maxY + 9 - 1, 0);
     }
 
     // The interior is filled first so that the floor, walls and windows placed afterwards
