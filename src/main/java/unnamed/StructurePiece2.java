@@ -371,7 +371,7 @@ public abstract class StructurePiece2 {
         if (bounds.contains(blockPos)) {
             while (!world.isOutOfBounds(blockPos) && blockPos.getY() < 255) {
                 world.setBlockState(blockPos, BlockSideType.AIR.getBlock(), 2);
-                blockPos = blockPos.offsetEast();
+                blockPos = new Vector3(i, blockPos.getY() + 1, k);
             }
         }
     }
