@@ -62,10 +62,10 @@ public class StructureRoomPiece extends AbstractStructure
         this.placeIfAccepted(worldAccess, Blocks.WOOL.getStateFromMeta(Descriptors.resourceSet.getBlock()), 1, 3, 0, bounds);
         // For north or south the two side-facing blocks at y 3, z 0 swap x positions 2 and 0.
         boolean northSouth = this.rotation == Direction.NORTH || this.rotation == Direction.SOUTH;
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation.getOpposite()), northSouth ? 2 : 0, 3, 0, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation.getRight()), northSouth ? 2 : 0, 3, 0, bounds);
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation), 1, 3, 1, bounds);
         this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation.getLeft()), northSouth ? 0 : 2, 3, 0, bounds);
-        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation.getRight()), 1, 3, -1, bounds);
+        this.placeIfAccepted(worldAccess, StringTable3.surfaceBlocks.getBlock().withProperty(PrimitiveCodec.key, this.rotation.getOpposite()), 1, 3, -1, bounds);
         return true;
     }
 }
