@@ -13,6 +13,7 @@ public class TaskQueue implements EventSubscriber {
     public TaskConsumer consumer;
     public Queue tasks;
     public TaskListener listener;
+    private Consumer taskConsumer;
 
     public Consumer getTaskConsumer() {
         // Each call builds a new lambda instance.
@@ -39,8 +40,7 @@ public class TaskQueue implements EventSubscriber {
                         + File.separator +
                         Messages.STRINGS[0x4154 & 0x114]);
 
-                // A missing directory is only created on this pass. The loading below runs only
-                // when it already exists.
+                // A missing directory is created first. The loading below runs once it exists.
                 if (!home.exists()) {
                     try {
                         if (!home.mkdir()) {
@@ -49,7 +49,8 @@ public class TaskQueue implements EventSubscriber {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else {
+                }
+                if (home.exists()) {
                     GameServices.getNetworkConfig().sendMessage(new TextComponent2(
                             ChatFormatting2.prefix +
                                     Messages.STRINGS[0xac8 & 0x14d8] +
@@ -91,11 +92,12 @@ public class TaskQueue implements EventSubscriber {
     }
 
     public void registerListener() {
-        EventBus2.getInstance().subscribe(OptionCategory.class, this.getTaskConsumer());
+        this.taskConsumer = this.getTaskConsumer();
+        EventBus2.getInstance().subscribe(OptionCategory.class, this.taskConsumer);
     }
 
     public void unregisterListener() {
-        EventBus2.getInstance().unsubscribe(OptionCategory.class, this.getTaskConsumer());
+        EventBus2.getInstance().unsubscribe(OptionCategory.class, this.taskConsumer);
     }
 
     public TaskQueue() {
