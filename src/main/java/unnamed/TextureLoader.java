@@ -116,7 +116,11 @@ public class TextureLoader {
                 ResourceLocation location = new ResourceLocation(path);
                 InputStream inputstream = iResourcePack.openStream(location);
                 Properties properties = new Properties();
-                properties.load(inputstream);
+                try {
+                    properties.load(inputstream);
+                } finally {
+                    inputstream.close();
+                }
                 AnimatedTexture animatedtexture = parseMetadata(properties, location);
 
                 if (animatedtexture == null) {
@@ -182,7 +186,7 @@ public class TextureLoader {
             return null;
         }
 
-        if (x < 0 || y < 0 || width < 0 || height < 0) {
+        if (x < 0 || y < 0 || width <= 0 || height <= 0) {
             DisplayBootstrap.logWarning(TextureAnimationStrings.values[803]);
             return null;
         }
@@ -226,6 +230,11 @@ public class TextureLoader {
 
             BufferedImage image = readImage(inputstream);
 
+            if (image == null) {
+                DisplayBootstrap.logWarning(TextureAnimationStrings.values[801] + targetPath);
+                return null;
+            }
+
             // The target image is read only to check that the region x, y, width, height lies
             // inside it.
             if (x + width > image.getWidth() || y + height > image.getHeight()) {
@@ -247,9 +256,11 @@ public class TextureLoader {
     public static BufferedImage readImage(InputStream inputstream) throws IOException {
         // ImageIO.read returns null when no reader can decode the stream. The stream is closed
         // here, so callers must not read from it again.
-        BufferedImage image = ImageIO.read(inputstream);
-        inputstream.close();
-        return image;
+        try {
+            return ImageIO.read(inputstream);
+        } finally {
+            inputstream.close();
+        }
     }
 
     public static void refreshIfEnabled() {
