@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
 
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.ContextCapabilities;
@@ -402,9 +403,11 @@ public class TextureUtils {
 
       while(readers.hasNext()) {
          ImageReader reader = (ImageReader)readers.next();
+         ImageInputStream imageStream = null;
 
          try {
-            reader.setInput(ImageIO.createImageInputStream(stream));
+            imageStream = ImageIO.createImageInputStream(stream);
+            reader.setInput(imageStream);
             int width = reader.getWidth(reader.getMinIndex());
             int height = reader.getHeight(reader.getMinIndex());
             Dimension dimension = new Dimension(width, height);
@@ -412,8 +415,14 @@ public class TextureUtils {
          } catch (IOException e) {
             // try the next reader
          } finally {
-            // Runs on the success path too, so every reader tried is disposed.
+            // Runs on the success path too, so every reader tried is disposed and its stream closed.
             reader.dispose();
+            if (imageStream != null) {
+               try {
+                  imageStream.close();
+               } catch (IOException closeException) {
+               }
+            }
          }
       }
 
