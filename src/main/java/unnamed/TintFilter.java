@@ -28,7 +28,7 @@ public class TintFilter extends BaseHandler {
         double heightOffset;
         if (Material.WATER.equals(baseBlock)) {
             heightOffset = 1.0;
-        } else if (Material.AIR.equals(baseBlock) && Material.WATER.equals(world.getBlockState(position.offsetUp()).getBlock().getRegistryName())) {
+        } else if (Material.AIR.equals(baseBlock) && Material.WATER.equals(world.getBlockState(position.offsetUp()).getBlock().getMaterial())) {
             heightOffset = 0.0;
         } else {
             return fallback.dispatch(context, output);
