@@ -40,7 +40,6 @@ public class TrackedRenderer extends Particle4 {
             final float progress = (this.particleAge + renderPartialTicks) / this.particleMaxAge;
             GlStateCache.setDepthTest((0x4013 & 0x3a49) != 0);
             GlStateCache.pushMatrix();
-            GlStateCache.popMatrix();
             // The masks give 0x302 and 0x303 (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA).
             GlStateCache.blendFunc(0x4307 & 0x352, 0xb6b & 0x4717);
             // A fixed 240 for both lightmap coordinates, independent of getBrightness.
