@@ -39,7 +39,7 @@ public class TrainRenderer extends BaseWidget {
         // check.
         if ( entity.frontBogie != null ) {
 
-            this.renderWheels(entity, x, y, z, yaw);
+            this.renderWheels(entity, x, y, z, partialTicks);
 
         }
 
