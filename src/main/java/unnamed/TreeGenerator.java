@@ -84,7 +84,7 @@ public class TreeGenerator extends AbstractLevelEntity {
                                 if ((Math.abs(dx) != radius || Math.abs(dz) != radius || random.nextInt(2) != 0 && dy != 0)) {
                                     BlockPos leafPos = new BlockPos(x, y, z);
                                     Block block = world.getBlockAt(leafPos).getBlock();
-                                    if (block.getMaterial() == Material.LEAVES || block.getMaterial() == Material.LOG) {
+                                    if (canReplace(block) || block.getMaterial() == Material.LEAVES || block.getMaterial() == Material.LOG) {
                                         setLocation(world, leafPos, leafState);
                                     }
                                 }
@@ -95,7 +95,7 @@ public class TreeGenerator extends AbstractLevelEntity {
                     // trunk
                     for (int dy = 0; dy < height; ++dy) {
                         Block block = world.getBlockAt(pos.getUp(dy)).getBlock();
-                        if (block.getMaterial() == Material.LEAVES || block.getMaterial() == Material.LOG) {
+                        if (canReplace(block) || block.getMaterial() == Material.LEAVES || block.getMaterial() == Material.LOG) {
                             setLocation(world, pos.getUp(dy), logState);
                         }
                     }
