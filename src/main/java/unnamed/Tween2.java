@@ -112,7 +112,7 @@ public abstract class Tween2 {
         return this.elapsedMillis + this.duration - System.currentTimeMillis();
     }
     public long getElapsedTime(){
-        long time = this.running ? this.getEndTime() : System.currentTimeMillis() - this.startTime + this.duration - System.currentTimeMillis();
+        long time = this.running ? this.getEndTime() : System.currentTimeMillis() - this.startTime;
         // Clamped to 0..duration, so getRemainingTime stays in that range for a non-negative
         // duration.
         return Math.min(this.duration, Math.max(0x40900300L & 0x60a435618d004c58L, time));
