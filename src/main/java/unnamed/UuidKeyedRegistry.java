@@ -195,7 +195,7 @@ public class UuidKeyedRegistry extends AbstractSetHolder {
             this.entriesByHolder.putIfAbsent(item, new CopyOnWriteArrayList());
             // Cap is 200 (0x40fc & 0x32c8): past that, one note is removed before each add.
             if (((List) this.entriesByHolder.get(item)).size() > (0x40fc & 0x32c8)) {
-                ((List) this.entriesByHolder.get(item)).remove(0x0 / 99);
+                ((List) this.entriesByHolder.get(item)).remove(((List) this.entriesByHolder.get(item)).size() - 1);
             }
             // The notification is shown for every mode except OFF.
             if (GameServices.getRegistry().getSettings().getNotificationMode() != ToggleState.OFF) {
