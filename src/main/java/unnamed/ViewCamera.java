@@ -92,10 +92,10 @@ public class ViewCamera
             // Block top minus the offset; y 64 with offset 0.1 gives 64.9.
             float surfaceY = pos.getY() + 1 - fluidOffset;
 
-            // At or above that height, the block from pos.offsetEast() is returned instead.
+            // At or above that height, the block directly above pos is returned instead.
             if (eyePos.y >= (double)surfaceY)
             {
-                block = world.getBlockState(pos.offsetEast()).getBlock();
+                block = world.getBlockState(pos.up()).getBlock();
             }
         }
 
