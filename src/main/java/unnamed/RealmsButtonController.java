@@ -28,6 +28,7 @@ public class RealmsButtonController extends BaseHandler {
 
    @Override
    public EffectInstance dispenseStack(DataPoint source, EffectInstance stack) {
+      this.enabled = true;
       World4 world = source.getWorld();
       BlockPos target = source.getBlockPos().offset(DispenserBlock.getFacing(source.getBlockData()));
       Block block = Blocks.PUMPKIN;
