@@ -5,7 +5,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.UUID;
 
 /**
- * fallbackActive starts true and is only ever cleared, by a failed placement.
+ * fallbackActive starts true, is set again at each dispense and is cleared by a failed placement.
  */
 public class SkinProfileHandler extends BaseHandler {
 
@@ -31,6 +31,7 @@ public class SkinProfileHandler extends BaseHandler {
 
     @Override
     public EffectInstance dispenseStack(DataPoint pl, EffectInstance effect) {
+        this.fallbackActive = true;
         World4 world = pl.getWorld();
         BiomeFilter msi = Registry.lookup(pl.getId());
         BlockPos pos = pl.getPosition().locate(msi);
