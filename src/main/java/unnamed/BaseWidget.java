@@ -197,7 +197,7 @@ public class BaseWidget<T> extends EntityRenderer<T> {
     public void render(AnimatedEntity entity, float ticks, float yaw, float partialTicks) {
         GlStateCache.rotate(180.0F - yaw, 0.0F, 1.0F, 0.0F);
         if (entity.deathTime > 0) {
-            GlStateCache.rotate(Math.min(1.0F, MathUtils.floorFloat((entity.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F)) * this.getBaseSpeed(entity), 0.0F, 0.0F, 1.0F);
+            GlStateCache.rotate(Math.min(1.0F, MathUtils.sqrtFloat((entity.deathTime + partialTicks - 1.0F) / 20.0F * 1.6F)) * this.getBaseSpeed(entity), 0.0F, 0.0F, 1.0F);
         }
     }
 
