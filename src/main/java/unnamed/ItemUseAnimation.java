@@ -15,7 +15,8 @@ public class ItemUseAnimation extends BaseResource
 	{
 		float f = 1.0F;
 		// f scales all four rotations: 1 is full pose, 0 is rest.
-		if (this.useTimer.getDuration() > this.owner.getMaxTicks())
+		// getElapsedTicks counts the time left while the emote runs: the time run is the length less it.
+		if (this.useTimer.getDuration() > this.owner.getMaxTicks() - this.owner.getElapsedTicks())
 		{
 			f = this.useTimer.getProgress();
 		}
