@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -68,6 +69,10 @@ public interface JsonSettings extends JsonSerializable {
             }
         } catch (Exception exception) {
             LogHelper.error(LookupStrings.strings[738] + exception.getMessage() + Messages.STRINGS[201], new Object[0]);
+            // keep the unreadable file aside so the next save does not replace the player's settings
+            if (exception instanceof JsonParseException) {
+                fileData.renameTo(new File(fileData.getPath() + ".bak"));
+            }
         }
     }
 
