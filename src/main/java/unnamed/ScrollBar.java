@@ -103,7 +103,7 @@ public class ScrollBar extends AbstractWidget2 {
                     lastThumbPos = thumbPos;
                 }
                 else {
-                    if (y > top + sbLength - (s2) - (s2 / 4) + sbThumbPos || y < top + sbLength - (s2 / 4) - sbThumbPos) {
+                    if (y > top + sbLength - (s2) - (s2 / 4) + sbThumbPos || y < top + sbLength - (s2 / 4) + sbThumbPos) {
                         // 1.0 lies outside the clamped range, so the next pressed frame pages
                         // again.
                         lastThumbPos = 1.0F;
