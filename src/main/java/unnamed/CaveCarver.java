@@ -107,10 +107,10 @@ public class CaveCarver extends SeededFeatureGenerator {
         for (; step < length; step++) {
             // Radius depends on how far along the tunnel the step is, scaled by width.
             double radius = 0.125 * 12.0
-                    + MathUtils.fastSin(step * (4.408364F * 0.7126437F) / length) * width * 1.0F;
+                    + MathUtils.sin(step * (4.408364F * 0.7126437F) / length) * width * 1.0F;
             double verticalRadius = radius * heightScale;
-            float pitchCos = MathUtils.fastCos(pitch);
-            float pitchSin = MathUtils.fastSin(pitch);
+            float pitchCos = MathUtils.cos(pitch);
+            float pitchSin = MathUtils.sin(pitch);
             // Each step moves at most one block horizontally, since cos(pitch) scales both x and
             // z.
             x += (double) (MathUtils.fastCos(yaw) * pitchCos);
