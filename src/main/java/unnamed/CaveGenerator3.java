@@ -84,10 +84,10 @@ public class CaveGenerator3 extends SeededFeatureGenerator {
         for (boolean renderSky = random.nextInt(6) == 0; step < steps; ++step)
         {
             // Radius follows a sine over the length: 1.5 at both ends, 1.5 + size at the middle.
-            double scale1 = 1.5D + (double)(MathUtils.fastSin((float)step * (float)Math.PI / (float)steps) * size * 1.0F);
+            double scale1 = 1.5D + (double)(MathUtils.sin((float)step * (float)Math.PI / (float)steps) * size * 1.0F);
             double scale2 = scale1 * curvature;
-            float cosPitch = MathUtils.fastCos(pitch);
-            float sinPitch = MathUtils.fastSin(pitch);
+            float cosPitch = MathUtils.cos(pitch);
+            float sinPitch = MathUtils.sin(pitch);
             x += (double)(MathUtils.fastCos(yaw) * cosPitch);
             y += (double)sinPitch;
             z += (double)(MathUtils.fastSin(yaw) * cosPitch);
