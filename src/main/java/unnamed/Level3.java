@@ -351,7 +351,12 @@ public class Level3 extends World {
                     this.loadChunk(chunkX, chunkZ);
                 }
             }
-            if (bonusChest.generate(this, this.rand, this.getHeight(new BlockPos(x, 0, z)))) {
+            // under a tree's crown the chest is tried on the ground, not on the leaves
+            BlockPos top = this.getHeight(new BlockPos(x, 0, z));
+            while (top.getY() > 1 && (this.isAir(top.down()) || this.getBlockState(top.down()).getBlock().getMaterial() == Material.LEAVES)) {
+                top = top.down();
+            }
+            if (bonusChest.generate(this, this.rand, top)) {
                 break;
             }
         }
