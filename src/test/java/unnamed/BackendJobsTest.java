@@ -261,4 +261,21 @@ public class BackendJobsTest {
         JobsTest.onGameThread(() -> ((LivingEntityLayerRenderer) ParticleApi.getInstance().getRenderDispatcher().getRenderer(PlayerEntity.class))
             .mainModel.render(ParticleApi.getInstance().world.getEntityById(9), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F));
     }
+
+    /** A long chat with a friend keeps its newest messages first: past the cap of 200 the oldest goes, not the latest before. */
+    @Test(timeout = 60000)
+    public void theLongChatWithAFriendKeepsItsNewestMessages() throws Exception {
+        UuidKeyedRegistry friends = ProcessList.getRegistry();
+        UUID carolId = UUID.randomUUID();
+        friends.add(carolId);
+        JobsTest.onGameThread(() -> {
+            for (int i = 0; i <= 201; ++i) {
+                friends.addLog(carolId, "message " + i);
+            }
+        });
+        java.util.List notes = friends.getNotes(friends.findEntry(carolId));
+        assertEquals(201, notes.size());
+        assertTrue(((TimestampedLog) notes.get(0)).getFileName().endsWith("message 201"));
+        assertTrue(((TimestampedLog) notes.get(1)).getFileName().endsWith("message 200"));
+    }
 }

@@ -2089,4 +2089,19 @@ public class BlocksJobsTest {
         }
         assertTrue(walked[0] + " " + walked[1], walked[1] < walked[0] * 0.6D && walked[1] > 0.0D);
     }
+
+    /** A powered rail sloping up to the west, once powered, powers the flat powered rail past its top (the block above the slope is told of the change). */
+    @Test(timeout = 60000)
+    public void aPoweredRailPowersTheRailPastTheTopOfItsSlope() {
+        World world = new World(0L, false);
+        BlockPos slope = new BlockPos(0, 64, 0);
+        world.setBlockState(slope.down(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(slope.west(), Blocks.STONE.getDefaultState(), 3);
+        world.setBlockState(slope, Blocks.POWERED_RAIL.getDefaultState().with(RedstoneWireBlock.sideProperty, RailShape.ASCENDING_WEST), 3);
+        BlockPos top = slope.west().up();
+        world.setBlockState(top, Blocks.POWERED_RAIL.getDefaultState().with(RedstoneWireBlock.sideProperty, RailShape.EAST_WEST), 3);
+        world.setBlockState(slope.south(), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+        assertTrue((Boolean) world.getBlockState(slope).get(RedstoneWireBlock.powered));
+        assertTrue((Boolean) world.getBlockState(top).get(RedstoneWireBlock.powered));
+    }
 }

@@ -1689,4 +1689,23 @@ public class ClientJobsTest {
             }
         });
     }
+
+    /** The death screen laid out again (the window resized) once its buttons showed brings them back after its wait. */
+    @Test(timeout = 60000)
+    public void ddTheDeathScreensButtonsComeBackAfterAResize() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            MenuScreen3 death = new MenuScreen3();
+            client.displayGuiScreen(death);
+            for (int i = 0; i < 30; ++i) {
+                death.tick();
+            }
+            death.setWorldAndResolution(client, client.scaledWidth, client.scaledHeight);
+            for (int i = 0; i < 30; ++i) {
+                death.tick();
+            }
+            assertTrue(((GuiButton) death.buttonList.get(0)).visible);
+            client.displayGuiScreen(null);
+        });
+    }
 }

@@ -865,4 +865,20 @@ public class FeaturesJobsTest {
             client.setScreen(new ScreenOpenRequest());
         });
     }
+
+    /** A modules file that cannot be read is kept aside, not replaced by the defaults the next save writes. */
+    @Test(timeout = 60000)
+    public void anUnreadableModulesFileIsKept() throws Exception {
+        ModuleManager modules = ClientModules.getInstance().getModules();
+        File file = modules.getConfigFile();
+        File kept = new File(file.getPath() + ".bak");
+        kept.delete();
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "{\"broken\": ".getBytes());
+        JobsTest.onGameThread(() -> {
+            modules.load();
+            modules.save();
+        });
+        assertEquals("{\"broken\": ", new String(Files.readAllBytes(kept.toPath())));
+    }
 }

@@ -3444,11 +3444,18 @@ public class WorldJobsTest {
     public void aSittingWolfStaysAndAStandingOneFollows() {
         Level3 world = server.levels[0];
         count(world, 39, 18, Blocks.STONE);
+        // on a floor of its own in the open sky: on the ground here the trees' crowns stand over the way
+        int top = 120;
+        for (int x = 630; x <= 648; ++x) {
+            for (int z = 294; z <= 298; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Owner"));
-        player.setPosition(638.5D, world.getTopY(new BlockPos(638, 0, 296)), 296.5D);
+        player.setPosition(638.5D, top, 296.5D);
         world.spawnEntity(player);
         ChargingEntity wolf = new ChargingEntity(world);
-        wolf.setPosition(646.5D, world.getTopY(new BlockPos(646, 0, 296)), 296.5D);
+        wolf.setPosition(646.5D, top, 296.5D);
         wolf.setHidden(true);
         wolf.setOwnerId(player.getUniqueId().toString());
         wolf.getAiSit().setFlag(true);
@@ -3458,7 +3465,7 @@ public class WorldJobsTest {
         }
         double moved = Math.abs(wolf.posX - 646.5D) + Math.abs(wolf.posZ - 296.5D);
         wolf.getAiSit().setFlag(false);
-        player.setPosition(632.5D, world.getTopY(new BlockPos(632, 0, 296)), 296.5D);
+        player.setPosition(632.5D, top, 296.5D);
         // Once beside its owner the wolf may wander off again up to the follow goal's start distance, so the nearest it came is what tells.
         double away = wolf.getDistanceToEntity(player);
         for (int t = 0; t < 200; ++t) {
@@ -3502,14 +3509,21 @@ public class WorldJobsTest {
     public void anOcelotFollowsFishAndIsTamedByIt() {
         Level3 world = server.levels[0];
         count(world, 40, 20, Blocks.STONE);
+        // on a floor of its own in the open sky: on the ground here the trees' crowns stand over the way
+        int top = 120;
+        for (int x = 646; x <= 656; ++x) {
+            for (int z = 326; z <= 330; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Fisher"));
-        player.setPosition(648.5D, world.getTopY(new BlockPos(648, 0, 328)), 328.5D);
+        player.setPosition(648.5D, top, 328.5D);
         world.spawnEntity(player);
         EffectInstance fish = new EffectInstance(AbstractVehicle.BREEDING_ITEM, 64);
         player.inventory.mainInventory[player.inventory.slot] = fish;
         PlayerNetworkHandler handler = handler(player, null);
         Creeper ocelot = new Creeper(world);
-        ocelot.setPosition(654.5D, world.getTopY(new BlockPos(654, 0, 328)), 328.5D);
+        ocelot.setPosition(654.5D, top, 328.5D);
         world.spawnEntity(ocelot);
         for (int t = 0; t < 60; ++t) {
             ocelot.tick();
@@ -4305,5 +4319,143 @@ public class WorldJobsTest {
         world.removeEntity(golem);
         world.removeEntity(zombie);
         assertSame(zombie, golem.getAttackTarget());
+    }
+
+    /** A cave set off level through solid stone, or through the nether's rock, runs along at its height: nothing is carved far above where it starts. */
+    @Test(timeout = 60000)
+    public void aLevelCaveStaysAtItsHeight() {
+        for (Block rock : new Block[] {Blocks.STONE, Blocks.NETHERRACK}) {
+            BlockStorage chunk = new BlockStorage();
+            for (int x = 0; x < 16; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    for (int y = 1; y < 250; ++y) {
+                        chunk.set(x, y, z, rock.getDefaultState());
+                    }
+                }
+            }
+            if (rock == Blocks.STONE) {
+                new CaveCarver().carveTunnel(1L, 0, 0, chunk, 8.0D, 40.0D, 8.0D, 2.0F, 0.0F, 0.0F, 0, 0, 1.0D);
+            } else {
+                new CaveGenerator3().carveSegment(1L, 0, 0, chunk, 8.0D, 40.0D, 8.0D, 2.0F, 0.0F, 0.0F, 0, 0, 1.0D);
+            }
+            int near = 0;
+            int above = 0;
+            for (int x = 0; x < 16; ++x) {
+                for (int z = 0; z < 16; ++z) {
+                    for (int y = 1; y < 250; ++y) {
+                        if (chunk.get(x, y, z).getBlock() == Blocks.AIR) {
+                            if (y > 50) {
+                                ++above;
+                            } else {
+                                ++near;
+                            }
+                        }
+                    }
+                }
+            }
+            assertTrue(rock + ": carved " + near + " near its height, " + above + " far above", near > 0 && above == 0);
+        }
+    }
+
+    /** A plains biome's tree picker hands out the common tree, which grows its trunk up from the grass under a crown of leaves. */
+    @Test(timeout = 120000)
+    public void thePlainsGrowCommonTrees() {
+        Level3 world = server.levels[0];
+        java.util.Random random = new java.util.Random(1L);
+        AbstractLevelEntity tree = Biome.PLAINS.createTreeFeature(random);
+        for (int i = 0; i < 50 && !(tree instanceof TreeGenerator); ++i) {
+            tree = Biome.PLAINS.createTreeFeature(random);
+        }
+        world.setBlockState(new BlockPos(88, 150, 72), Blocks.GRASS.getDefaultState(), 3);
+        assertTrue(tree.generate(world, random, new BlockPos(88, 151, 72)));
+        int top = 151;
+        while (world.getBlockState(new BlockPos(88, top, 72)).getBlock() == Blocks.LOG) {
+            ++top;
+        }
+        assertTrue("a trunk of " + (top - 151), top >= 156);
+        assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(88, top, 72)).getBlock());
+    }
+
+    /** A lake is sunk into flat ground: its water lies below the ground's top, with open air over it. */
+    @Test(timeout = 120000)
+    public void aLakeIsSunkIntoFlatGround() {
+        Level3 world = server.levels[0];
+        for (int x = 11; x <= 14; ++x) {
+            for (int z = 11; z <= 14; ++z) {
+                world.loadChunk(x, z);
+            }
+        }
+        for (int x = 200; x < 216; ++x) {
+            for (int z = 200; z < 216; ++z) {
+                for (int y = 150; y < 170; ++y) {
+                    world.setBlockState(new BlockPos(x, y, z), (y < 155 ? Blocks.STONE : Blocks.AIR).getDefaultState(), 2);
+                }
+            }
+        }
+        assertTrue(new EllipsoidOreFeature(Blocks.WATER).generate(world, new java.util.Random(3L), new BlockPos(208, 169, 208)));
+        int below = 0, above = 0;
+        for (int x = 200; x < 216; ++x) {
+            for (int z = 200; z < 216; ++z) {
+                for (int y = 150; y < 170; ++y) {
+                    if (world.getBlockState(new BlockPos(x, y, z)).getBlock() == Blocks.WATER) {
+                        if (y < 155) ++below; else ++above;
+                    }
+                }
+            }
+        }
+        assertTrue("water below the top " + below, below > 0);
+        assertEquals(0, above);
+    }
+
+    /** A village house is let down onto the ground: its floor lies at the ground's level, not six blocks above it (mend of RoomPlacer). */
+    @Test(timeout = 120000)
+    public void aHouseStandsOnTheGround() {
+        Level3 world = server.levels[0];
+        count(world, 62, 62, Blocks.STONE);
+        RoomPlacer house = RoomPlacer.create(null, new java.util.ArrayList(), new java.util.Random(1L), 996, 64, 996, Facing.SOUTH, 0);
+        BoundingBox all = new BoundingBox(978, 0, 978, 1018, 255, 1018);
+        int ground = house.findEntranceY(world, all);
+        assertTrue(house.generate(world, new java.util.Random(1L), all));
+        Block floor = world.getBlockState(new BlockPos(house.offsetCoordinate(4, 2), ground, house.offsetCoordinate3(4, 2))).getBlock();
+        assertTrue("the floor is " + floor, floor != Blocks.AIR && floor == house.getStateAt(world, 4, 0, 2, all).getBlock());
+    }
+
+    /** Bone meal on a brown mushroom on mycelium grows a huge one: its stem stands straight up from the ground, under its cap (mend of ShapedBlockFeature: the stem went east along the ground and the cap was laid only over solid blocks). */
+    @Test(timeout = 120000)
+    public void aMushroomGrowsHugeUpward() {
+        Level3 world = server.levels[0];
+        BlockPos pos = new BlockPos(1040, 151, 984);
+        world.setBlockState(pos.down(), Blocks.MYCELIUM.getDefaultState(), 3);
+        world.setBlockState(pos, Blocks.firstSpawner.getDefaultState(), 3);
+        ((PassiveSpawner) Blocks.firstSpawner).grow(world, new java.util.Random(1L), new Vector3(pos), world.getBlockState(pos));
+        for (int y = 0; y < 4; ++y) {
+            assertSame("stem at " + y, Blocks.firstLargeForm, world.getBlockState(pos.up(y)).getBlock());
+        }
+    }
+
+    /** A jungle's bush stands on the grass: its log one block up, the grass left as it was (mend of SpreadTask: the log went beside the grass, over the ground). */
+    @Test(timeout = 120000)
+    public void aJungleBushStandsOnTheGrass() {
+        Level3 world = server.levels[0];
+        BlockPos ground = new BlockPos(1056, 150, 984);
+        world.setBlockState(ground, Blocks.GRASS.getDefaultState(), 3);
+        new SpreadTask(Blocks.LOG.getDefaultState(), Blocks.LEAVES.getDefaultState()).generate(world, new java.util.Random(1L), new Vector3(1056, 160, 984));
+        assertSame(Blocks.GRASS, world.getBlockState(ground).getBlock());
+        assertSame(Blocks.LOG, world.getBlockState(ground.up()).getBlock());
+    }
+
+    /** /playsound reaches a player 10 blocks from the sound, within the 16 blocks a volume of 1 carries: the sound is queued for the player, not refused as too far. */
+    @Test(timeout = 60000)
+    public void playsoundReachesAPlayerTenBlocksAway() {
+        Level3 world = server.levels[0];
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hears"));
+        server.getPlayerList().players.add(player);
+        player.setPosition(0.5D, 100.0D, 0.5D);
+        world.spawnEntity(player);
+        int ran = server.getCommandManager().executeCommand(sender(world), "/playsound random.click Hears 10.5 100 0.5");
+        server.getPlayerList().players.remove(player);
+        world.removeEntity(player);
+        assertEquals(1, ran);
+        assertTrue(player.outbox.stream().anyMatch(sent -> sent instanceof SaveableBox));
     }
 }
