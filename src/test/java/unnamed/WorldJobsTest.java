@@ -3483,7 +3483,13 @@ public class WorldJobsTest {
     public void aWetWolfShakesItselfDry() {
         Level3 world = server.levels[0];
         count(world, 39, 20, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(632, 0, 328));
+        // on a floor of its own in the open sky: on the ground here the trees' crowns stand over the spot
+        int top = 120;
+        for (int x = 628; x <= 636; ++x) {
+            for (int z = 324; z <= 332; ++z) {
+                world.setBlockState(new BlockPos(x, top - 1, z), Blocks.STONE.getDefaultState(), 3);
+            }
+        }
         BlockPos pool = new BlockPos(632, top, 328);
         world.setBlockState(pool, Blocks.WATER.getDefaultState(), 2);
         ChargingEntity wolf = new ChargingEntity(world);
