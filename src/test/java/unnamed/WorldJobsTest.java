@@ -389,20 +389,25 @@ public class WorldJobsTest {
     /** A taiga's tree picker hands out the pine, which grows its trunk up from the grass under a narrowing crown. */
     @Test(timeout = 120000)
     public void theTaigaGrowsPines() {
+        growsATreeFromTheGrass(Biome.TAIGA, TreeFeature2.class, 72, 6);
+    }
+
+    /** Grows the tree of the given kind that the biome's picker hands out on grass at (x, 150, 72): a trunk of at least minTrunk logs with leaves on top. */
+    static void growsATreeFromTheGrass(Biome biome, Class<?> kind, int x, int minTrunk) {
         Level3 world = server.levels[0];
         java.util.Random random = new java.util.Random(1L);
-        AbstractLevelEntity tree = Biome.TAIGA.createTreeFeature(random);
-        for (int i = 0; i < 50 && !(tree instanceof TreeFeature2); ++i) {
-            tree = Biome.TAIGA.createTreeFeature(random);
+        AbstractLevelEntity tree = biome.createTreeFeature(random);
+        for (int i = 0; i < 50 && !kind.isInstance(tree); ++i) {
+            tree = biome.createTreeFeature(random);
         }
-        world.setBlockState(new BlockPos(72, 150, 72), Blocks.GRASS.getDefaultState(), 3);
-        assertTrue(tree.generate(world, random, new Vector3(72, 151, 72)));
+        world.setBlockState(new BlockPos(x, 150, 72), Blocks.GRASS.getDefaultState(), 3);
+        assertTrue(tree.generate(world, random, new Vector3(x, 151, 72)));
         int top = 151;
-        while (world.getBlockState(new BlockPos(72, top, 72)).getBlock() == Blocks.LOG) {
+        while (world.getBlockState(new BlockPos(x, top, 72)).getBlock() == Blocks.LOG) {
             ++top;
         }
-        assertTrue("a trunk of " + (top - 151), top >= 157);
-        assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(72, top, 72)).getBlock());
+        assertTrue("a trunk of " + (top - 151), top - 151 >= minTrunk);
+        assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(x, top, 72)).getBlock());
     }
 
     /** Sunflower plains (the whole chunk at 1472, 1408 in seed 42) lie low under grass, not as water down to the bedrock. */
@@ -4366,20 +4371,7 @@ public class WorldJobsTest {
     /** A plains biome's tree picker hands out the common tree, which grows its trunk up from the grass under a crown of leaves. */
     @Test(timeout = 120000)
     public void thePlainsGrowCommonTrees() {
-        Level3 world = server.levels[0];
-        java.util.Random random = new java.util.Random(1L);
-        AbstractLevelEntity tree = Biome.PLAINS.createTreeFeature(random);
-        for (int i = 0; i < 50 && !(tree instanceof TreeGenerator); ++i) {
-            tree = Biome.PLAINS.createTreeFeature(random);
-        }
-        world.setBlockState(new BlockPos(88, 150, 72), Blocks.GRASS.getDefaultState(), 3);
-        assertTrue(tree.generate(world, random, new BlockPos(88, 151, 72)));
-        int top = 151;
-        while (world.getBlockState(new BlockPos(88, top, 72)).getBlock() == Blocks.LOG) {
-            ++top;
-        }
-        assertTrue("a trunk of " + (top - 151), top >= 156);
-        assertEquals(Blocks.LEAVES, world.getBlockState(new BlockPos(88, top, 72)).getBlock());
+        growsATreeFromTheGrass(Biome.PLAINS, TreeGenerator.class, 88, 5);
     }
 
     /** A lake is sunk into flat ground: its water lies below the ground's top, with open air over it. */
