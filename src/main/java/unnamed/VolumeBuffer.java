@@ -29,6 +29,7 @@ public class VolumeBuffer
         catch(ArrayIndexOutOfBoundsException boundViolation)
         {
             boundViolation.printStackTrace();
+            this.currentRow = null;
             // Out-of-range coordinates read as -1, which is also the value clear stores in every
             // cell.
             return ~0 & ~0;
