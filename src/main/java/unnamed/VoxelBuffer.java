@@ -44,6 +44,7 @@ public class VoxelBuffer {
             return this.currentRow[this.currentIndex];
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            this.currentRow = null;
             return (byte) -1;
         }
 
