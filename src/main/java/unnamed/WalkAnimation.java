@@ -49,7 +49,7 @@ public class WalkAnimation extends BaseResource
         // 0 leaves the pose's own angle.
         model.head.pitch = (float) Math.toRadians(-basePitch * scale) + (float) Math.toRadians(2.4242425F * 18.5625F * scale + basePitch);
         // Same blend as pitch; full scale gives 35° (1.2209302 × 28.666666).
-        model.head.yaw = (float) Math.toRadians(baseYaw * scale) + (float) Math.toRadians(1.2209302F * 28.666666F * (angle != 0 ? 1 : -1) * scale - baseYaw);
+        model.head.yaw = (float) Math.toRadians(-baseYaw * scale) + (float) Math.toRadians(1.2209302F * 28.666666F * (angle != 0 ? 1 : -1) * scale + baseYaw);
         syncHatAndHead(model.hat, model.head);
     }
 
