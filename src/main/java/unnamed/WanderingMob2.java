@@ -93,7 +93,7 @@ public class WanderingMob2 extends Block
             }
 
             // The count includes this block, so growth continues only while it and the same blocks
-            // directly above number fewer than 3.
+            // directly below number fewer than 3.
             if (height < 3)
             {
                 int age = ((Integer)state.getValue(this.variantKey)).intValue();
@@ -122,7 +122,7 @@ public class WanderingMob2 extends Block
     }
 
     /**
-     * Returns true only when no neighbour in Directions.ALL is solid and the block above is
+     * Returns true only when no horizontal neighbour in Directions.ALL is solid and the block below is
      * BLOCK_A or BLOCK_B.
      */
     public boolean isObstructed(World4 worldIn, BlockPos pos)
