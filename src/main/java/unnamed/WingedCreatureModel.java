@@ -18,6 +18,7 @@ public class WingedCreatureModel extends AbstractBiome
     public ModelPart2 wingRightTip;
     public ModelPart2 legFront;
     public ModelLeg legBack;
+    private final float yOffset;
 
 
     /**
@@ -36,9 +37,9 @@ public class WingedCreatureModel extends AbstractBiome
         this.bodyMiddle.rotationAngleY = headYaw / (7.5454545f * 7.593416f);
         this.bodyMiddle.rotationAngleX = headPitch / (187.93015f * 0.30487806f);
         // The neck pivot and tilt are reset on every frame, which replaces the rotation point set
-        // in the constructor and ignores yOffset. Pivot Y is 124.50001 * 0.024096385, about 3.0.
+        // in the constructor. Pivot Y is 124.50001 * 0.024096385, about 3.0, plus yOffset.
         // Pivot Z is about -1.0 and the tilt is about -0.75 rad.
-        this.neck.pivotY = 124.50001f * 0.024096385f;
+        this.neck.pivotY = 124.50001f * 0.024096385f + this.yOffset;
         this.neck.pivotZ = 1.2564102f * -0.7959184f;
         this.neck.rotationAngleX = -0.8732877f * 0.85882354f;
         // the two swinging parts move in opposite phase
@@ -56,10 +57,11 @@ public class WingedCreatureModel extends AbstractBiome
      * yOffset shifts every root part by the same amount, so the whole model moves as one.
      */
     public WingedCreatureModel(final float scale, final float yOffset, final int textureWidth, final int textureHeight) {
+        this.yOffset = yOffset;
         this.bodyMiddle = new ModelPart2(this).setTextureSize(textureWidth, textureHeight);
         this.bodyMiddle.setRotationPoint(0.0f, 0.0f + yOffset, 0.0f);
         this.bodyMiddle.setTextureOffset(~0x7bf9 & 0x5881, 0x906 & 0x3438).addCuboid(0.87234044f * -4.585366f, -23.68421f * 0.42222223f, 0.25925925f * -15.428572f, 0x6018 & 0x144a, 0x462a & 0x180a, ~0x3ff7 & 0x282c, scale);
-        (this.wingRightTip = new ModelPart2(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, yOffset - 2.0f, 0.0f);
+        (this.wingRightTip = new ModelPart2(this).setTextureSize(textureWidth, textureHeight)).setRotationPoint(0.0f, -2.0f, 0.0f);
         this.wingRightTip.setTextureOffset(0x59a & 0x5859, 0x804 & ~0x1aee).addCuboid(-2.7857141f * 0.35897437f, 0.31944445f * -3.1304348f, -7.7999997f * 0.7692308f, 0x2107 & 0xc2, 0x5887 & 0x4, 0x2c02 & ~0x6f5c, scale);
         // Attached as a child, this part follows bodyMiddle's rotation and is drawn by
         // bodyMiddle.render. addBox never renders it on its own.
