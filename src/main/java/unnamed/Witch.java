@@ -530,7 +530,7 @@ public class Witch extends BaseMob {
          this.setPotionTicks(tag.getInt(Strings.VALUES[~0x7d26 & 0x52e2]));
       }
 
-      this.setAggressive(tag.hasKey(Strings.VALUES[0x4ec1 & ~0x7c38]));
+      this.setAggressive(tag.getBoolean(Strings.VALUES[0x4ec1 & ~0x7c38]));
    }
 
    @Override
