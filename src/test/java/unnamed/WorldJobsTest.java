@@ -531,6 +531,20 @@ public class WorldJobsTest {
         assertEquals(4.5F, taken[1], 0.01F);
     }
 
+    /** A zombie saved and read back breaks doors only if it did before (it always saves the flag). */
+    @Test(timeout = 120000)
+    public void aZombieKeepsItsDoorBreakingThroughASave() {
+        for (boolean breaks : new boolean[] {false, true}) {
+            Witch zombie = new Witch(server.levels[0]);
+            zombie.setAggressive(breaks);
+            CompoundTag saved = new CompoundTag();
+            zombie.writeNbt(saved);
+            Witch read = new Witch(server.levels[0]);
+            read.readNbt(saved);
+            assertEquals(breaks, read.isAggressive());
+        }
+    }
+
     /** A giant is made with its kind's attributes (its set-up step, run as any kind's when it is made): health 100 of 100, attack damage 50. */
     @Test(timeout = 120000)
     public void aGiantIsMadeWithItsAttributes() {
