@@ -217,7 +217,7 @@ public class BlocksJobsTest {
         server.submitTask(() -> player.inventory.mainInventory[player.inventory.slot] = new EffectInstance(Blocks.DIRT, 5)).get();
         player.connection.visit(new ContainerPacket(Window.DROP_ITEM, BlockPos.ZERO, BiomeFilter.DOWN));
         NetJobsTest.waitFor("nothing was thrown", () -> player.inventory.mainInventory[player.inventory.slot].count == 4);
-        assertTrue(player.world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == ActionBase.forBlock(Blocks.DIRT)));
+        assertTrue(new java.util.ArrayList<>(player.world.entities).stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == ActionBase.forBlock(Blocks.DIRT)));
         PlayJobsTest.quit();
     }
 
@@ -234,7 +234,7 @@ public class BlocksJobsTest {
                 player.attackEntityFrom(ItemConfig.defaultConfig, 1000.0F);
             }).get();
             assertEquals(keep, player.inventory.mainInventory[3] != null);
-            assertTrue(keep || player.world.entities.stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == Items.DIAMOND));
+            assertTrue(keep || new java.util.ArrayList<>(player.world.entities).stream().anyMatch(e -> e instanceof Entity3 item && item.stack.getItem() == Items.DIAMOND));
             player.connection.visitOther(new ElementHolder(BaseElement.PERFORM_RESPAWN));
             NetJobsTest.waitFor("no respawn", () -> player.getHealth() > 0.0F);
         }
@@ -356,7 +356,7 @@ public class BlocksJobsTest {
         assertSame(Blocks.SNOW_LAYER, player.world.getBlockState(snow).getBlock());
         assertEquals(9, layers.count);
         player.connection.visit(new PositionPacket2(rail, 1, null, 0.5F, 0.1F, 0.5F));
-        NetJobsTest.waitFor("no cart", () -> player.world.entities.stream().anyMatch(e -> e instanceof AbstractEntity2));
+        NetJobsTest.waitFor("no cart", () -> new java.util.ArrayList<>(player.world.entities).stream().anyMatch(e -> e instanceof AbstractEntity2));
         server.submitTask(() -> {}).get(); // the use's handler, which spawned the cart, has ended
         assertNull(player.inventory.mainInventory[player.inventory.slot]);
         PlayJobsTest.quit();
