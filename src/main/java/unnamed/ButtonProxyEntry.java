@@ -48,17 +48,17 @@ public class ButtonProxyEntry extends GuiButton {
 
 	@Override
 	public int getYImage(boolean above) {
-		return button.llIIlllIIllIlllllIlIllIII(above);
+		return button.getTextureRow(above);
 	}
 
 	@Override
 	public void mouseDragged(ParticleApi mc, int mouseX, int mouseY) {
-		button.IlllIllIllIlIIIIlIllIIllI(mouseX, mouseY);
+		button.onDrag(mouseX, mouseY);
 	}
 
 	@Override
 	public void onRelease(int tooltip_id, int counter) {
-		button.IIIlIlIlIIIIIlIlllllIIIlI(tooltip_id, counter);
+		button.onRelease(tooltip_id, counter);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ public class ButtonProxyEntry extends GuiButton {
 		if (super.mousePressed(mc, mouseX, mouseY)) {
 			// The wrapped button is told only when the base press check succeeds; the value
 			// returned comes from evaluating the base check again.
-			button.llIIlllIIllIlllllIlIllIII(mouseX, mouseY);
+			button.onPress(mouseX, mouseY);
 		}
 		return super.mousePressed(mc, mouseX, mouseY);
 	}

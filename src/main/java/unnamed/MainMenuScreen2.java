@@ -59,7 +59,7 @@ extends BaseScreen {
                     break;
                 }
                 if (realmsUI) {
-                    new RealmsBridge().IlllIllIllIlIIIIlIllIIllI(new ScreenOpenRequest());
+                    new RealmsBridge().openRealmsScreens(new ScreenOpenRequest());
                     break;
                 }
                 this.mc.setScreen(new PendingScreen(new ScreenOpenRequest()));

@@ -23,25 +23,25 @@ public class ScrollListWrapper extends AbstractSlotList
     public int getTotalHeight()
     {
         // Read from the wrapped list on every call, so nothing here is cached.
-        return list.lIIIlIllllIIllIlIllIIIlll();
+        return list.getContentHeight();
     }
 
     @Override
     public void drawBackground()
     {
-        list.lllIIIlIlIllIIIlIlllIIIll();
+        list.renderBackground();
     }
 
     @Override
     public boolean isSlotSelected(int slot)
     {
-        return list.IlllIllIllIlIIIIlIllIIllI(slot);
+        return list.isSelected(slot);
     }
 
     @Override
     public int getCenterX()
     {
-        return list.IllllIlllllIllIlIIlIIlllI();
+        return list.getListWidth();
     }
 
     public int getScrollAmount2()
@@ -70,7 +70,7 @@ public class ScrollListWrapper extends AbstractSlotList
     @Override
     public int getSlotCount()
     {
-        return list.lIIlIIIIIlIlllIIlIIIIllIl();
+        return list.getItemCount();
     }
 
     public int getMaxScroll2()

@@ -18,7 +18,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
 
     @Override
     public void drawBackground() {
-        this.list.IllIlIIIlIlIlIIIlllIlIIIl();
+        this.list.renderBackground();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
             // The highlight spans the full list width and is drawn before the slot, so the slot
             // contents appear over it.
             if (this.showSelection && this.isSlotSelected(index)) {
-                this.drawQuad(this.width, slotTop, innerHeight, Tezzelator.llIIlllIIllIlllllIlIllIII);
+                this.drawQuad(this.width, slotTop, innerHeight, Tezzelator.instance);
             }
 
             // Every slot is drawn; this loop makes no visibility check before the draw.
@@ -49,7 +49,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
 
     @Override
     public int getSlotCount() {
-        return this.list.llIIlllIIllIlllllIlIllIII();
+        return this.list.getItemCount();
     }
 
     public int getWidth() {
@@ -58,7 +58,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
 
     @Override
     public void onSlotClicked(final int slotIndex, final boolean doubleClick, final int clickX, final int clickY) {
-        this.list.llIIlllIIllIlllllIlIllIII(slotIndex, doubleClick, clickX, clickY);
+        this.list.selectItem(slotIndex, doubleClick, clickX, clickY);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
 
     @Override
     public int getScrollBarX() {
-        return this.list.lllIIIlIlIllIIIlIlllIIIll();
+        return this.list.getScrollbarX();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
         // Scroll state is forwarded only while scrollSpeed is positive and the current mouse event
         // is a button press.
         if (this.scrollSpeed > 0.0f && Mouse.getEventButtonState()) {
-            this.list.llIIlllIIllIlllllIlIllIII(this.top, this.bottom, this.headerPadding, this.scrollAmount, this.slotHeight);
+            this.list.onMousePressed(this.top, this.bottom, this.headerPadding, this.scrollAmount, this.slotHeight);
         }
     }
 
@@ -91,17 +91,17 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
 
     @Override
     public int getContentHeight() {
-        return this.list.IlllIllIllIlIIIIlIllIIllI();
+        return this.list.getContentHeight();
     }
 
     @Override
     public boolean isSlotSelected(final int slotIndex) {
-        return this.list.IlllIllIllIlIIIIlIllIIllI(slotIndex);
+        return this.list.isSelected(slotIndex);
     }
 
     @Override
     public void drawSlot(final int slotIndex, final int x, final int y, final int height, final int cursorX, final int cursorY) {
-        this.list.llIIlllIIllIlllllIlIllIII(slotIndex, x, y, height, cursorX, cursorY);
+        this.list.renderItem(slotIndex, x, y, height, cursorX, cursorY);
     }
 
     public int getHeaderHeight() {
@@ -109,6 +109,6 @@ public class ScrollableSelectionEntry extends AbstractSlotList {
     }
 
     public void drawQuad(final int x, final int y, final int height, final Tezzelator tezzelator) {
-        this.list.llIIlllIIllIlllllIlIllIII(x, y, height, tezzelator);
+        this.list.renderSelectionHighlight(x, y, height, tezzelator);
     }
 }

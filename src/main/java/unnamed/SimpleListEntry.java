@@ -18,12 +18,12 @@ public class SimpleListEntry extends AbstractSlotList {
 
     @Override
     public int getContentHeight() {
-        return list.llIIlllIIllIlllllIlIllIII();
+        return list.getContentHeight();
     }
 
     @Override
     public int getScrollBarX() {
-        return list.IlllIllIllIlIIIIlIllIIllI();
+        return list.getScrollbarX();
     }
 
     public int getHoveredIndex() {
@@ -35,7 +35,7 @@ public class SimpleListEntry extends AbstractSlotList {
      */
     @Override
     public int getSlotCount() {
-        return list.IIIlIlIlIIIIIlIlllllIIIlI();
+        return list.getItemCount();
     }
 
 
@@ -44,7 +44,7 @@ public class SimpleListEntry extends AbstractSlotList {
      */
     @Override
     public boolean isSlotSelected(int index) {
-        return list.llIIlllIIllIlllllIlIllIII(index);
+        return list.isSelected(index);
     }
 
     /**
@@ -57,7 +57,7 @@ public class SimpleListEntry extends AbstractSlotList {
      */
     @Override
     public void onSlotClicked(int index, boolean dblClick, int mx, int my) {
-        list.llIIlllIIllIlllllIlIllIII(index, dblClick, mx, my);
+        list.selectItem(index, dblClick, mx, my);
     }
 
     /**
@@ -65,7 +65,7 @@ public class SimpleListEntry extends AbstractSlotList {
      */
     @Override
     public void drawSlot(int slotX, int slotY, int index, int slotWidth, int slotHeight, int mouseX) {
-        list.llIIlllIIllIlllllIlIllIII(slotX, slotY, index, slotWidth, slotHeight, mouseX);
+        list.renderItem(slotX, slotY, index, slotWidth, slotHeight, mouseX);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SimpleListEntry extends AbstractSlotList {
      */
     @Override
     public void drawBackground() {
-        list.lIlIIlIIIlllIIlllIllIlIlI();
+        list.renderBackground();
     }
 
     @Override

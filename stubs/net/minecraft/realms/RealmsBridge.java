@@ -7,6 +7,6 @@ public class RealmsBridge {
      * Asked to switch to the Realms screens, returning to the given screen afterwards. With no
      * Realms service there is nothing to open, so the current screen stays.
      */
-    public void IlllIllIllIlIIIIlIllIIllI(Object returnScreen) {
+    public void openRealmsScreens(Object returnScreen) {
     }
 }

@@ -7,24 +7,24 @@ public class RealmsButton {
     public Object proxy;
 
     /** The game-side widget that stands for this button in a screen's widget list. */
-    public Object lIIIlIllllIIllIlIllIIIlll() {
+    public Object getProxy() {
         return proxy;
     }
 
     /** Texture row of the button: 1 normally, 2 while the mouse is over it. */
-    public int llIIlllIIllIlllllIlIllIII(boolean hovered) {
+    public int getTextureRow(boolean hovered) {
         return hovered ? 2 : 1;
     }
 
     /** Called when the button is pressed at the given mouse position. */
-    public void llIIlllIIllIlllllIlIllIII(int mouseX, int mouseY) {
+    public void onPress(int mouseX, int mouseY) {
     }
 
     /** Called while the button is dragged. */
-    public void IlllIllIllIlIIIIlIllIIllI(int mouseX, int mouseY) {
+    public void onDrag(int mouseX, int mouseY) {
     }
 
     /** Called when the mouse is released over the button. */
-    public void IIIlIlIlIIIIIlIlllllIIIlI(int mouseX, int mouseY) {
+    public void onRelease(int mouseX, int mouseY) {
     }
 }

@@ -8,34 +8,34 @@ package net.minecraft.realms;
 public abstract class RealmsClickableScrolledSelectionList {
 
     /** Number of items. */
-    public abstract int llIIlllIIllIlllllIlIllIII();
+    public abstract int getItemCount();
 
     /** Total height of the content in pixels. */
-    public abstract int IlllIllIllIlIIIIlIllIIllI();
+    public abstract int getContentHeight();
 
     /** X position of the scrollbar. */
-    public abstract int lllIIIlIlIllIIIlIlllIIIll();
+    public abstract int getScrollbarX();
 
     /** Whether the item at index is selected. */
-    public abstract boolean IlllIllIllIlIIIIlIllIIllI(int index);
+    public abstract boolean isSelected(int index);
 
     /** Called when an item is clicked. */
-    public void llIIlllIIllIlllllIlIllIII(int index, boolean doubleClick, int mouseX, int mouseY) {
+    public void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
     }
 
     /** Draws one item. */
-    public void llIIlllIIllIlllllIlIllIII(int index, int x, int y, int height, int mouseX, int mouseY) {
+    public void renderItem(int index, int x, int y, int height, int mouseX, int mouseY) {
     }
 
     /** Draws the highlight behind the selected item. */
-    public void llIIlllIIllIlllllIlIllIII(int width, int y, int height, Tezzelator tezzelator) {
+    public void renderSelectionHighlight(int width, int y, int height, Tezzelator tezzelator) {
     }
 
     /** Called on a mouse press with the list's current layout and scroll amount. */
-    public void llIIlllIIllIlllllIlIllIII(int top, int bottom, int headerHeight, float scrollAmount, int itemHeight) {
+    public void onMousePressed(int top, int bottom, int headerHeight, float scrollAmount, int itemHeight) {
     }
 
     /** Draws the background behind the list. */
-    public void IllIlIIIlIlIlIIIlllIlIIIl() {
+    public void renderBackground() {
     }
 }

@@ -8,54 +8,54 @@ package net.minecraft.realms;
 public class RealmsScreen {
 
     /** Called when the screen is opened or resized. */
-    public void IIIlllIlIIIIlIIlIIIlIIIll() {
+    public void init() {
     }
 
-    /** Called each tick while the screen is shown. */
-    public void lIIIlIllllIIllIlIllIIIlll() {
+    /** Called from the proxy screen's onPause. */
+    public void onPause() {
     }
 
     /** Called when the screen is shown again. */
-    public void IlllIllIllIlIIIIlIllIIllI() {
+    public void onShow() {
     }
 
     /** Called when the screen is closed. */
-    public void lIlIIlIIIlllIIlllIllIlIlI() {
+    public void onClose() {
     }
 
-    /** Called once a frame to draw the screen. */
-    public void llIIlllIIllIlllllIlIllIII(int mouseX, int mouseY, float partialTicks) {
+    /** Called from the proxy screen's mouseMoved, with the partial tick. */
+    public void mouseMoved(int mouseX, int mouseY, float partialTicks) {
     }
 
     /** Called when a mouse button is pressed. */
-    public void llIIlllIIllIlllllIlIllIII(int mouseX, int mouseY, int button) {
+    public void mouseClicked(int mouseX, int mouseY, int button) {
     }
 
     /** Called when a mouse button is released. */
-    public void IlllIllIllIlIIIIlIllIIllI(int mouseX, int mouseY, int button) {
+    public void mouseReleased(int mouseX, int mouseY, int button) {
     }
 
     /** Called while the mouse is dragged with a button held. */
-    public void llIIlllIIllIlllllIlIllIII(int mouseX, int mouseY, int button, long heldTime) {
+    public void mouseDragged(int mouseX, int mouseY, int button, long heldTime) {
     }
 
-    /** Called for each mouse event before the default handling. */
-    public void llIIlllIIllIlllllIlIllIII() {
+    /** Called before the queued mouse and keyboard events are handled. */
+    public void handleInput() {
     }
 
     /** Called when a key is typed. */
-    public void llIIlllIIllIlllllIlIllIII(char character, int keyCode) {
+    public void keyTyped(char character, int keyCode) {
     }
 
     /** Called when one of the screen's buttons is clicked. */
-    public void llIIlllIIllIlllllIlIllIII(RealmsButton button) {
+    public void buttonClicked(RealmsButton button) {
     }
 
     /** Called with the answer of a confirmation screen opened by this one. */
-    public void llIIlllIIllIlllllIlIllIII(boolean result, int id) {
+    public void confirmResult(boolean result, int id) {
     }
 
     /** Called when the screen draws a textured rectangle. */
-    public void llIIlllIIllIlllllIlIllIII(int x, int y, int textureX, int textureY, int width, int height) {
+    public void drawTexture(int x, int y, int textureX, int textureY, int width, int height) {
     }
 }

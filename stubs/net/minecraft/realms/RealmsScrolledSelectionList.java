@@ -8,16 +8,16 @@ package net.minecraft.realms;
 public abstract class RealmsScrolledSelectionList {
 
     /** Number of items. */
-    public abstract int lIIlIIIIIlIlllIIlIIIIllIl();
+    public abstract int getItemCount();
 
     /** Total height of the content in pixels. */
-    public abstract int lIIIlIllllIIllIlIllIIIlll();
+    public abstract int getContentHeight();
 
-    /** X position of the scrollbar. */
-    public abstract int IllllIlllllIllIlIIlIIlllI();
+    /** Width of the list's rows. */
+    public abstract int getListWidth();
 
     /** Whether the item at index is selected. */
-    public abstract boolean IlllIllIllIlIIIIlIllIIllI(int index);
+    public abstract boolean isSelected(int index);
 
     public void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
     }
@@ -26,6 +26,6 @@ public abstract class RealmsScrolledSelectionList {
     }
 
     /** Draws the background behind the list. */
-    public void lllIIIlIlIllIIIlIlllIIIll() {
+    public void renderBackground() {
     }
 }

@@ -8,26 +8,26 @@ package net.minecraft.realms;
 public abstract class RealmsSimpleScrolledSelectionList {
 
     /** Number of items. */
-    public abstract int IIIlIlIlIIIIIlIlllllIIIlI();
+    public abstract int getItemCount();
 
     /** Total height of the content in pixels. */
-    public abstract int llIIlllIIllIlllllIlIllIII();
+    public abstract int getContentHeight();
 
     /** X position of the scrollbar. */
-    public abstract int IlllIllIllIlIIIIlIllIIllI();
+    public abstract int getScrollbarX();
 
     /** Whether the item at index is selected. */
-    public abstract boolean llIIlllIIllIlllllIlIllIII(int index);
+    public abstract boolean isSelected(int index);
 
     /** Called when an item is clicked. */
-    public void llIIlllIIllIlllllIlIllIII(int index, boolean doubleClick, int mouseX, int mouseY) {
+    public void selectItem(int index, boolean doubleClick, int mouseX, int mouseY) {
     }
 
     /** Draws one item. */
-    public void llIIlllIIllIlllllIlIllIII(int index, int x, int y, int height, int mouseX, int mouseY) {
+    public void renderItem(int index, int x, int y, int height, int mouseX, int mouseY) {
     }
 
     /** Draws the background behind the list. */
-    public void lIlIIlIIIlllIIlllIllIlIlI() {
+    public void renderBackground() {
     }
 }

@@ -4,5 +4,5 @@ package net.minecraft.realms;
 public class Tezzelator {
 
     /** The shared instance that lists hand to their selection-drawing hook. */
-    public static final Tezzelator llIIlllIIllIlllllIlIllIII = new Tezzelator();
+    public static final Tezzelator instance = new Tezzelator();
 }
