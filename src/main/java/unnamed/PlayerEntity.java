@@ -93,7 +93,7 @@ public class PlayerEntity extends AbstractPlayer {
     }
 
     @Override
-    public void setPositionAndRotation(double posX, double posY, double posZ, float yaw, float pitch, int posRotationIncrements, boolean p_180426_10_) {
+    public void setPositionAndRotation(double posX, double posY, double posZ, float yaw, float pitch, int posRotationIncrements, boolean teleport) {
         this.targetX = posX;
         this.targetY = posY;
         this.targetZ = posZ;

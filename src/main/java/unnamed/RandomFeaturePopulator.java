@@ -7,8 +7,8 @@ public class RandomFeaturePopulator extends WorldDecorator {
    public PackedLine packedLine;
 
    @Override
-   public void decorate(Random var1, int var2, int var3, int var4, boolean var5) {
-      if (var1.nextFloat() < 0.4F * 1.0F) {
+   public void decorate(Random random, int x, int y, int z, boolean flag) {
+      if (random.nextFloat() < 0.4F * 1.0F) {
          this.state = StringTable3.STONE.getDefaultState();
       } else {
          this.state = StringTable3.mossyCobblestone.getDefaultState();
@@ -16,7 +16,7 @@ public class RandomFeaturePopulator extends WorldDecorator {
 
    }
 
-   public RandomFeaturePopulator(ModeOrdinalMap var1) {
+   public RandomFeaturePopulator(ModeOrdinalMap modes) {
       this();
    }
 

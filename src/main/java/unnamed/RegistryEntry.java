@@ -280,11 +280,11 @@ public abstract class RegistryEntry {
 		return 0;
 	}
 
-	public void applyEffect(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int var3) {
-		this.updateTarget(par1EntityLiving, par2Entity, var3);
+	public void applyEffect(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int level) {
+		this.updateTarget(par1EntityLiving, par2Entity, level);
 	}
 
-	public void updateTarget(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int var3) {
+	public void updateTarget(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int level) {
 	}
 
 	public void applyUpdate(AnimatedEntity par2EntityLiving, Entity2 par3Entity, int par1) {
