@@ -15,7 +15,7 @@ public class DefaultRenderer extends LivingEntityLayerRenderer {
 	}
 
 	@Override
-	public int getBrightnessLevel(AnimatedEntity p_177070_1_, float p_177070_2_, float p_177070_3_) {
+	public int getBrightnessLevel(AnimatedEntity entity, float brightness, float partialTicks) {
 		// Always 0, whatever the entity or arguments.
 		return 0;
 	}

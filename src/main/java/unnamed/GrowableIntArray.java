@@ -44,9 +44,9 @@ public class GrowableIntArray {
 	}
 
 	public void putAll(final int[] par1ArrayOfInteger) {
-		final int var2 = par1ArrayOfInteger.length;
-		for (int var3 = 0; var3 < var2; ++var3) {
-			this.buffer[this.position] = par1ArrayOfInteger[var3];
+		final int count = par1ArrayOfInteger.length;
+		for (int i = 0; i < count; ++i) {
+			this.buffer[this.position] = par1ArrayOfInteger[i];
 			this.position += 1;
 		}
 		if (this.limit < this.position) {

@@ -33,8 +33,8 @@ public class LocalizedTextWrapper extends TreeNodeWidget {
       return this.wrappedText.getDescription();
    }
 
-   public LocalizedTextWrapper(FileListScreen var1, ResourceFileEntry var2) {
-      super(var1);
-      this.wrappedText = var2;
+   public LocalizedTextWrapper(FileListScreen screen, ResourceFileEntry entry) {
+      super(screen);
+      this.wrappedText = entry;
    }
 }

@@ -43,11 +43,11 @@ public class SmokeParticle3 extends Particle4
      * Gets how bright this entity is.
      */
     @Override
-    public int getBrightnessForRender(float p_70070_1_)
+    public int getBrightnessForRender(float partialTicks)
     {
-        MathUtil.clamp((this.particleAge + p_70070_1_) / this.particleMaxAge, 0.0F, 1.0F);
+        MathUtil.clamp((this.particleAge + partialTicks) / this.particleMaxAge, 0.0F, 1.0F);
 
-        int i = super.getBrightnessForRender(p_70070_1_);
+        int i = super.getBrightnessForRender(partialTicks);
         // Keeps bits 16 to 23 of the parent's packed value and forces the low field to 240.
         int j = 240;
         int k = i >> 16;
@@ -56,7 +56,7 @@ public class SmokeParticle3 extends Particle4
     }
 
     @Override
-    public float getAlpha(float p_70013_1_)
+    public float getAlpha(float partialTicks)
     {
         return 1.0F;
     }

@@ -47,9 +47,9 @@ public class WanderGoal2 extends AbstractLevelTask
 		}
 	}
 
-	public WanderGoal2(Creature2 var1)
+	public WanderGoal2(Creature2 creature)
 	{
-		this.entity = var1;
+		this.entity = creature;
 		this.setLevel(~0x5ddc & 0x5481);
 	}
 }
