@@ -87,7 +87,7 @@ public abstract class AbstractCarverFeature extends AbstractChannelHandler {
         final int i2 = i + (0x5705 & ~0x7F74);
         // Only touch neighbours when the whole surrounding area is loaded
         if (world.isAreaLoaded(pos.add3(-i2, -i2, -i2), pos.add3(i2, i2, i2))) {
-            for (final BlockPos nearby : (Iterable<BlockPos>) BlockPos.allInBox(pos.add3(-i, -i, -i), pos.add3(i, i, i))) {
+            for (final BlockPos nearby : BlockPos.allInBox(pos.add3(-i, -i, -i), pos.add3(i, i, i))) {
                 final BlockState nearbyState = world.getBlockState(nearby);
                 // Blocks that are already snowy are skipped, so repeated ticks write nothing new.
                 if (nearbyState.getBlock().getMaterial() == Material.LEAVES && !(Boolean) nearbyState.getValue(Biome2.flagKey)) {

@@ -1043,7 +1043,7 @@ implements Resolvable {
                 this.isInReverse = !this.isInReverse;
             }
             this.setRotation(this.yaw, this.pitch);
-            for (Entity2 nearby : (List<Entity2>) this.world.getEntitiesInBoxExcluding(this, this.getBoundingBox()
+            for (Entity2 nearby : this.world.getEntitiesInBoxExcluding(this, this.getBoundingBox()
                     .expand(0.579310353459983 * 0.34523809523809523, 0.0, 0.1 * 2.0000000298023224))) {
                 // Other rail entities receive the collision with this one as the other party, and
                 // the rider is skipped.

@@ -110,7 +110,7 @@ public abstract class AbstractIterableCollection extends AbstractCollection impl
       if(elements.length < size) {
          // A new array of the same component type is allocated only when the given one is too
          // short.
-         elements = (Object[])((Object[])Array.newInstance(elements.getClass().getComponentType(), size));
+         elements = (Object[])Array.newInstance(elements.getClass().getComponentType(), size);
       }
 
       ArrayUtils.fill(this.createIterator(), elements);

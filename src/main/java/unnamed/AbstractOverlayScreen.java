@@ -1123,7 +1123,7 @@ public abstract class AbstractOverlayScreen extends BaseScreen {
                 try {
                     // Every pass that exposes the named uniform gets it. The uniform is set at
                     // once, so the first frame starts from the handed-over progress.
-                    for (ShaderPass pass : (List<ShaderPass>) shaderGroup.passes) {
+                    for (ShaderPass pass : shaderGroup.passes) {
                         ShaderUniform uniform = pass.getProgram().getUniform(ResourceStrings.VALUES[~0x7e41 & 0x7bf]);
                         if (uniform != null) {
                             progressUniforms.add(uniform);

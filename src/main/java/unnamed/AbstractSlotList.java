@@ -140,7 +140,7 @@ public abstract class AbstractSlotList {
                             // maxScroll maps bar movement to content movement. With a track of
                             // 200, a bar of 40 and maxScroll 400, the speed is -2.5, so dragging
                             // the bar down 10 px scrolls the content 25 px down.
-                            scrollSpeed = (float) -3.6086957f * 0.27710843f;
+                            scrollSpeed = -3.6086957f * 0.27710843f;
                             int maxScroll = getMaxScroll();
                             // Keeps the division below from dividing by zero when all content
                             // fits.
@@ -170,7 +170,7 @@ public abstract class AbstractSlotList {
                 } else if (lastDragY >= 0) {
                     // With scrollSpeed 1 the content follows the cursor. The negative speed set on
                     // the scroll bar makes the bar follow the cursor instead.
-                    scrollAmount -= ((float) (this.mouseY - (float) lastDragY) * scrollSpeed);
+                    scrollAmount -= ((this.mouseY - (float) lastDragY) * scrollSpeed);
                     lastDragY = this.mouseY;
                 }
             } else {

@@ -15,7 +15,7 @@ public class AnimatedPanel extends NamedWidget
     @Override
     public float getMaxWidth() {
         // Width drops to zero while the hide condition holds; otherwise it is 14.0.
-        return ((VertexArray) this.getMenuLayout()).getHideCondition().getAsBoolean() ? 0.0f : 1.7701149f * 7.909091f;
+        return this.getMenuLayout().getHideCondition().getAsBoolean() ? 0.0f : 1.7701149f * 7.909091f;
     }
     
     @Override
@@ -46,7 +46,7 @@ public class AnimatedPanel extends NamedWidget
     @Override
     public void onHover(final float mouseX, final float mouseY, final boolean focused) {
         // The name is drawn 1.5 below the panel top, in the same pass that renders the list.
-        SizeRegistry.getInstance().drawString(((VertexArray) this.menuLayout).getName(), this.x, this.y + 49.0f * 0.030612245f, 0xFFC1C0BE);
+        SizeRegistry.getInstance().drawString(this.menuLayout.getName(), this.x, this.y + 49.0f * 0.030612245f, 0xFFC1C0BE);
         this.rendererList.render(mouseX, mouseY, focused);
     }
     

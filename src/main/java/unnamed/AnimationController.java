@@ -53,7 +53,7 @@ public class AnimationController
 	public float getProgressFraction(float partialTicks)
 	{
 		// With elapsed 10, partialTicks 0.5 and weight 20, the result is 0.475.
-		return ((float)this.elapsed - partialTicks) / (float) this.params.weight;
+		return ((float)this.elapsed - partialTicks) / this.params.weight;
 	}
 	
 	public float computeTime(float tick)

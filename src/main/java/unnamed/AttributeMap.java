@@ -89,7 +89,7 @@ public class AttributeMap {
      * type.
      */
     public void restore(final CompoundTag entries) {
-        for (final String name : (Set<String>) entries.keySet()) {
+        for (final String name : entries.keySet()) {
             this.setString(name, entries.getString(name));
         }
     }
@@ -98,7 +98,7 @@ public class AttributeMap {
      * Returns a new array, so changing it leaves the map untouched.
      */
     public String[] getKeys() {
-        final Set keys = (Set) this.entries.keySet();
+        final Set keys = this.entries.keySet();
         return (String[]) keys.toArray(new String[keys.size()]);
     }
 

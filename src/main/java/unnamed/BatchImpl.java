@@ -30,7 +30,7 @@ public class BatchImpl implements Codec {
    public BatchImpl(int id, byte flags, Collection entryList, byte[] source, int offsetX, int offsetZ, int sizeX, int sizeZ) {
       this.id = id;
       this.flags = flags;
-      this.entries = (ByteQuad[])((ByteQuad[])entryList.toArray(new ByteQuad[entryList.size()]));
+      this.entries = (ByteQuad[])entryList.toArray(new ByteQuad[entryList.size()]);
       this.offsetX = offsetX;
       this.offsetZ = offsetZ;
       this.sizeX = sizeX;

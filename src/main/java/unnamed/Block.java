@@ -849,7 +849,7 @@ public class Block {
 
     public void onEntityCollide(World4 world, BlockPos pos, Entity2 entity) {
         if (entity instanceof Entity2) {
-            this.onEntityCollide(world, new Vector3(pos), world.getBlockState(pos), (Entity2) entity);
+            this.onEntityCollide(world, new Vector3(pos), world.getBlockState(pos), entity);
         } else if (entity instanceof HerdAnimal) {
             this.onEntityCollision((HerdAnimal) entity);
         }

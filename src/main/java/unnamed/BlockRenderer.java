@@ -5,7 +5,7 @@ public class BlockRenderer implements
     public FogRenderer manager;
     public EffectRenderer renderState;
     public SingleSlotRule tessellator;
-    public FogModel fontRendererStub = new FogModel((float) (2.0F));
+    public FogModel fontRendererStub = new FogModel(2.0F);
     public static ResourceLocation sprite = new ResourceLocation(StringTable2.strings[0x126]);
     public ParticleFactory5 dispatcher;
     public LightingHelper lighting;

@@ -66,7 +66,7 @@ extends ObservableSetting<Boolean> {
 
 	@Override
 	public void writeJson(JsonObject jsonObject) {
-		jsonObject.addProperty(this.getKey(), (Boolean)this.getValue());
+		jsonObject.addProperty(this.getKey(), this.getValue());
 	}
 
 	@Override
@@ -77,7 +77,7 @@ extends ObservableSetting<Boolean> {
 
 	/** Flips the value. */
 	public void toggle() {
-		this.setValue(!(Boolean) this.getValue());
+		this.setValue(!this.getValue());
 	}
 
 	public BooleanSupplier getEnabledSupplier() {

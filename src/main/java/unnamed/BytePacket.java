@@ -25,7 +25,7 @@ public class BytePacket implements Codec {
    public void readFrom(PacketByteBuf buf) {
       // The read order must match writeTo: first the identifier, then one byte.
       this.pos = buf.readIdentifier();
-      this.value = (byte)buf.readByte();
+      this.value = buf.readByte();
    }
 
    @Override

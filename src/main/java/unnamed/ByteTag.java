@@ -18,7 +18,7 @@ public class ByteTag implements Codec {
 
 	@Override
 	public void accept(EventVisitor visitor) {
-		dispatch((EventVisitor) visitor);
+		dispatch(visitor);
 	}
 
 	public void dispatch(EventVisitor visitor) {

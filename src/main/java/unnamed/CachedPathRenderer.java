@@ -21,7 +21,7 @@ public class CachedPathRenderer extends ConfigurableModule
     {
         // lastResult is assigned only in createSettings, so that must run first. While the option
         // is off, this constant is returned.
-        if (!(Boolean) lastResult.getValue())
+        if (!lastResult.getValue())
             return ~0x7f9332 & ~0x753f33;
 
         // The cache key is the id alone. Later stacks with the same id reuse the first stack's

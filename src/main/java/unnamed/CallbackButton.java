@@ -9,7 +9,7 @@ public class CallbackButton extends NamedWidget {
       this.setClickListener((mouseX, mouseY, button) -> {
          // The value is flipped before the callback runs, so the callback sees the new state. A
          // click is always reported as handled.
-         option.setValue(Boolean.valueOf(!((Boolean)option.getPendingOrValue()).booleanValue()));
+         option.setValue(Boolean.valueOf(!option.getPendingOrValue().booleanValue()));
          if (this.callback != null) {
             this.callback.run();
          }
@@ -59,7 +59,7 @@ public class CallbackButton extends NamedWidget {
          true,
          true
       );
-      if ((Boolean)((BooleanConfigOption)this.style).getPendingOrValue()) {
+      if (((BooleanConfigOption)this.style).getPendingOrValue()) {
          // Resets to opaque white so an earlier tint does not colour the check texture.
          GlStateCache.setColor(1.0F, 1.0F, 1.0F, 1.0F);
          AbstractOverlayScreen.drawTexture(

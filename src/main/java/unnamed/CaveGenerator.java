@@ -47,7 +47,7 @@ public class CaveGenerator extends SeededFeatureGenerator {
 		for(; n < maxN; ++n) {
 			// Base half-size shrinks along the tunnel: with radius 4, n=0 gives 1.5+4=5.5 and
 			// n=maxN/2 gives 1.5.
-			double w1 = 1.5D + MathUtils.fastCos((float)n * 3.1415927F / (float)maxN) * (float)radius * 1.0F;
+			double w1 = 1.5D + MathUtils.fastCos((float)n * 3.1415927F / (float)maxN) * radius * 1.0F;
 			double horizontalDist = w1 * scale;
 			double height = w1 * (random.nextFloat() * 0.25D + 0.75D);
 			double width = horizontalDist * (random.nextFloat() * 0.25D + 0.75D);

@@ -21,8 +21,8 @@ public class ChainRenderer implements Interpolatable {
 			ChainTransform chain = (ChainTransform) transform;
 			// Only the first two points are used; any further points are ignored.
 			if (chain.getPoints().size() >= 2) {
-				BlockPos p1 = (BlockPos) chain.getPoints().get(0);
-				BlockPos p2 = (BlockPos) chain.getPoints().get(1);
+				BlockPos p1 = chain.getPoints().get(0);
+				BlockPos p2 = chain.getPoints().get(1);
 			    // Pushed before the renderer check and popped after, so the matrix stack stays
 			    // balanced on both branches.
 			    GL11.glPushMatrix();

@@ -19,7 +19,7 @@ public class ChaseTargetGoal extends AbstractLevelTask {
       } else if (this.mob.getRandom().nextInt(8000) != 0) {
          return (0 & 1) != 0;
       } else {
-         this.target = (ResolvedEntry)this.mob.world.findNearestEntity(ResolvedEntry.class, this.mob.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D), this.mob);
+         this.target = this.mob.world.findNearestEntity(ResolvedEntry.class, this.mob.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D), this.mob);
          return this.target != null ? (1 & 1) != 0 : (0 & 1) != 0;
       }
    }

@@ -98,7 +98,7 @@ public class ChatCensorModule extends AbstractWidget {
                             StringPool.strings[421] + random.nextInt(10000)));});
 
         addListener(CompletionList.class, (Consumer<CompletionList>) event -> {
-            if (!(Boolean) replaceEnabled.getValue()) {
+            if (!replaceEnabled.getValue()) {
                 return ;
             }
             // A completion equal to a real name is swapped for its alias; all others pass through
@@ -113,7 +113,7 @@ public class ChatCensorModule extends AbstractWidget {
         });
 
         addListener(TextMessage.class, (Consumer<TextMessage>) event -> {
-            if (!(Boolean) replaceEnabled.getValue()) {
+            if (!replaceEnabled.getValue()) {
                 return ;
             }
             String message = event.getMessage();
@@ -132,7 +132,7 @@ public class ChatCensorModule extends AbstractWidget {
         });
 
         addListener(MessageException.class, (Consumer<MessageException>) event -> {
-            if (!(Boolean) replaceEnabled.getValue()) {
+            if (!replaceEnabled.getValue()) {
                 return ;
             }
             String message = event.getMessage();
@@ -149,7 +149,7 @@ public class ChatCensorModule extends AbstractWidget {
         });
 
         addListener(EntitySpawnInfo.class, (Consumer<EntitySpawnInfo>) event -> {
-            if (!(Boolean) replaceEnabled.getValue()) {
+            if (!replaceEnabled.getValue()) {
                 return ;
             }
             String name = event.getName();
@@ -166,11 +166,11 @@ public class ChatCensorModule extends AbstractWidget {
             // The first option covers only the own UUID and the second only other players; the
             // first that applies returns.
             UUID uuid = event.getClientPlayer().getUuid();
-            if ((Boolean) chatFilterEnabled.getValue() && uuid.equals(GameServices.getNetworkConfig().getUuid())) {
+            if (chatFilterEnabled.getValue() && uuid.equals(GameServices.getNetworkConfig().getUuid())) {
                 event.setLocation(UuidType.forUuid(event.getClientPlayer().getUuid()));
                 return ;
             }
-            if ((Boolean) translateEnabled.getValue() && !uuid.equals(GameServices.getNetworkConfig().getUuid())) {
+            if (translateEnabled.getValue() && !uuid.equals(GameServices.getNetworkConfig().getUuid())) {
                 event.setLocation(UuidType.forUuid(event.getClientPlayer().getUuid()));
                 return ;
             }
@@ -179,18 +179,18 @@ public class ChatCensorModule extends AbstractWidget {
         addListener(ChatMessage.class, (Consumer<ChatMessage>) event -> {
             // The steps run in order (regex rules, then token removal, then names), each working
             // on the previous result.
-            if ((Boolean) colorFilterEnabled.getValue()) {
+            if (colorFilterEnabled.getValue()) {
                 String text = event.getChatMessage().toNameString();
                 for (Map.Entry entry : (Set<Map.Entry>) regexReplacements.entrySet()) {
                     text = ((Pattern) entry.getKey()).matcher(text).replaceAll((String) entry.getValue());
                 }
                 event.setChatMessage(new TextComponent2(text));
             }
-            if ((Boolean) nameFilterEnabled.getValue()) {
+            if (nameFilterEnabled.getValue()) {
                 event.setChatMessage(new TextComponent2(event.getChatMessage()
                         .toNameString().replace(GameServices.getNetworkConfig().getToken(), LookupStrings.strings[859])));
             }
-            if ((Boolean) replaceEnabled.getValue()) {
+            if (replaceEnabled.getValue()) {
                 String text = event.getChatMessage().toNameString();
                 for (Map.Entry entry : (Set<Map.Entry>) wordReplacements.entrySet()) {
                     text = text.replace((CharSequence) entry.getKey(),

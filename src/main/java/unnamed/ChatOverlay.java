@@ -43,7 +43,7 @@ public class ChatOverlay extends ScreenBase {
             trimmed = trimmed.substring((~22394 & 1346), trimmed.indexOf(8494 & ~32720));
         }
         // Throws ClassCastException unless isVisible yields a Boolean.
-        new ColorSetting(IS_MOBILE.strings[4137 & ~21908], IS_MOBILE.strings[106 & 17198], Integer.valueOf(~0 & ~0)).drawText(trimmed + IS_MOBILE.strings[19995 & ~31854], 0.0f, 0.0f, ((Boolean) GameServices.getRegistry().getSettings().getChatSettings().getEntries().isVisible()).booleanValue());
+        new ColorSetting(IS_MOBILE.strings[4137 & ~21908], IS_MOBILE.strings[106 & 17198], Integer.valueOf(~0 & ~0)).drawText(trimmed + IS_MOBILE.strings[19995 & ~31854], 0.0f, 0.0f, GameServices.getRegistry().getSettings().getChatSettings().getEntries().isVisible().booleanValue());
     }
 
     @Override

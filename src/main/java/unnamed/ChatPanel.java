@@ -110,7 +110,7 @@ public class ChatPanel extends ContainerScreen {
         // The default colour is replaced only when the flag is set, the label has the fixed
         // suffix, and both nested config entries exist.
         if(chatState.isChatEnabled() && chatState.isChatVisible() 
-                && (Boolean) chatState.getEnabledFlag().getValue() 
+                && chatState.getEnabledFlag().getValue() 
                 && target.getLabel().endsWith(BiomeConstants.strings[863])) {
             if(GameClient2.getServer().config.getNetworkConfig().getChatConfig().hasEntry(ClientStrings.strings[7])
                     && GameClient2.getServer().config.getNetworkConfig().getChatConfig().getEntry(ClientStrings.strings[7]).hasEntry(ClientStrings.strings[8])) {
@@ -152,7 +152,7 @@ public class ChatPanel extends ContainerScreen {
                         left, top);
             
             // The tint is set before the background is bound and drawn so it colours the texture.
-            if((Boolean) chatState.getEnabledFlag().getValue() && target.getLabel().endsWith(BiomeConstants.strings[863])
+            if(chatState.getEnabledFlag().getValue() && target.getLabel().endsWith(BiomeConstants.strings[863])
                     && GameClient2.getServer().config.getNetworkConfig().getChatConfig().hasEntry(ClientStrings.strings[7])
                     && GameClient2.getServer().config.getNetworkConfig().getChatConfig().getEntry(ClientStrings.strings[7]).hasEntry(ClientStrings.strings[8])) {
                 ChatValue configValue = ChatValue.parse(GameClient2.getServer().config.getNetworkConfig().getChatConfig().getEntry(ClientStrings.strings[7]).getNode(ClientStrings.strings[8]));

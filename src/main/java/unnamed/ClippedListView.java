@@ -48,7 +48,7 @@ public class ClippedListView extends ListScreenPanel
 
         // The tiled background and the drawOverlay override share this condition, so both are
         // drawn or both skipped.
-        if ( GameServices.getWorldConfig() == null || !( Boolean ) GameServices.getRegistry().resources().config().scaleFactor().getValue() )
+        if ( GameServices.getWorldConfig() == null || !GameServices.getRegistry().resources().config().scaleFactor().getValue() )
         {
             EventManager.getTextureManager().bindTexture( GuiRenderer.defaultTexture );
             GlStateCache.setColor( 1.0F, 1.0F, 1.0F, 1.0F );
@@ -179,7 +179,7 @@ public class ClippedListView extends ListScreenPanel
     public void drawOverlay( int par2Height, int par2Width, int topAlpha, int bottomAlpha )
     {
         // When the scale factor is enabled, no overlay is drawn at all.
-        if ( GameServices.getWorldConfig() == null || !( Boolean ) GameServices.getRegistry().resources().config().scaleFactor().getValue() )
+        if ( GameServices.getWorldConfig() == null || !GameServices.getRegistry().resources().config().scaleFactor().getValue() )
         {
             super.drawOverlay( par2Height, par2Width, topAlpha, bottomAlpha );
         }

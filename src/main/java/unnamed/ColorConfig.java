@@ -1127,9 +1127,9 @@ public class ColorConfig
         // The colormap color is scaled by the ratio of the incoming sky color to fixed reference
         // values. Example: an incoming red of 0.25 gives scaleX 0.5, which halves the mapped red.
         // Blue is scaled by the incoming value directly.
-        float scaleX = (float) skyColor.x / 0.5F;
-        float scaleY = (float) skyColor.y / 0.66275F;
-        float scaleZ = (float) skyColor.z;
+        float scaleX = skyColor.x / 0.5F;
+        float scaleY = skyColor.y / 0.66275F;
+        float scaleZ = skyColor.z;
         return skyColorFader.getColor(red * scaleX, green * scaleY, blue * scaleZ);
     }
 
@@ -1410,7 +1410,7 @@ public class ColorConfig
             float partialTicks) {
         // When this render setting is on, custom lightmaps are never applied and the caller gets
         // false.
-        if ((Boolean) Client.getInstance().getModuleManager()
+        if (Client.getInstance().getModuleManager()
                 .getRenderModule().getLightmapSetting().getValue()) {
             return false;
         }
@@ -1482,7 +1482,7 @@ public class ColorConfig
         if (!(state instanceof BlockState)) {
             return null;
         }
-        BlockState indexedState = (BlockState) state;
+        BlockState indexedState = state;
         int blockId = indexedState.getBlockId();
         // Ids beyond the table, and ids with no list, give no colormap.
         if (blockId >= 0 && blockId < blockColormaps.length) {
@@ -1551,9 +1551,9 @@ public class ColorConfig
         float blue = b / 255.0F;
         // This works like the sky scaling, with its own reference values for red and green.
         // Example: an incoming red of 0.3765 gives scaleX of about 0.5.
-        float scaleX = (float) fogColor.x / 0.753F;
-        float scaleY = (float) fogColor.y / 0.8471F;
-        float scaleZ = (float) fogColor.z;
+        float scaleX = fogColor.x / 0.753F;
+        float scaleY = fogColor.y / 0.8471F;
+        float scaleZ = fogColor.z;
         return fogColorFader.getColor(red * scaleX, green * scaleY, blue * scaleZ);
     }
 

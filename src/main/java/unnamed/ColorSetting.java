@@ -56,7 +56,7 @@ public class ColorSetting extends ObservableSetting<Integer> {
             return this.parent.getColor(offset);
         }
         int color = this.getPendingOrValue();
-        if (!((Boolean) this.primaryOption.getPendingOrValue())) {
+        if (!this.primaryOption.getPendingOrValue()) {
             return color;
         }
         float speed = ((Number) this.numberOption.getPendingOrValue()).floatValue();

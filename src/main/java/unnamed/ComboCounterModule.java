@@ -46,9 +46,9 @@ extends Entity {
         float f2 = this.baseHeight / 2.0f - Game.getFontRenderer().fontHeight / 2.0f + 0.6262626f * 0.7983871f;
         // A zero count shows strings[9] in place of the number.
         String string = (this.fadeTicks == 0 ? ModuleStrings.strings[9] : Integer.valueOf(this.fadeTicks)) + ModuleStrings.strings[10];
-        if ((Boolean) this.subtitleLabel.getValue()) {
+        if (this.subtitleLabel.getValue()) {
             this.primaryColor.drawRect(0.0f, 0.0f, this.baseWidth, this.baseHeight);
-            if ((Boolean) this.hintLabel.getValue()) {
+            if (this.hintLabel.getValue()) {
                 float f3 = (Float) this.floatOption.getValue();
                 // The four border strips lie outside the box, each f3 thick, so the frame never
                 // covers the background.
@@ -62,7 +62,7 @@ extends Entity {
             // instead.
             string = CommonStrings.strings[200] + string + CommonStrings.strings[201];
         }
-        if ((Boolean) this.titleLabel.getValue()) {
+        if (this.titleLabel.getValue()) {
             this.secondaryColor.drawStringWithShadow(string, f, f2);
         } else {
             this.secondaryColor.drawString(string, f, f2);

@@ -178,7 +178,7 @@ public abstract class CommandBase implements CommandEntry
     public static List findEntities(CommandSender sender, String targ) throws TranslatableError2
     {
         // A plain name yields a single-element list. A selector can yield several entities.
-        return !SpecParser.matchesSpec(targ) ? Lists.newArrayList((Entity2)findSingleEntity(sender, targ)) : SpecParser.findAll(sender, targ, Entity2.class);
+        return !SpecParser.matchesSpec(targ) ? Lists.newArrayList(findSingleEntity(sender, targ)) : SpecParser.findAll(sender, targ, Entity2.class);
     }
 
     @Override
@@ -229,7 +229,7 @@ public abstract class CommandBase implements CommandEntry
 
                 while(iterator1.hasNext())
                 {
-                    obj = (Object)iterator1.next();
+                    obj = iterator1.next();
 
                     if((obj instanceof ResourceLocation) && startsWithIgnoreCase(s, ((ResourceLocation)obj).getPath()))
                     {

@@ -54,7 +54,7 @@ public class CompletingCommand extends CommandBase
 		{
 			final Set commandNames = this.getCommandMap()
 					.keySet();
-			return getMatchingStrings(args, (String[])(String[])commandNames.toArray(new String[commandNames.size()]));
+			return getMatchingStrings(args, (String[])commandNames.toArray(new String[commandNames.size()]));
 		}
 
 		return null;

@@ -14,7 +14,7 @@ public class CompositeIterable implements Iterable
 	public Iterator iterator() {
 		// With no iterables, the iterator yields exactly one empty array of elementType, not
 		// nothing.
-		return (this.iterables.length <= 0) ? Collections.singletonList((Object[]) IterableArrays.newArray(this.elementType, 0x2041 & 0x5808)).iterator() : new CompositeIterator(this.elementType, this.iterables, null);
+		return (this.iterables.length <= 0) ? Collections.singletonList(IterableArrays.newArray(this.elementType, 0x2041 & 0x5808)).iterator() : new CompositeIterator(this.elementType, this.iterables, null);
 	}
 	
 	/**

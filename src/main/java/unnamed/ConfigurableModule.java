@@ -21,7 +21,7 @@ public abstract class ConfigurableModule extends AbstractWidget {
     @Override
     public ItemCategory2 createFontRenderer() {
         ModuleInfo info = this.createInfo();
-        return new ItemCategory2(info.getName(), info.getDescription(), (List) info.getCategories());
+        return new ItemCategory2(info.getName(), info.getDescription(), info.getCategories());
     }
 
     @Override

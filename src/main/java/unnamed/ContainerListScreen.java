@@ -109,7 +109,7 @@ public class ContainerListScreen extends ContainerScreen {
 			int guiTop = this.top;
 			int index = scrollOffset;
 			// Expects scrollOffset within [0, size - 1], the range onButtonClick keeps it in.
-			SerializableState entry = (SerializableState) records.get(index);
+			SerializableState entry = records.get(index);
 			EffectInstance primary = entry.getPrimary();
 			EffectInstance secondary = entry.getSecondary();
 			EffectInstance tertiary = entry.getTertiary();
@@ -176,7 +176,7 @@ public class ContainerListScreen extends ContainerScreen {
 			int index = scrollOffset;
 			// This bounds check keeps a stale offset from indexing past a shrunken list.
 			if (index >= 0 && index < records.size()) {
-				SerializableState entry = (SerializableState) records.get(index);
+				SerializableState entry = records.get(index);
 				if (entry.isResolved()) {
 					EventManager.getRenderer()
 							.bindTexture(texture);

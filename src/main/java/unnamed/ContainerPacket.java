@@ -49,7 +49,7 @@ public class ContainerPacket implements NetworkSerializable {
 
    @Override
    public void readFrom(PacketByteBuf buffer) {
-      this.window = (Window)buffer.readEnum(Window.class);
+      this.window = buffer.readEnum(Window.class);
       this.item = buffer.readPackedId();
       // The byte is read unsigned, so action ids range from 0 to 255.
       this.action = BiomeFilter.fromId(buffer.readUnsignedByte());

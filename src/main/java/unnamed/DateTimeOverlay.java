@@ -67,10 +67,10 @@ public class DateTimeOverlay extends Entity {
 
     @Override
     public void drawContents(RenderContext context) {
-        float x = (float) baseWidth / 2f;
+        float x = baseWidth / 2f;
         // Half the base height minus half the font height centres the text vertically, plus a
         // small fixed downward offset.
-        float y = (float) baseHeight / 2f - (float) GameServices.getFontRenderer().fontHeight / 2f + 0.05625f * 8.888889f;
+        float y = baseHeight / 2f - (float) GameServices.getFontRenderer().fontHeight / 2f + 0.05625f * 8.888889f;
 
         String string = dateFormat.format(new Date());
         // When this option is on, the time-format text replaces the date-format text.

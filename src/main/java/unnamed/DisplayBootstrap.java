@@ -2540,7 +2540,7 @@ public class DisplayBootstrap
     public static boolean isRainOff()
     {
         return gameSettings.ofRain == 3
-                || ((Boolean) ClientHooks.getInstance().getModules().getVisuals().getOption().getValue()).booleanValue();
+                || ClientHooks.getInstance().getModules().getVisuals().getOption().getValue().booleanValue();
     }
 
     /**

@@ -24,7 +24,7 @@ public class DroppedItemEntity extends ActionBase {
         // Any AnimatedEntity returns true. Only one that is neither enabled nor active gets powered,
         // and that costs one tick.
         if (target instanceof AnimatedEntity) {
-            final AnimatedEntity creature = (AnimatedEntity) target;
+            final AnimatedEntity creature = target;
             if (!creature.isEnabled() && !creature.isActive()) {
                 creature.setSaddled(true);
                 // The product is 0.5.

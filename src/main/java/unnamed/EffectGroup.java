@@ -28,7 +28,7 @@ public class EffectGroup {
 			AnimationChannel listener = (AnimationChannel)it.next();
 			int size = listener.keyframes.size();
 			if (size > 0) {
-				max = Math.max(max, ((Keyframe)listener.keyframes.get(size - 1)).indexValue);
+				max = Math.max(max, listener.keyframes.get(size - 1).indexValue);
 			}  
 		}
 		

@@ -45,7 +45,7 @@ public class EffectOverlay extends AbstractWidget {
     public void renderEntries(Dimensions dimensions) {
         GlStateCache.pushState();
         
-        for (ExpiringEntry entry : (Set<ExpiringEntry>) GameClient.getServices().getEffectManager().getEffectEntries()) {
+        for (ExpiringEntry entry : GameClient.getServices().getEffectManager().getEffectEntries()) {
             boolean isDebuff = entry.getKind() == EffectKind.DEBUFF;
             
             // A debuff is drawn at about 4.0 scale and anything else at about 1.5, before the

@@ -47,7 +47,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
          AbstractCommandSource targetSource = i.getSource();
          // A target sharing this entity's non-null source is always rejected.
          if (ownSource == null || targetSource != ownSource) {
-            double dx = (double)this.getTargetDistance();
+            double dx = this.getTargetDistance();
             // Compares squared distances, so no square root is needed.
             if (this.targetManager.distanceSquaredTo(i) > dx * dx) {
                return (~0x5F27 & 2) != 0;
@@ -77,7 +77,7 @@ public class EntityAiAttackNearest extends AbstractLevelTask {
 
    @Override
    public boolean isReady() {
-      double dx = (double)this.getTargetDistance();
+      double dx = this.getTargetDistance();
       // The search box grows by the range horizontally and by 4.0 (5.75 × 0.6957) vertically.
       List list = this.targetManager
          .world

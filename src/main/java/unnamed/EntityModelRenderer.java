@@ -248,7 +248,7 @@ public class EntityModelRenderer {
          player.prevPitch = 0.0F;
          player.pitch = 0.0F;
          // Only the first entry is drawn.
-         ModelInstance instance = (ModelInstance)this.batch.entries.get(0);
+         ModelInstance instance = this.batch.entries.get(0);
          this.renderModel(player, instance, 0.0F, 0.0F);
          player.headYaw = savedHeadYaw;
          player.prevHeadYaw = savedPrevHeadYaw;
@@ -345,7 +345,7 @@ public class EntityModelRenderer {
             GL11.glRotatef(0.9886364F * 182.06897F - (yaw - 73.125F * 2.4615386F), 0.0F, 1.0F, 0.0F);
          }
 
-         ModelInstance instance = (ModelInstance)this.batch.entries.get(0);
+         ModelInstance instance = this.batch.entries.get(0);
          this.renderModel(creature, instance, yaw, partialTicks);
          GL11.glPopMatrix();
          GlStateCache.disableNormalize();

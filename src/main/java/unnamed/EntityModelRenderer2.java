@@ -26,7 +26,7 @@ public class EntityModelRenderer2 extends ShadowRenderer2 {
             renderer.bindTexture(entity.getTeamSpawn());
             GlStateCache.enableBlend();
 
-            JointPalette grouper1 = ((ModelInstance) info.context.batch.entries.get(0x432b & 0x484)).palette;
+            JointPalette grouper1 = info.context.batch.entries.get(0x432b & 0x484).palette;
 
             info.context.multMatrix((TransformNode) grouper1.joints.get(PartKeys.keys[0x40bd & ~0x4b42]));
 

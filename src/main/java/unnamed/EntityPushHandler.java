@@ -31,7 +31,7 @@ public class EntityPushHandler extends BaseHandler {
             pushEffectInstance.count = ~0x5dbe & 0x921;
             entity.push(duration - n, pushEffectInstance);
             if (entity instanceof AnimatedEntity) {
-                ((AnimatedEntity) entity).dropChances[duration] = 2.0F;
+                entity.dropChances[duration] = 2.0F;
             }
             // visit loses depth only when an entity was pushed, and is then returned in place of
             // the parent's result.

@@ -115,7 +115,7 @@ public class EntityTableLoader {
                 }
             }
             if (list.size() > 0) {
-                entities[j] = (EntityEntry[]) list.toArray(new EntityEntry[list.size()]);
+                entities[j] = list.toArray(new EntityEntry[list.size()]);
                 // Records the highest dimension that has entries, which sets the trimmed length.
                 i = j;
             }

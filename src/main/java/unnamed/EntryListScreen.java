@@ -117,12 +117,12 @@ public class EntryListScreen extends AbstractWidget2 {
       super.setBounds(x, y, width, height);
       float dx = 0.0f;
       float totalWidth = 0.0f;
-      for (LabelWidget2 button : (List<LabelWidget2>)children) {
+      for (LabelWidget2 button : children) {
          // Sums the widths plus a gap of about 8 after every button except the last. Example:
          // buttons 40 and 60 wide give 108, and the row starts at x + width/2 - 54.
          totalWidth += button.getWidth() + (children.indexOf(button) == children.size() - (0x5D11&~0x5FFC) ? 0.0f : 9.75f * 0.82051283f);
       }
-      for (LabelWidget2 button : (List<LabelWidget2>)children) {
+      for (LabelWidget2 button : children) {
          button.drawCentered(x + getWidth() / 2.0f - totalWidth / 2.0f + dx, y + 1.4666667f * 5.4545455f);
          // Uses the same gap as the sum above. The centering stays exact only while the two match.
          dx += button.getWidth() + (children.indexOf(button) == children.size() - (0x3B69&0x4015) ? 0.0f : 0.68421054f * 11.692307f);
@@ -219,7 +219,7 @@ public class EntryListScreen extends AbstractWidget2 {
       // Enables only the label at index. The indices passed by the tab listeners must follow the
       // order in which the constructor adds the tabs.
       for (int i = 0x6000&0x82; i < children.size(); i++) {
-         ((LabelWidget2) children.get(i)).setEnabled(i == index ? (0x3541&0x81b) != 0 : (~0x77fe&0x40c0) != 0);
+         children.get(i).setEnabled(i == index ? (0x3541&0x81b) != 0 : (~0x77fe&0x40c0) != 0);
       }
    }
 

@@ -94,7 +94,7 @@ public class EntryListWidget extends WidgetContainer2 {
             GL11.glDisable(GL11.GL_SCISSOR_TEST);
         } else {
             String message = TextStrings.STRINGS[~0x7e67 & 0x6119];
-            float x = this.x + (float)this.width / 2.0f;
+            float x = this.x + this.width / 2.0f;
             // The message sits 30 px (70.90909 * 0.42307693) below the top edge.
             float y = this.y + 70.90909f * 0.42307693f;
             SizeRegistry.textBoxFont.drawTextLines(message, x, y, 0xafffffff & ~0);

@@ -126,7 +126,7 @@ public class EntryRegistry {
             }
         }
 
-        for (EffectInstance instance : (Collection<EffectInstance>) SmeltingRecipes.getInstance().getEntries().values()) {
+        for (EffectInstance instance : SmeltingRecipes.getInstance().getEntries().values()) {
             actions.add(instance.build());
         }
 
@@ -150,7 +150,7 @@ public class EntryRegistry {
         Iterator<Block> iterator = Block.blocks.iterator();
 
         while (iterator.hasNext()) {
-            Block block = (Block)iterator.next();
+            Block block = iterator.next();
             // Blocks with no matching action are skipped before any id is read.
             ActionBase action = ActionBase.fromKey(block);
             if (action != null) {

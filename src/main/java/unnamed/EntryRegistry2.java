@@ -374,7 +374,7 @@ public class EntryRegistry2 {
 		Iterator<String> sources = item.getSources().iterator();
 		
 		while(sources.hasNext()) {
-			String name = (String) sources.next();
+			String name = sources.next();
 			this.entriesByName.remove(name);
 		}
 		

@@ -58,7 +58,7 @@ public class FileBackedStatMap extends DependencyTracker {
                 // The map is cleared before the file is read, so a read or parse failure leaves it
                 // empty. A missing file leaves it untouched.
                 this.entries.clear();
-                this.entries.putAll((Map) this.fromJson(FileUtils.readFileToString(this.file)));
+                this.entries.putAll(this.fromJson(FileUtils.readFileToString(this.file)));
             } catch (IOException ex) {
                 FileBackedStatMap.logger.error(Messages.STRINGS[0x3A8] + this.file, ex);
             } catch (JsonParseException ex2) {
@@ -105,10 +105,10 @@ public class FileBackedStatMap extends DependencyTracker {
             final IndexElement entryByKey = EntryRegistry.getEntryByKey(entry.getKey());
             if (entryByKey != null) {
                 final ValueHolder valueHolder = new ValueHolder();
-                if (((JsonElement) entry.getValue()).isJsonPrimitive() && ((JsonElement) entry.getValue()).getAsJsonPrimitive().isNumber()) {
-                    valueHolder.setValue(((JsonElement) entry.getValue()).getAsInt());
-                } else if (((JsonElement) entry.getValue()).isJsonObject()) {
-                    final JsonObject asJsonObject2 = ((JsonElement) entry.getValue()).getAsJsonObject();
+                if (entry.getValue().isJsonPrimitive() && entry.getValue().getAsJsonPrimitive().isNumber()) {
+                    valueHolder.setValue(entry.getValue().getAsInt());
+                } else if (entry.getValue().isJsonObject()) {
+                    final JsonObject asJsonObject2 = entry.getValue().getAsJsonObject();
                     // The first index expression equals 0x30E, so has and get check the same key.
                     if (asJsonObject2.has(ClientStrings.STRINGS[0x679e & 0xB0F]) && asJsonObject2.get(ClientStrings.STRINGS[0x30E]).isJsonPrimitive() && asJsonObject2.get(ClientStrings.STRINGS[0x30E]).getAsJsonPrimitive().isNumber()) {
                         valueHolder.setValue(asJsonObject2.getAsJsonPrimitive(ClientStrings.STRINGS[0x30E]).getAsInt());

@@ -183,12 +183,12 @@ public class FileBrowserPanel extends AbstractWidget2
                     // copy both points of the server-side selection into the spinners
                     if (selection.getPoints().size() >= (7 & ~0x65ed))
                     {
-                        this.upButton.setSelected(((SelectionPoint) selection.getPoints().get(0x1200 & 0x848)).countA());
-                        this.renameButton.setSelected(((SelectionPoint) selection.getPoints().get(0x4024 & 0x3382)).countB());
-                        this.downButton.setSelected(((SelectionPoint) selection.getPoints().get(~0x4b71 & 0x160)).countC());
-                        this.openButton.setSelected(((SelectionPoint) selection.getPoints().get(~0x72f0 & 0x20a1)).countA());
-                        this.copyButton.setSelected(((SelectionPoint) selection.getPoints().get(0x5005 & 0x46b)).countB());
-                        this.deleteButton.setSelected(((SelectionPoint) selection.getPoints().get(0x10c5 & 0x3b)).countC());
+                        this.upButton.setSelected(selection.getPoints().get(0x1200 & 0x848).countA());
+                        this.renameButton.setSelected(selection.getPoints().get(0x4024 & 0x3382).countB());
+                        this.downButton.setSelected(selection.getPoints().get(~0x4b71 & 0x160).countC());
+                        this.openButton.setSelected(selection.getPoints().get(~0x72f0 & 0x20a1).countA());
+                        this.copyButton.setSelected(selection.getPoints().get(0x5005 & 0x46b).countB());
+                        this.deleteButton.setSelected(selection.getPoints().get(0x10c5 & 0x3b).countC());
                         return (~0x7b98 & 0x1a09) != 0;
                     }
                 }

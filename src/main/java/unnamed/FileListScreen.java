@@ -151,8 +151,8 @@ public class FileListScreen extends BaseScreen
 		this.pager.setSize(~0x3fd8 & 0x307, 9 & 0x280a);
 		this.searchBox = new SearchBox(0x10f7 & 0x2867, this.fontRenderer, this.width / (0x282 & ~0x57dd) - (0x4cd & 0x2acc), this.height - (0x44e & 0x2e6), ~0x7e37 & 0x18d8, 0x4056 & ~0x79ed);
 		this.buttons.add(this.cycleButton = new GuiButton(0x346c & 0x9f4, this.width / (0x5c2a & 0x52) + (0x60d & 0x5074), this.height - (~0x7518 & 0x745f), 0x10fe & ~0x788c, 0x245c & ~0x7f68, ErrorMessages.STRINGS[0x5139 & 0x2ad] + GameClient.getInstance().getGame().getOptions().getSortSetting().getValue()));
-		this.buttons.add(this.filterButton = new GuiButton(0x49e7 & ~0x7b92, this.width / (0x7302 & 0x3e) + (0x6f6 & 0x4076), this.height - (0x14c7 & 0x147), 0x20d7 & 0xb7e, 0xc54 & 0x6096, ErrorMessages.STRINGS[0xc3a & ~0x5fd5] + (((Boolean) GameClient.getInstance().getGame().getOptions().getFilterSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x18af & ~0x5cd4] : PackFilterStrings.strings[~0x5f10 & 0x4ac7])));
-		this.buttons.add(this.sortButton = new GuiButton(0x77 & ~0x7299, this.width / (0xa7 & 0x4a12) + (0x40a4 & ~0x58f8), this.height - (0x425b & ~0x77a4), ~0x7e37 & 0x8cc, 0x814 & 0x6417, ErrorMessages.STRINGS[~0x57d2 & 0x12e] + (((Boolean) GameClient.getInstance().getGame().getOptions().getCycleSetting().getValue()).booleanValue() ? ErrorMessages.STRINGS[0x612d & 0x2bd] : ErrorMessages.STRINGS[0x212e & 0x50ee])));
+		this.buttons.add(this.filterButton = new GuiButton(0x49e7 & ~0x7b92, this.width / (0x7302 & 0x3e) + (0x6f6 & 0x4076), this.height - (0x14c7 & 0x147), 0x20d7 & 0xb7e, 0xc54 & 0x6096, ErrorMessages.STRINGS[0xc3a & ~0x5fd5] + (GameClient.getInstance().getGame().getOptions().getFilterSetting().getValue().booleanValue() ? ErrorMessages.STRINGS[0x18af & ~0x5cd4] : PackFilterStrings.strings[~0x5f10 & 0x4ac7])));
+		this.buttons.add(this.sortButton = new GuiButton(0x77 & ~0x7299, this.width / (0xa7 & 0x4a12) + (0x40a4 & ~0x58f8), this.height - (0x425b & ~0x77a4), ~0x7e37 & 0x8cc, 0x814 & 0x6417, ErrorMessages.STRINGS[~0x57d2 & 0x12e] + (GameClient.getInstance().getGame().getOptions().getCycleSetting().getValue().booleanValue() ? ErrorMessages.STRINGS[0x612d & 0x2bd] : ErrorMessages.STRINGS[0x212e & 0x50ee])));
 	}
 	
 	@Override
@@ -203,14 +203,14 @@ public class FileListScreen extends BaseScreen
 			}
 			if (button == this.filterButton) {
 				final BooleanConfigOption setting = GameClient2.getInstance().getGame().getOptions().getFilterSetting();
-				setting.setValue(Boolean.valueOf(!((Boolean) setting.getValue()).booleanValue() ? (~0x3f7c & 0x35) != 0 : (0x2402 & ~0x7df6) != 0));
-				this.filterButton.text = ErrorMessages.STRINGS[0x12a & ~0x4f94] + (((Boolean) setting.getValue()).booleanValue() ? ErrorMessages.STRINGS[~0x7114 & 0x703f] : PackFilterStrings.strings[~0x5d38 & 0x19ff]);
+				setting.setValue(Boolean.valueOf(!setting.getValue().booleanValue() ? (~0x3f7c & 0x35) != 0 : (0x2402 & ~0x7df6) != 0));
+				this.filterButton.text = ErrorMessages.STRINGS[0x12a & ~0x4f94] + (setting.getValue().booleanValue() ? ErrorMessages.STRINGS[~0x7114 & 0x703f] : PackFilterStrings.strings[~0x5d38 & 0x19ff]);
 				this.mc.textMessage.flush();
 			}
 			if (button == this.sortButton) {
 				final BooleanConfigOption setting = GameClient2.getInstance().getGame().getOptions().getCycleSetting();
-				setting.setValue(Boolean.valueOf(!((Boolean) setting.getValue()).booleanValue() ? (0x5ab & 0x4001) != 0 : (0x2040 & ~0x2756) != 0));
-				this.sortButton.text = ErrorMessages.STRINGS[0x70ac & 0x2c] + (((Boolean) setting.getValue()).booleanValue() ? ErrorMessages.STRINGS[~0x26d0 & 0x24af] : PackFilterStrings.strings[0x13c6 & 0x24ee]);
+				setting.setValue(Boolean.valueOf(!setting.getValue().booleanValue() ? (0x5ab & 0x4001) != 0 : (0x2040 & ~0x2756) != 0));
+				this.sortButton.text = ErrorMessages.STRINGS[0x70ac & 0x2c] + (setting.getValue().booleanValue() ? ErrorMessages.STRINGS[~0x26d0 & 0x24af] : PackFilterStrings.strings[0x13c6 & 0x24ee]);
 			}
 			// This tries the platform command first and returns if it launches. On an IOException,
 			// or on any other platform, it falls through to the reflective open.
@@ -319,7 +319,7 @@ public class FileListScreen extends BaseScreen
 	public void drawScreen(final int mouseX, final int mouseY, final float partialTicks) {
 		// The default background is drawn only when pinger is non-null and the cycle setting is
 		// true.
-		if (this.mc.pinger != null && (Boolean) GameClient2.getInstance().getGame().getOptions().getCycleSetting().getValue()) {
+		if (this.mc.pinger != null && GameClient2.getInstance().getGame().getOptions().getCycleSetting().getValue()) {
 			this.drawDefaultBackground();
 		}
 		else {

@@ -17,6 +17,6 @@ public class FilteredEntry extends NamedEntry4 {
       super(key, decodedData, matchCase);
       // A null predicate becomes alwaysTrue, so the constructor never stores a null filter and
       // every input passes by default.
-      this.filter = (Predicate)Objects.firstNonNull(filterPredicate, Predicates.alwaysTrue());
+      this.filter = Objects.firstNonNull(filterPredicate, Predicates.alwaysTrue());
    }
 }

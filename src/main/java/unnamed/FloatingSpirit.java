@@ -70,7 +70,7 @@ public class FloatingSpirit extends Particle4
         GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
         // Push and pop must pair so this translate and scale don't leak into other rendering.
         GlStateCache.pushMatrix();
-        GlStateCache.translate((float)x, (float)y, (float)z);
+        GlStateCache.translate(x, y, z);
         GlStateCache.scale(size, size, size);
         RenderLighting.enable();
         model.render(0.107638896F * 0.58064514F);

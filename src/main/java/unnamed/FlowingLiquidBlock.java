@@ -264,6 +264,6 @@ public class FlowingLiquidBlock extends TrackedEntity2
 	}
 
 	static {
-		FlowingLiquidBlock.fluidProperty = NamedEnumMap.create(FactorStrings.strings[694], (Class<FluidKind>)FluidKind.class, FluidKind.SOURCE, FluidKind.FLOWING);
+		FlowingLiquidBlock.fluidProperty = NamedEnumMap.create(FactorStrings.strings[694], FluidKind.class, FluidKind.SOURCE, FluidKind.FLOWING);
 	}
 }

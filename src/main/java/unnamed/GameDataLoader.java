@@ -72,10 +72,10 @@ public class GameDataLoader {
 
          // Text is decoded with the platform default charset, so non-ASCII JSON can read
          // differently between machines.
-         final RenderConfig caveBseCfg    = (RenderConfig) registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x115 & ~0x3e0a] ), Charset.defaultCharset() ), RenderConfig.class );
-         final RenderConfig caveTrCfg     = (RenderConfig) registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x111e & 0x4536] ), Charset.defaultCharset() ), RenderConfig.class );
-         final RenderConfig interiorDtCfg = (RenderConfig) registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x517 & 0x1977] ), Charset.defaultCharset() ), RenderConfig.class );
-         final RenderConfig interiorSpCfg = (RenderConfig) registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x151c & ~0x54e7] ), Charset.defaultCharset() ), RenderConfig.class );
+         final RenderConfig caveBseCfg    = registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x115 & ~0x3e0a] ), Charset.defaultCharset() ), RenderConfig.class );
+         final RenderConfig caveTrCfg     = registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x111e & 0x4536] ), Charset.defaultCharset() ), RenderConfig.class );
+         final RenderConfig interiorDtCfg = registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x517 & 0x1977] ), Charset.defaultCharset() ), RenderConfig.class );
+         final RenderConfig interiorSpCfg = registry.gson.fromJson( IOUtils.toString( cls.getResource( FieldStrings.STRINGS[0x151c & ~0x54e7] ), Charset.defaultCharset() ), RenderConfig.class );
 
          registry.fallbacks.put( ClientStrings.STRINGS[0xbfe & 0x7de], new StateHolder2( caveBseCfg, 0x7187b96118100123L & 0x8e78469ec52e0049L ) );
          registry.fallbacks.put( SplitPatterns.STRINGS[~0x4fc4 & 0x37b], new StateHolder2( caveTrCfg, 0x349010c5L & 0x70093190806da401L ) );

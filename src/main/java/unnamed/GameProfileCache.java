@@ -44,7 +44,7 @@ public class GameProfileCache extends AbstractProfileCache {
       int index = 0;
 
       for (RealmsProfileEntry entry : (Collection<RealmsProfileEntry>) this.getEntryMap().values()) {
-         names[index++] = ((GameProfile) entry.getProfile()).getName();
+         names[index++] = entry.getProfile().getName();
       }
 
       return names;
@@ -56,8 +56,8 @@ public class GameProfileCache extends AbstractProfileCache {
     */
    public GameProfile getProfileByName(String name) {
       for (RealmsProfileEntry entry : (Collection<RealmsProfileEntry>) this.getEntryMap().values()) {
-         if (name.equalsIgnoreCase(((GameProfile) entry.getProfile()).getName())) {
-            return (GameProfile) entry.getProfile();
+         if (name.equalsIgnoreCase(entry.getProfile().getName())) {
+            return entry.getProfile();
          }
       }
 

@@ -406,7 +406,7 @@ public class GameRenderer {
             GL11.glFogf(GL11.GL_FOG_START, this.farPlaneDistance * 0.75F);
             GL11.glFogf(GL11.GL_FOG_END, this.farPlaneDistance);
         }
-        GL11.glFog(GL11.GL_FOG_COLOR, (java.nio.FloatBuffer) org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] {this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F}).flip());
+        GL11.glFog(GL11.GL_FOG_COLOR, org.lwjgl.BufferUtils.createFloatBuffer(4).put(new float[] {this.fogColorRed, this.fogColorGreen, this.fogColorBlue, 1.0F}).flip());
     }
 
     /** The material at the camera's eyes (water and lava bring their own fog and hide the sky). */

@@ -22,7 +22,7 @@ public class GsonPayloadHandler implements Codec {
    @Override
    public void readFrom(PacketByteBuf buffer) {
       // Input is capped at 32767 characters; writeTo passes no matching limit.
-      this.payload = (ResourceEntry2)gson.fromJson(buffer.readString(32767), ResourceEntry2.class);
+      this.payload = gson.fromJson(buffer.readString(32767), ResourceEntry2.class);
    }
 
    @Override

@@ -96,7 +96,7 @@ public class HeldItemLayerRenderer implements Drawable {
     @Override
     public void render(AnimatedEntity entity, float f, float f1, float f2, float f3,
                             float f4, float f5, float scale) {
-        renderHeldItem((AnimatedEntity) entity, f, f1, f2, f3, f4, f5, scale);
+        renderHeldItem(entity, f, f1, f2, f3, f4, f5, scale);
     }
 
 }

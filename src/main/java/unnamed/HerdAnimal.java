@@ -240,7 +240,7 @@ public class HerdAnimal extends Entity2 implements Level2 {
                                         head.saveState(tileentity);
 
                                         // copy the stored data over, except the keys at indices 75, 251 and 252
-                                        for (String s : (Set<String>) this.extraData.getKeys()) {
+                                        for (String s : this.extraData.getKeys()) {
                                             Tag nbtbase = this.extraData.getTag(s);
 
                                             if (!s.equals(ClientStrings.STRINGS[75]) && !s.equals(ClientStrings.STRINGS[251]) && !s.equals(ClientStrings.STRINGS[252])) {

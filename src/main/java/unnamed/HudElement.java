@@ -34,7 +34,7 @@ public class HudElement extends ScreenBase {
         if (!GameServices.getRegistry().getConfig().getNetwork().isEnabled())
             return;
         // A new ColorSetting is built on every update.
-        new ColorSetting(ClientStrings.STRINGS[41], ClientStrings.STRINGS[42], 0xFF00FFFF).draw(GameServices.getRegistry().getConfig().getNetwork().getAddress() + ClientStrings.STRINGS[4] + GameServices.getRegistry().getConfig().getNetwork().getPort(), 0.0F, 0.0F, (Boolean) GameServices.getRegistry().getConfig().getNetwork().getPacket().getFlag());
+        new ColorSetting(ClientStrings.STRINGS[41], ClientStrings.STRINGS[42], 0xFF00FFFF).draw(GameServices.getRegistry().getConfig().getNetwork().getAddress() + ClientStrings.STRINGS[4] + GameServices.getRegistry().getConfig().getNetwork().getPort(), 0.0F, 0.0F, GameServices.getRegistry().getConfig().getNetwork().getPacket().getFlag());
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ItemFilterPanel extends WidgetContainer2 {
 		GlStateCache.pushState();
 		GL11.glEnable(GL11.GL_SCISSOR_TEST);
 		// Clip the tiles to the panel area below the filter buttons
-		DisplayHelper.scissor((int)(this.left - 2.0f), (int)(this.top + 0.4f * 50.0f), (int)(this.left + this.width + 2.0f), (int)(this.top + this.maxWidth + 8.375f * 0.5970149f), (float)(int)(DisplayHelper.getInstance().getScaleFactor() * DisplayHelper.getGuiScale()), (int)((DisplayHelper) ActionBase.display).getDisplayHeight());
+		DisplayHelper.scissor((int)(this.left - 2.0f), (int)(this.top + 0.4f * 50.0f), (int)(this.left + this.width + 2.0f), (int)(this.top + this.maxWidth + 8.375f * 0.5970149f), (float)(int)(DisplayHelper.getInstance().getScaleFactor() * DisplayHelper.getGuiScale()), (ActionBase.display).getDisplayHeight());
 		this.scrollPane.drawBackground(mouseX, mouseY, hovered);
 		for (final EntryTile tile : this.categoryTabs) {
 			// Tiles scrolled out of the visible area are skipped

@@ -40,7 +40,7 @@ public class ItemGrouper {
         if (path == null) return list;
         IntVector3 layout = new IntVector3();
         // Bounds are inclusive, hence minus 1: a width of 4 gives x from 0 to 3.
-        for (BlockPos pos : (Iterable<BlockPos>) BlockPos.allInBox(BlockPos.ZERO, new BlockPos(path.getWidth() - (0x2003 & ~0x2bba), path.getHeight() - (0x211 & 0x4e7), path.getNodeCount() - (~0x7b5e & 0x5009)))) {
+        for (BlockPos pos : BlockPos.allInBox(BlockPos.ZERO, new BlockPos(path.getWidth() - (0x2003 & ~0x2bba), path.getHeight() - (0x211 & 0x4e7), path.getNodeCount() - (~0x7b5e & 0x5009)))) {
             if (!path.getNodeEvaluator().isPassable(path, pos.getZ())) continue;
             BlockState state = path.getNode(pos);
             Block block = state.getBlock();

@@ -22,19 +22,19 @@ public class ItemLayerRenderer implements Drawable {
          GlStateCache.scale((float)(1 << 0), 1.245614F * (-0.80281687F * (float)(1 << 0)), (float)(1 << 0));
          // Each factor pair is one number: here (0.2, 0.35, 0.5). Each transform builds on the
          // previous one, so order matters.
-         GlStateCache.translate(1.173913F * (0.17037039F * 1.0F), (float)(0.44545454F * (0.78571427F * 1.0F)), (float)(3.2727273F * (0.15277778F * 1.0F)));
+         GlStateCache.translate(1.173913F * (0.17037039F * 1.0F), 0.44545454F * (0.78571427F * 1.0F), 3.2727273F * (0.15277778F * 1.0F));
          // 1.1960784 × 35.114754 ≈ 42 degrees about the Y axis.
-         GlStateCache.rotate((float)(1.1960784F * (35.114754F * 1.0F)), (float)((1 << 0) - 1), (float)(1 << 0), (float)((1 << 0) - 1));
+         GlStateCache.rotate(1.1960784F * (35.114754F * 1.0F), (float)((1 << 0) - 1), (float)(1 << 0), (float)((1 << 0) - 1));
          GlStateCache.enableBlend();
          // Every draw in this method is preceded by the same (-0.5, -0.5, 0.5) shift.
-         GlStateCache.translate(0.4090909F * (-1.2222222F * 1.0F), (float)(0.9375F * (-0.53333336F * 1.0F)), (float)(0.42222223F * (1.1842105F * 1.0F)));
+         GlStateCache.translate(0.4090909F * (-1.2222222F * 1.0F), 0.9375F * (-0.53333336F * 1.0F), 0.42222223F * (1.1842105F * 1.0F));
          tessellator.bindTexture(BlockSideType.TEXTURE.getDefault(), 1.0F);
          GlStateCache.disableBlend();
          GlStateCache.enableBlend();
-         GlStateCache.translate(0.84313726F * (0.11860465F * 1.0F), (float)(((1 << 0) - 1) * ((1 << 0) - 1)), (float)(-0.248F * (2.419355F * 1.0F)));
+         GlStateCache.translate(0.84313726F * (0.11860465F * 1.0F), (float)(((1 << 0) - 1) * ((1 << 0) - 1)), -0.248F * (2.419355F * 1.0F));
          // 0.390625 × 107.52 = 42 degrees about Y again.
-         GlStateCache.rotate((float)(0.390625F * (107.52F * 1.0F)), 0.0F, 1.0F, 0.0F);
-         GlStateCache.translate((float)(-0.5263158F * (0.95F * 1.0F)), (float)(-6.9F * (0.072463766F * 1.0F)), (float)(0.4583333F * (1.0909091F * 1.0F)));
+         GlStateCache.rotate(0.390625F * (107.52F * 1.0F), 0.0F, 1.0F, 0.0F);
+         GlStateCache.translate(-0.5263158F * (0.95F * 1.0F), -6.9F * (0.072463766F * 1.0F), 0.4583333F * (1.0909091F * 1.0F));
          tessellator.bindTexture(BlockSideType.TEXTURE.getDefault(), 1.0F);
          GlStateCache.disableBlend();
          GlStateCache.disableBlend();
@@ -45,7 +45,7 @@ public class ItemLayerRenderer implements Drawable {
          GlStateCache.translate(0.0F, 1.05F * (0.6666667F * 1.0F), 1.0327868F * (-0.1936508F * 1.0F));
          // 4.879121 × 2.4594595 ≈ 12 degrees about Y.
          GlStateCache.rotate(4.879121F * (2.4594595F * 1.0F), 0.0F, 1.0F, 0.0F);
-         GlStateCache.translate((float)(-1.1363636F * (0.44F * 1.0F)), (float)(0.8923077F * (-0.5603448F * 1.0F)), (float)(0.83870965F * (0.59615386F * 1.0F)));
+         GlStateCache.translate(-1.1363636F * (0.44F * 1.0F), 0.8923077F * (-0.5603448F * 1.0F), 0.83870965F * (0.59615386F * 1.0F));
          tessellator.bindTexture(BlockSideType.TEXTURE.getDefault(), 1.0F);
          GlStateCache.disableBlend();
          GlStateCache.setRenderMode(1029);

@@ -25,7 +25,7 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
       ColorSetting copy = new ColorSetting(
          SavedColorStrings.STRINGS[0x13bb & 0xf33] + this.getEntries().size(),
          SavedColorStrings.STRINGS[0x5732 & 0xb72] + this.getEntries().size(),
-         (Integer)source.getValue()
+         source.getValue()
       );
       copy.getPrimaryOption().setValue(source.getPrimaryOption().getValue());
       copy.getNumberOption().setValue((Number)source.getNumberOption().getValue());

@@ -62,26 +62,26 @@ public class KeystrokesHud extends Entity {
       // far.
       float cellOffsetX = 0.0F;
       float cellOffsetY = 0.0F;
-      if ((Boolean)this.showMouse.getPendingOrValue()) {
-         this.keyCellTop.render(this.keyCellLeft.getWidth() + 1.0F, 0.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
-         this.keyCellLeft.render(0.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
-         this.keyCellDown.render(this.keyCellLeft.getWidth() + 1.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
-         this.keyCellUp.render(this.keyCellLeft.getWidth() + this.keyCellDown.getWidth() + 2.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
+      if (this.showMouse.getPendingOrValue()) {
+         this.keyCellTop.render(this.keyCellLeft.getWidth() + 1.0F, 0.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
+         this.keyCellLeft.render(0.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
+         this.keyCellDown.render(this.keyCellLeft.getWidth() + 1.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
+         this.keyCellUp.render(this.keyCellLeft.getWidth() + this.keyCellDown.getWidth() + 2.0F, this.keyCellTop.getHeight() + 1.0F, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
          // The mouse block is two rows: top above, then left, down and right.
          cellOffsetX = this.keyCellLeft.getWidth() + this.keyCellDown.getWidth() + this.keyCellUp.getWidth() + 2.0F;
          cellOffsetY += this.keyCellTop.getHeight() + 2.0F + this.keyCellDown.getHeight();
       }
 
-      if ((Boolean)this.showKeyboard.getPendingOrValue()) {
-         this.keyCellSpace.render(0.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
-         this.keyCellRight.render(this.keyCellSpace.getWidth() + 1.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
+      if (this.showKeyboard.getPendingOrValue()) {
+         this.keyCellSpace.render(0.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
+         this.keyCellRight.render(this.keyCellSpace.getWidth() + 1.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
          // This replaces the width from the mouse row. The shift row below leaves it unchanged.
          cellOffsetX = this.keyCellSpace.getWidth() + this.keyCellRight.getWidth() + 1.0F;
          cellOffsetY += this.keyCellRight.getHeight() + 1.0F;
       }
 
-      if ((Boolean)this.canBePushed.getPendingOrValue()) {
-         this.keyCellShift.render(0.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, (Boolean)this.Posy.getPendingOrValue());
+      if (this.canBePushed.getPendingOrValue()) {
+         this.keyCellShift.render(0.0F, cellOffsetY, this.colorBackground, this.colorText, this.colorPressed, this.colorHighlight, this.Posy.getPendingOrValue());
          cellOffsetY += this.keyCellShift.getHeight() + 1.0F;
       }
 
@@ -118,7 +118,7 @@ public class KeystrokesHud extends Entity {
       KeyBinding2 shift = GameServices.getServer().keyBindings.keyShift;
       KeyBinding2 space = GameServices.getServer().keyBindings.keySpace;
       KeyBinding2 alt = GameServices.getServer().keyBindings.keyAlt;
-      boolean textHighlight = (Boolean)this.highlightPressed.getPendingOrValue();
+      boolean textHighlight = this.highlightPressed.getPendingOrValue();
       // Key names wider than the cell are cut down to their first letter.
       this.keyCellTop = new SmoothValue(textHighlight ? ClientStrings.STRINGS[341] : (topKeyWidth > keyScale ? topKey.substring(0, 1) : topKey), top, keyScale, keyScale);
       this.keyCellLeft = new SmoothValue(textHighlight ? ClientStrings.STRINGS[342] : (leftKeyWidth > keyScale ? leftKey.substring(0, 1) : leftKey), left, keyScale, keyScale);

@@ -36,7 +36,7 @@ public class Lattice extends NamedWidget {
 
     /** The binding as text, e.g. "CTRL+SHIFT+F". */
     public String getKeyText() {
-        KeyCombination value = (KeyCombination) this.setting.getValue();
+        KeyCombination value = this.setting.getValue();
         int code = value.getValue() == null ? 0 : value.getValue();
         String text = code == 0 ? "NONE" : Keyboard.getKeyName(code);
         if (value.getShift()) {

@@ -202,7 +202,7 @@ public class ListTag extends Tag {
    }
 
    public Tag get(int index) {
-      return (Tag)(index >= 0 && index < this.tags.size()?(Tag)this.tags.get(index):new SerializedEffect());
+      return index >= 0 && index < this.tags.size()?(Tag)this.tags.get(index):new SerializedEffect();
    }
 
    @Override

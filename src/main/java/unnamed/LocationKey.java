@@ -27,7 +27,7 @@ public class LocationKey extends CompositeNode {
       copy.setContext(this.getContext().copy());
 
       // Each child is added as the result of its own toPlan, not as the original node.
-      for (ElementChain node : (List<ElementChain>)this.getChildren()) {
+      for (ElementChain node : this.getChildren()) {
          copy.addChild(node.toPlan());
       }
 

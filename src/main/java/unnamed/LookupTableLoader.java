@@ -79,7 +79,7 @@ public class LookupTableLoader {
 		for (int i = 0x220c & ~0x377d; i < entries.length; i++) {
 			List list1 = (List)list.get(i);
 			if (list1 != null) {
-				entries[i] = (NodeGroup[])(NodeGroup[])(NodeGroup[])list1.toArray(new NodeGroup[list1.size()]);
+				entries[i] = (NodeGroup[])list1.toArray(new NodeGroup[list1.size()]);
 			}
 		}
 		return entries;

@@ -78,20 +78,20 @@ public class Main {
             System.out.println(ChatStrings.strings[0x1bfb & ~0x5c94] + nonOptions);
         }
 
-        String proxyHost = (String) options.valueOf(socketHostOpt);
+        String proxyHost = options.valueOf(socketHostOpt);
         Proxy socketHost = Proxy.NO_PROXY;
         if (proxyHost != null) {
             try {
                 // A bad host or an out-of-range port throws here. The catch then keeps
                 // Proxy.NO_PROXY.
-                socketHost = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(proxyHost, ((Integer) options.valueOf(socketPortOpt)).intValue()));
+                socketHost = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(proxyHost, options.valueOf(socketPortOpt).intValue()));
             } catch (Exception e) {
                 // an invalid proxy address leaves the connection direct
             }
         }
 
-        String alias = (String) options.valueOf(username1);
-        String pass = (String) options.valueOf(password1);
+        String alias = options.valueOf(username1);
+        String pass = options.valueOf(password1);
 
         // Credentials are installed only with a working proxy and a non-empty user and password.
         // Authenticator.setDefault affects the whole JVM.
@@ -99,36 +99,36 @@ public class Main {
             Authenticator.setDefault(new ProxyAuthenticator(alias, pass));
         }
 
-        int minecraftWidth = ((Integer) options.valueOf(width)).intValue();
-        int minecraftHeight = ((Integer) options.valueOf(height)).intValue();
+        int minecraftWidth = options.valueOf(width).intValue();
+        int minecraftHeight = options.valueOf(height).intValue();
 
         boolean fullScreen = options.has(SplitPatterns.patterns[~0x2ef0 & 0x58f]);
         boolean debug = options.has(ChatStrings.strings[0x437d & 0x35d]);
         boolean forceGlErrors = options.has(ChatStrings.strings[0xffd & ~0x2ca3]);
 
-        String minecraftVersion = (String) options.valueOf(versionOpt);
+        String minecraftVersion = options.valueOf(versionOpt);
 
         // Registering the serializer lets the option text be parsed as JSON into a PropertyMap.
         Gson profileSerializer = new GsonBuilder().registerTypeAdapter(PropertyMap.class, new PropertyMap.Serializer()).create();
-        PropertyMap profileProperties = (PropertyMap) profileSerializer.fromJson((String) options.valueOf(mainMenuBgImage), PropertyMap.class);
+        PropertyMap profileProperties = profileSerializer.fromJson(options.valueOf(mainMenuBgImage), PropertyMap.class);
 
-        PropertyMap playerProperties = (PropertyMap) profileSerializer.fromJson((String) options.valueOf(mainMenuImageOffset), PropertyMap.class);
+        PropertyMap playerProperties = profileSerializer.fromJson(options.valueOf(mainMenuImageOffset), PropertyMap.class);
 
-        File minecraftRootDir = (File) options.valueOf(dataDirOpt);
+        File minecraftRootDir = options.valueOf(dataDirOpt);
         // Without an explicit option, both directories are subfolders of the data directory.
-        File cosmeticsStorageRoot = options.has(capesDirOpt) ? (File) options.valueOf(capesDirOpt) : new File(minecraftRootDir, ChatStrings.strings[0x3ef & 0x476c]);
+        File cosmeticsStorageRoot = options.has(capesDirOpt) ? options.valueOf(capesDirOpt) : new File(minecraftRootDir, ChatStrings.strings[0x3ef & 0x476c]);
 
-        File assetsDir = options.has(assetsDirOpt) ? (File) options.valueOf(assetsDirOpt) : new File(minecraftRootDir, ChatStrings.strings[0x236f & 0x436d]);
+        File assetsDir = options.has(assetsDirOpt) ? options.valueOf(assetsDirOpt) : new File(minecraftRootDir, ChatStrings.strings[0x236f & 0x436d]);
 
         // When no uuid is given, the name2 value (given or generated) stands in for it.
-        String uuid = options.has(uuid1) ? (String) uuid1.value(options) : (String) name2.value(options);
+        String uuid = options.has(uuid1) ? uuid1.value(options) : name2.value(options);
 
-        String s = options.has(modConfig) ? (String) modConfig.value(options) : null;
+        String s = options.has(modConfig) ? modConfig.value(options) : null;
 
-        String usernameValue = (String) options.valueOf(username);
-        Integer integer = (Integer) options.valueOf(sessionLimitOpt);
+        String usernameValue = options.valueOf(username);
+        Integer integer = options.valueOf(sessionLimitOpt);
 
-        SessionInfo featureOpt=  new SessionInfo((String) name2.value(options), uuid, (String) name.value(options), (String) realmsEnabled.value(options));
+        SessionInfo featureOpt=  new SessionInfo(name2.value(options), uuid, name.value(options), realmsEnabled.value(options));
         PlayerOptions playerOptions = new PlayerOptions(featureOpt, profileProperties, playerProperties, socketHost);
         GameConfig gameOptions = new GameConfig(playerOptions, new DisplayOptions(minecraftWidth, minecraftHeight, fullScreen, debug), new DirectoryOptions(minecraftRootDir, assetsDir, cosmeticsStorageRoot, s), new VersionOptions(forceGlErrors, minecraftVersion), new ServerOptions(usernameValue, integer));
 

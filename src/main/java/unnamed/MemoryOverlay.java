@@ -49,9 +49,9 @@ public class MemoryOverlay extends Entity {
         float y = this.baseHeight / 2.0f - GameServices.getWorldInfo().height / 2.0f + 0.4117647f * 1.2142857f;
         String usage = this.getText();
         // These option fields are only assigned in getChildren(), so render needs that call first.
-        if((Boolean) canBePushed.getPendingOrValue()) {
+        if(canBePushed.getPendingOrValue()) {
             titlePage.setBounds(0.0f, 0.0f, baseWidth, baseHeight);
-            if((Boolean) barToggle.getPendingOrValue()) {
+            if(barToggle.getPendingOrValue()) {
                 float inset = (Float) scaleOption.getPendingOrValue();
                 // Four strips of width inset around the box: top, bottom, left, then right, each
                 // side strip extended by inset at both ends.
@@ -65,7 +65,7 @@ public class MemoryOverlay extends Entity {
             // Without a background the text is wrapped in two extra strings.
             usage = ClientStrings.STRINGS[0x23d8 & 0x48c8] + usage + ClientStrings.STRINGS[0x32db & 0xdc9];
         }
-        if((Boolean) enabledToggle.getPendingOrValue()) {
+        if(enabledToggle.getPendingOrValue()) {
             this.pageEntry.drawShadowString(usage, x, y);
         }
         else {

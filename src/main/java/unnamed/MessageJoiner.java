@@ -10,7 +10,7 @@ public class MessageJoiner implements Callable {
    public String joinNames() {
       StringBuilder builder = new StringBuilder();
 
-      for (String playerName : (List<String>) this.names.settings.packNames) {
+      for (String playerName : this.names.settings.packNames) {
          if (builder.length() > 0) {
             builder.append(ClientStrings.STRINGS[51]);
          }

@@ -137,7 +137,7 @@ public class MobTextureLoader {
         if (list.size() <= 1) {
             return null;
         }
-        final ResourceLocation[] array = (ResourceLocation[])list.toArray(new ResourceLocation[list.size()]);
+        final ResourceLocation[] array = list.toArray(new ResourceLocation[list.size()]);
         DisplayBootstrap.logInfo(StringTable2.strings[300] + resourceLocation.getPath() + StringTable2.strings[305] + array.length);
         return array;
     }

@@ -358,7 +358,7 @@ public class ModelParser {
 					// gets the inherited keys.
 					for (final Map.Entry<String, JsonElement> entry : extendedModel.entrySet()) {
 						if (!jsonModel.has(entry.getKey())) {
-							jsonModel.add(entry.getKey(), (JsonElement) entry.getValue());
+							jsonModel.add(entry.getKey(), entry.getValue());
 						}
 					}
 				}

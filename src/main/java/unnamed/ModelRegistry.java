@@ -392,7 +392,7 @@ public class ModelRegistry {
      * Clones the vertex data so the source quad, which cachedQuad uses as a key, stays unchanged.
      */
     public static Patch copyWithModel(Patch qq, EntryRef model) {
-        int[] data = (int[]) qq.lookupData().clone();
+        int[] data = qq.lookupData().clone();
         EntryRef orig = qq.model();
 
         for (int i = 0; i < 4; ++i) {

@@ -45,7 +45,7 @@ public class ModuleSetup extends ScreenBase {
                   + ModClient.get().getState().getDisplayInfo().getSecondaryText(),
                0.0F,
                0.0F,
-               ((Boolean) ModClient.get().getState().getDisplayInfo().getShadowSetting().getValue()).booleanValue()
+               ModClient.get().getState().getDisplayInfo().getShadowSetting().getValue().booleanValue()
          );
       }
    }

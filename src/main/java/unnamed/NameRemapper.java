@@ -43,7 +43,7 @@ public class NameRemapper {
 
    public String[] getRenamedKeys() {
       Set keys = this.renames.keySet();
-      return (String[])((String[])keys.toArray(new String[keys.size()]));
+      return (String[])keys.toArray(new String[keys.size()]);
    }
 
    public void addExclusion(String entry) {

@@ -30,6 +30,6 @@ public class NamedDataStore extends DataStorage
     @Override
     public ActivatableModule getObject(Class type, String id) {
         // The type argument is ignored.
-        return (ActivatableModule) entries.get(id);
+        return entries.get(id);
     }
 }

@@ -40,7 +40,7 @@ public class NamedEnumMap<T> extends TypedName {
     public NamedEnumMap(String name, Class valueClass, Collection values) {
         super(name, valueClass);
         // Keeps the given order and drops duplicate constants.
-        this.constants = ImmutableSet.copyOf((Collection) values);
+        this.constants = ImmutableSet.copyOf(values);
         for (Enum value : (Collection<Enum>) values) {
             // Every value must implement Named, or the cast throws ClassCastException.
             Named named = (Named) value;

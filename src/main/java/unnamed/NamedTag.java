@@ -77,7 +77,7 @@ public class NamedTag implements Codec {
 	public void read(PacketByteBuf buf) {
 		// Caps match the writer's expectations: name up to 40 chars, title up to 16.
 		this.name = buf.readString(40);
-		this.generatorType = (ChunkGenerator2)buf.readEnum(ChunkGenerator2.class);
+		this.generatorType = buf.readEnum(ChunkGenerator2.class);
 		this.title = buf.readString(16);
 		if (this.generatorType != ChunkGenerator2.DEFAULT) {
 			this.count = buf.readVarInt();

@@ -94,7 +94,7 @@ public class NetworkServer
     
     public NetworkServer(final ServerHolder networkSystem) {
         this.pendingConnections = Collections.synchronizedList((List)Lists.newArrayList());
-        this.channelFutures = (List)Collections.synchronizedList((List)Lists.newArrayList());
+        this.channelFutures = Collections.synchronizedList((List)Lists.newArrayList());
         this.networkManager = networkSystem;
         // The mask evaluates to a nonzero value, so a new server starts with running true.
         this.running = ((0x3d11 & ~0x7d7e) != 0x0);
@@ -125,7 +125,7 @@ public class NetworkServer
             }
             // syncUninterruptibly blocks until bound and rethrows a bind failure, so only bound
             // futures reach the list.
-            this.channelFutures.add(((ServerBootstrap)new ServerBootstrap().channel(oclass)).childHandler(new ConnectionInitializer(this)).group((EventLoopGroup)lazyloadbase.get()).localAddress(address, port).bind().syncUninterruptibly());
+            this.channelFutures.add(new ServerBootstrap().channel(oclass).childHandler(new ConnectionInitializer(this)).group((EventLoopGroup)lazyloadbase.get()).localAddress(address, port).bind().syncUninterruptibly());
         }
     }
     

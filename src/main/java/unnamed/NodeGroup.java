@@ -39,7 +39,7 @@ public class NodeGroup {
 			}
 		}
 
-		return (IntSetFilter[]) list.toArray(new IntSetFilter[list.size()]);
+		return list.toArray(new IntSetFilter[list.size()]);
 	}
 
 	@Override

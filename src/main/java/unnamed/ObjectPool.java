@@ -26,7 +26,7 @@ public class ObjectPool {
     public void handle(ParticleApi client, KeyboardInput input, Player player) {
         input.reset();
         boolean down = input.owner.sprintKey.isPressed();
-        if (down && !this.jumpKeyHeld && ((Boolean) this.module.toggleSprintSetting.getPendingOrValue()).booleanValue()) {
+        if (down && !this.jumpKeyHeld && this.module.toggleSprintSetting.getPendingOrValue().booleanValue()) {
             this.setFlag(!this.jumpKey, false);
         }
         this.jumpKeyHeld = down;

@@ -198,7 +198,7 @@ public class OptionsPanel extends Entity {
         int length = Game.getClient().renderGlobal.viewFrustum.renderChunks.length;
         int counter = 0x52 & 0x198c;
         // count the chunk renders that hold compiled geometry
-        for (RenderInfo entry : (List<RenderInfo>) Game.getClient().renderGlobal.renderInfos) {
+        for (RenderInfo entry : Game.getClient().renderGlobal.renderInfos) {
             CompiledChunk target = entry.renderChunk.compiledChunk;
             if (target != CompiledChunk.DUMMY
                     && !target.isEmpty()) {
@@ -207,14 +207,14 @@ public class OptionsPanel extends Entity {
         }
         // The background fills exactly the panel's width by height, and the border strips drawn
         // next sit around it.
-        if ((Boolean) background.getValue()) {
+        if (background.getValue()) {
             backgroundColor.drawRect(0.0F, 0.0F, baseWidth,
                     height);
             // The border is only drawn along with the background. Its four strips lie outside the
             // panel by scale on every side. For example, with width 100, height 10 and scale 1,
             // the top strip covers y -1 to 0, the bottom strip covers 10 to 11, and the side
             // strips run from -1 to 11 so they fill the corners.
-            if ((Boolean) border.getValue()) {
+            if (border.getValue()) {
                 float scale = (Float) borderThickness.getValue();
                 borderColor.drawRect(0.0F, -scale, baseWidth,
                         scale);
@@ -230,76 +230,76 @@ public class OptionsPanel extends Entity {
         // but no text is drawn and the size is not updated, so the panel keeps its last
         // dimensions.
         if (!Game.getClient().ingameGui.getDebugOverlay()
-                .isShowing() || (Boolean) showInDebug.getValue()) {
+                .isShowing() || showInDebug.getValue()) {
             float paddingY;
             float contentHeight;
             if (layout.getValue()
                     == Direction.Plane.HORIZONTAL) {
                 paddingY = 0.29411766F * 17.0F;
-                if (!(Boolean) background.getValue()) {
+                if (!background.getValue()) {
                     // The opening bracket is drawn only without a background. Its closing bracket
                     // is drawn below under the same condition.
                     paddingY = bracketColor.drawString(MiscStrings.strings[0x1bf
                             & 0x436d], paddingY, height / (2.6666667F * 1.5F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
-                if ((Boolean) showX.getValue()) {
+                if (showX.getValue()) {
                     // In this layout every drawString result is taken as the x where the next
                     // piece starts, so paddingY carries the horizontal cursor from group to group.
-                    float newOffset = ((Boolean) showLabels.getValue()).booleanValue()
+                    float newOffset = showLabels.getValue().booleanValue()
                             ? xLabelColor.drawString(Strings.strings[~0x7a6f
                             & 0x1b9e], paddingY, height / (0.11111111F * 36.0F),
-                            ((Boolean) textShadow.getValue()).booleanValue()) : paddingY;
+                            textShadow.getValue().booleanValue()) : paddingY;
                     float notchWidth = xValueColor.drawString(String.valueOf(x),
                             newOffset, height / (0.1780822F * 22.461538F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                     paddingY = bracketColor.drawString(CommonStrings.strings[~0x3ec4
                             & 0x6f3], notchWidth, height / (3.090909F * 1.2941177F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
-                if ((Boolean) showY.getValue()) {
-                    float newOffset = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showY.getValue()) {
+                    float newOffset = showLabels.getValue().booleanValue()
                             ? yLabelColor.drawString(Strings.strings[~0x1e2e
                             & 0x391], paddingY, height / (0.5F * 8.0F),
-                            ((Boolean) textShadow.getValue()).booleanValue()) : paddingY;
+                            textShadow.getValue().booleanValue()) : paddingY;
                     float notchWidth = yValueColor.drawString(String.valueOf(y),
                             newOffset, height / (25.5F * 0.15686275F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                     paddingY = bracketColor.drawString(CommonStrings.strings[0x73
                             & 0x2037], notchWidth, height / (0.018867925F * 212.0F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
-                if ((Boolean) showZ.getValue()) {
-                    float newOffset = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showZ.getValue()) {
+                    float newOffset = showLabels.getValue().booleanValue()
                             ? zLabelColor.drawString(Strings.strings[0x53d3
                             & ~0x7a65], paddingY, height / (0.16438356F * 24.333334F),
-                            ((Boolean) textShadow.getValue()).booleanValue()) : paddingY;
+                            textShadow.getValue().booleanValue()) : paddingY;
                     float notchWidth = zValueColor.drawString(String.valueOf(z),
                             newOffset, height / (4.3636365F * 0.9166667F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                     // The separator after Z is drawn only when a chunk group follows it.
-                    paddingY = ((Boolean) showChunks.getValue()).booleanValue()
+                    paddingY = showChunks.getValue().booleanValue()
                             ? bracketColor.drawString(CommonStrings.strings[~0x7cc8
                             & 0x2cb3], notchWidth, height / (2.7419355F * 1.4588236F),
-                            ((Boolean) textShadow.getValue()).booleanValue())
+                            textShadow.getValue().booleanValue())
                             : notchWidth;
                 }
-                if ((Boolean) showChunks.getValue()) {
-                    float newOffset = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showChunks.getValue()) {
+                    float newOffset = showLabels.getValue().booleanValue()
                             ? chunksLabelColor.drawString(Strings.strings[0x27d7
                             & ~0x766c], paddingY, height / (1.0909091F * 3.6666665F),
-                            ((Boolean) textShadow.getValue()).booleanValue()) : paddingY;
+                            textShadow.getValue().booleanValue()) : paddingY;
                     paddingY = chunksValueColor.drawString(counter
                             + CommonStrings.strings[0xa4 & ~0x3ef9] + length, newOffset,
                             height / (0.95F * 4.2105265F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
-                if (!(Boolean) background.getValue()) {
+                if (!background.getValue()) {
                     paddingY = bracketColor.drawString(CommonStrings.strings[0x11fd
                             & ~0x5fd0], paddingY, height / (3.04F * 1.3157895F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
-                if ((Boolean) showDirection.getValue()) {
+                if (showDirection.getValue()) {
                     String[] lines = new String[0x14c8 & 0x610f];
                     lines[~0x6b6f & 0x430c] = DirectionStrings.strings[0x3eb & 0x53ff];
                     lines[0x541 & 0x403f] = DirectionStrings.strings[~0x7c10 & 0x5bff];
@@ -315,7 +315,7 @@ public class OptionsPanel extends Entity {
                             % (0.9411764705882353 * 382.5) / (1.2857142857142858 * 35.0))];
                     paddingY = directionColor.drawString(CommonStrings.strings[~0x4d06
                             & 0x953] + text, paddingY, height / (0.9220779F * 4.3380284F),
-                            ((Boolean) textShadow.getValue()).booleanValue());
+                            textShadow.getValue().booleanValue());
                 }
                 // In this layout all the text sits on one row, so a single font height is the
                 // content height.
@@ -325,60 +325,60 @@ public class OptionsPanel extends Entity {
                 // notches is the y of the next line. Each shown line moves it down by a font
                 // height plus a gap.
                 float notches = 0.38202247F * 13.088235F;
-                if ((Boolean) showX.getValue()) {
-                    float valueX = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showX.getValue()) {
+                    float valueX = showLabels.getValue().booleanValue()
                             ? xLabelColor.drawString(Strings.strings[0x45d0
                             & 0xbb0], 3.4831462F * 1.4354838F, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue())
+                            textShadow.getValue().booleanValue())
                             : 4.733333F * 1.0563381F;
                     // paddingY takes this line's right edge, and each later line keeps the widest
                     // right edge reached so far, so after the last shown line it holds the widest.
                     paddingY = Math.max(valueX,
                             xValueColor.drawString(String.valueOf(x), valueX, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue()));
+                            textShadow.getValue().booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
                             + (~0x47ed & 0xaa));
                 }
-                if ((Boolean) showY.getValue()) {
-                    float valueX = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showY.getValue()) {
+                    float valueX = showLabels.getValue().booleanValue()
                             ? yLabelColor.drawString(Strings.strings[~0x764e
                             & 0x3593], 1.4F * 3.5714285F, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue())
+                            textShadow.getValue().booleanValue())
                             : 3.4782608F * 1.4375F;
-                    paddingY = Math.max((Boolean) showX.getValue() ? Math.max(paddingY, valueX) : valueX,
+                    paddingY = Math.max(showX.getValue() ? Math.max(paddingY, valueX) : valueX,
                             yValueColor.drawString(String.valueOf(y), valueX, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue()));
+                            textShadow.getValue().booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
                             + (~0x673d & 0x4423));
                 }
-                if ((Boolean) showZ.getValue()) {
-                    float valueX = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showZ.getValue()) {
+                    float valueX = showLabels.getValue().booleanValue()
                             ? zLabelColor.drawString(Strings.strings[0x19a
                             & ~0x7e09], 3.7244897F * 1.3424658F, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue())
+                            textShadow.getValue().booleanValue())
                             : 55.714283F * 0.08974359F;
-                    paddingY = Math.max((Boolean) showX.getValue() || (Boolean) showY.getValue()
+                    paddingY = Math.max(showX.getValue() || showY.getValue()
                             ? Math.max(paddingY, valueX) : valueX,
                             zValueColor.drawString(String.valueOf(z), valueX, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue()));
+                            textShadow.getValue().booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
                             + (~0x3f6d & 0x2f0a));
                 }
-                if ((Boolean) showChunks.getValue()) {
-                    float valueX = ((Boolean) showLabels.getValue()).booleanValue()
+                if (showChunks.getValue()) {
+                    float valueX = showLabels.getValue().booleanValue()
                             ? chunksLabelColor.drawString(Strings.strings[0x4393
                             & 0x193], 12.631578F * 0.39583334F, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue())
+                            textShadow.getValue().booleanValue())
                             : 4.25F * 1.1764706F;
-                    paddingY = Math.max((Boolean) showX.getValue() || (Boolean) showY.getValue()
-                            || (Boolean) showZ.getValue() ? Math.max(paddingY, valueX) : valueX,
+                    paddingY = Math.max(showX.getValue() || showY.getValue()
+                            || showZ.getValue() ? Math.max(paddingY, valueX) : valueX,
                             chunksValueColor.drawString(counter
                             + CommonStrings.strings[0x1084 & 0x15c] + length, valueX, notches,
-                            ((Boolean) textShadow.getValue()).booleanValue()));
+                            textShadow.getValue().booleanValue()));
                     notches += (float) (Game.getFontRenderer().FONT_HEIGHT
                             + (0x74ea & ~0x77e8));
                 }
-                if ((Boolean) showDirection.getValue()) {
+                if (showDirection.getValue()) {
                     // The floor keeps the right-aligned direction text from starting left of the
                     // panel when no line, or only a short line, was drawn.
                     paddingY = Math.max(1.1219512F * 53.47826F, paddingY);
@@ -399,26 +399,26 @@ public class OptionsPanel extends Entity {
                         notches = Game.getFontRenderer().FONT_HEIGHT
                                 + (~0x6ef1 & 0x242);
                     }
-                    if (!(Boolean) showX.getValue()
-                            && !(Boolean) showY.getValue()
-                            && !(Boolean) showZ.getValue()
-                            && !(Boolean) showChunks.getValue()) {
+                    if (!showX.getValue()
+                            && !showY.getValue()
+                            && !showZ.getValue()
+                            && !showChunks.getValue()) {
                         // With no coordinate or chunk lines, notches / 2 is used as the y as it
                         // stands. Otherwise half a font height is taken off so the text centres on
                         // the block of lines.
                         directionColor.drawString(text,
                                 paddingY - Game.getFontRenderer().getStringWidth(text),
                                 notches / 2.0F,
-                                ((Boolean) textShadow.getValue()).booleanValue());
+                                textShadow.getValue().booleanValue());
                     } else {
                         directionColor.drawString(text,
                                 paddingY - Game.getFontRenderer().getStringWidth(text),
                                 notches / 2.0F
                                 - Game.getFontRenderer().FONT_HEIGHT / 2.0F,
-                                ((Boolean) textShadow.getValue()).booleanValue());
+                                textShadow.getValue().booleanValue());
                     }
                 }
-                if (!(Boolean) background.getValue()) {
+                if (!background.getValue()) {
                     // Without a background, a larger bottom margin is added than with one.
                     contentHeight = notches + 0.8076923F * 9.904762F;
                 } else {

@@ -32,7 +32,7 @@ public class PacketDecoder extends ByteToMessageDecoder {
             int packetId = buffer.readVarInt();
             // The codec is resolved from the channel's protocol attribute together with
             // networkManager. An unknown id gives null, which is rejected below.
-            Codec packet = ((ConnectionState)context.channel().attr(ResultSink.protocolKey).get()).findCodec(this.networkManager, packetId);
+            Codec packet = context.channel().attr(ResultSink.protocolKey).get().findCodec(this.networkManager, packetId);
             if(packet == null) {
                 throw new IOException(StringTable5.strings[0x2ab6 & 0x13b2] + packetId);
             } else {
@@ -40,7 +40,7 @@ public class PacketDecoder extends ByteToMessageDecoder {
                 // Bytes left over mean the codec read less than the frame held. The packet is
                 // dropped with an error rather than passed on.
                 if(buffer.readableBytes() > 0) {
-                    throw new IOException(StringTable5.strings[0x6f7 & 0x1bb3] + ((ConnectionState)context.channel().attr(ResultSink.protocolKey).get()).getState() + ClientStrings.STRINGS[0xa07 & ~0x1fdb] + packetId + ClientStrings.STRINGS[0x1137 & 0x8b7] + packet.getClass().getSimpleName() + StringTable5.strings[0x62bc & ~0x784a] + buffer.readableBytes() + StringTable5.strings[~0x580a & 0x2b7] + packetId);
+                    throw new IOException(StringTable5.strings[0x6f7 & 0x1bb3] + context.channel().attr(ResultSink.protocolKey).get().getState() + ClientStrings.STRINGS[0xa07 & ~0x1fdb] + packetId + ClientStrings.STRINGS[0x1137 & 0x8b7] + packet.getClass().getSimpleName() + StringTable5.strings[0x62bc & ~0x784a] + buffer.readableBytes() + StringTable5.strings[~0x580a & 0x2b7] + packetId);
                 } else {
                     out.add(packet);
                     // This guard skips building the argument array when debug logging is off.

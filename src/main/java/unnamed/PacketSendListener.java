@@ -11,7 +11,7 @@ public class PacketSendListener implements ChannelFutureListener {
 
    public void operationComplete(ChannelFuture future) {
       // Netty calls this once the future completes, whether or not the operation succeeded.
-      this.onSendComplete((ChannelFuture)future);
+      this.onSendComplete(future);
    }
 
    public PacketSendListener(LoginHandler handler) {

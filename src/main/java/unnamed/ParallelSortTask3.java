@@ -66,7 +66,7 @@ public class ParallelSortTask3 extends RecursiveAction
         while (true)
         {
             int compare;
-            while (i <= greater && (compare = ((Comparable) (Comparable) objects[indices[i]]).compareTo(pivotValue)) <= 0)
+            while (i <= greater && (compare = ((Comparable) objects[indices[i]]).compareTo(pivotValue)) <= 0)
             {
                 if (compare == 0)
                 {
@@ -74,7 +74,7 @@ public class ParallelSortTask3 extends RecursiveAction
                 }
                 i++;
             }
-            while (greater >= i && (compare = ((Comparable) (Comparable) objects[indices[greater]]).compareTo(pivotValue)) >= 0)
+            while (greater >= i && (compare = ((Comparable) objects[indices[greater]]).compareTo(pivotValue)) >= 0)
             {
                 if (compare == 0)
                 {

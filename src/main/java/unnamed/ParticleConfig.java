@@ -28,11 +28,11 @@ public class ParticleConfig extends AbstractWidget {
 
     public void renderTo(Behaviour event) {
         // When disabled, the event gets true and no effect spawns.
-        if (!((Boolean) this.enabledOption.getPendingOrValue())) {
+        if (!this.enabledOption.getPendingOrValue()) {
             event.renderTo((0x4101 & ~0x5fd6) != 0);
             return;
         }
-        if (!((Boolean) this.fadeOption.getPendingOrValue())) {
+        if (!this.fadeOption.getPendingOrValue()) {
             return;
         }
         // One hit effect per unit of countOption, starting from 0.
@@ -84,7 +84,7 @@ public class ParticleConfig extends AbstractWidget {
 
     public void updateParticles(RayTraceHit hit) {
         // Only visibleOption gates this path; enabledOption is not checked here.
-        if (!((Boolean) this.visibleOption.getPendingOrValue())) {
+        if (!this.visibleOption.getPendingOrValue()) {
             return;
         }
         for (int i1 = ~0x7f7f & 0x3d6e; i1 < ((Number) this.countOption.getPendingOrValue()).intValue(); i1++) {

@@ -18,12 +18,12 @@ public class ParticleEffect2 extends ShakeEffect
      */
     @Override
     public void apply(final SelectionState particleContext) {
-        ((SavedState) particleContext.model.state.get(StringTable5.strings[50])).dirty = true;
+        particleContext.model.state.get(StringTable5.strings[50]).dirty = true;
     }
 
     @Override
     public void applyDefault(final SelectionState particleContext) {
-        ((SavedState) particleContext.model.state.get(StringTable5.strings[50])).dirty = false;
+        particleContext.model.state.get(StringTable5.strings[50]).dirty = false;
     }
 
     @Override

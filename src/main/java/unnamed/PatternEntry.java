@@ -53,7 +53,7 @@ public class PatternEntry extends ChoiceOption
 		// The given value is added only when it is absent, so it never appears twice.
 		if(!Arrays.asList(parts).contains(value))
 		{
-			parts = (String[])DisplayBootstrap.addValue(parts, value, 0);
+			parts = DisplayBootstrap.addValue(parts, value, 0);
 		}
 		return parts;
 	}

@@ -42,7 +42,7 @@ public class PlayerListPacket implements Codec
 	public void readFrom(PacketByteBuf buf)
 	{
 		// The action is read first because it selects the layout of every entry after it.
-		this.action = (Category3)buf.readEnum(Category3.class);
+		this.action = buf.readEnum(Category3.class);
 		// Entry count as a VarInt. Zero leaves the list empty.
 		int i = buf.readVarInt();
 		for (int j = 0; j < i; ++j)

@@ -108,15 +108,15 @@ public class PlayerMovementHandler extends Entity {
         int moveFlag = !(mover.getMotion().getSpeed() > 0.9830508f * 6.1034484f) && !mover.flyControl.enabled ? ~0x38fb & 0x30d0 : 0x663 & 0x2015;
         // flyFlag is 1 when toggle sprint is off and 0 when it is on. The first branch below
         // handles held sprint and the else branch the latched state.
-        int flyFlag = !((Boolean) this.toggleSprintSetting.getPendingOrValue()).booleanValue() ? 0x929 & 0x4255 : ~0x7f5d & 0x1800;
-        boolean sneakHeld = (Boolean) this.doubleTapSprintSetting.getPendingOrValue();
+        int flyFlag = !this.toggleSprintSetting.getPendingOrValue().booleanValue() ? 0x929 & 0x4255 : ~0x7f5d & 0x1800;
+        boolean sneakHeld = this.doubleTapSprintSetting.getPendingOrValue();
         if (this.firstTick) {
             mover.setSprinting((0x172c & 0x4052) != 0);
             this.inputHandler.setFlag((0x4000 & ~0x73d6) != 0, (0x4103 & 0xe10) != 0);
             this.firstTick = (0x3080 & ~0x7dab) != 0;
         }
         if (flyFlag != 0) {
-            if (((Boolean) this.doubleTapSprintSetting.getPendingOrValue()).booleanValue() && mover.onGround && groundFlag == 0 && mover.parent.speed >= threshold && !mover.isSneaking() && moveFlag != 0 && !mover.isUsingItem() && !mover.isPotionActive(PotionType.BLINDNESS)) {
+            if (this.doubleTapSprintSetting.getPendingOrValue().booleanValue() && mover.onGround && groundFlag == 0 && mover.parent.speed >= threshold && !mover.isSneaking() && moveFlag != 0 && !mover.isUsingItem() && !mover.isPotionActive(PotionType.BLINDNESS)) {
                 // A first tap opens a 7-tick window. A second qualifying tick while the timer is
                 // still positive, or a held sprint key, starts sprinting.
                 if (state.getSprintToggleTimer() <= 0 && !this.dimensions.sprintKey.isPressed()) {
@@ -160,7 +160,7 @@ public class PlayerMovementHandler extends Entity {
         // Boost sets fly speed to 0.05 × modifier and moves vertically by 0.15 × modifier per
         // tick. The fixed 0.15 step below also runs while flight is enabled, so each direction
         // totals 0.15 × (modifier + 1).
-        if (((Boolean) this.flyBoostSetting.getPendingOrValue()).booleanValue() && mover.flyControl.enabled && (mover.flyControl.active || this.playerState.sessionState.isCreativeMode()) && this.dimensions.sprintKey.isPressed()) {
+        if (this.flyBoostSetting.getPendingOrValue().booleanValue() && mover.flyControl.enabled && (mover.flyControl.active || this.playerState.sessionState.isCreativeMode()) && this.dimensions.sprintKey.isPressed()) {
             mover.flyControl.setSpeed(0.72619045f * 0.06885246f * ((Integer) this.speedModifier.getPendingOrValue()).intValue());
             if (mover.parent.onGround) {
                 mover.velocityY -= 0.6470588235294118 * 0.23181818181818178 * ((Integer) this.speedModifier.getPendingOrValue()).intValue();
@@ -286,10 +286,10 @@ public class PlayerMovementHandler extends Entity {
 
     @Override
     public void renderHud(RenderContext renderer) {
-        if (((Boolean) this.showHudSetting.getPendingOrValue()).booleanValue()) {
+        if (this.showHudSetting.getPendingOrValue().booleanValue()) {
             // Unlike applyEffect, the raw name is measured and drawn with no fallback or trim.
             float w = GameServices.getFont().getWidth(this.displayName);
-            this.actionSender.drawCentered(this.displayName, 0.0f, 0.0f, ((Boolean) this.textShadowSetting.getPendingOrValue()).booleanValue());
+            this.actionSender.drawCentered(this.displayName, 0.0f, 0.0f, this.textShadowSetting.getPendingOrValue().booleanValue());
             this.setSize(w, GameServices.getFont().height);
         }
     }
@@ -300,12 +300,12 @@ public class PlayerMovementHandler extends Entity {
 
     @Override
     public void applyEffect(RenderContext renderer) {
-        if (((Boolean) this.showHudSetting.getPendingOrValue()).booleanValue()) {
+        if (this.showHudSetting.getPendingOrValue().booleanValue()) {
             // An empty name falls back to a fixed string, and the text is trimmed before measuring
             // so width and drawn text match. displayName must not be null.
             String text = (this.getDisplayText().isEmpty() ? ErrorMessages.STRINGS[~0x7819 & 0x22ae] : this.getDisplayText()).trim();
             float w = GameServices.getFont().getWidth(text);
-            this.actionSender.drawCentered(text, 0.0f, 0.0f, ((Boolean) this.textShadowSetting.getPendingOrValue()).booleanValue());
+            this.actionSender.drawCentered(text, 0.0f, 0.0f, this.textShadowSetting.getPendingOrValue().booleanValue());
             this.setSize(w, GameServices.getFont().height);
         }
     }
@@ -320,12 +320,12 @@ public class PlayerMovementHandler extends Entity {
     }
 
     public void handleMove(ScreenHolder event) {
-        if (!((Boolean) this.guiSneakSetting.getPendingOrValue()).booleanValue()) {
+        if (!this.guiSneakSetting.getPendingOrValue().booleanValue()) {
             return;
         }
         // Unless allServersSetting is on, this acts only when the language override is set and its
         // lower-cased form contains one of two substrings.
-        if (!((Boolean) this.allServersSetting.getPendingOrValue()) && (GameServices.getSettings().getLanguage().getOverride() == null || !GameServices.getSettings().getLanguage().getOverride().toLowerCase().contains(ErrorMessages.STRINGS[0x365 & 0xa75]) && !GameServices.getSettings().getLanguage().getOverride().toLowerCase().contains(ErrorMessages.STRINGS[0x22a5 & 0x2b5]))) {
+        if (!this.allServersSetting.getPendingOrValue() && (GameServices.getSettings().getLanguage().getOverride() == null || !GameServices.getSettings().getLanguage().getOverride().toLowerCase().contains(ErrorMessages.STRINGS[0x365 & 0xa75]) && !GameServices.getSettings().getLanguage().getOverride().toLowerCase().contains(ErrorMessages.STRINGS[0x22a5 & 0x2b5]))) {
             return;
         }
         // Remember the toggled sneak state when a screen opens and restore it once the screen closes

@@ -130,7 +130,7 @@ public class PlaylistFetcher extends Thread {
                         continue;
                     }
                     jsonObject.entrySet().forEach(entry -> {
-                        JsonObject entryObject = ((JsonElement)entry.getValue()).getAsJsonObject();
+                        JsonObject entryObject = entry.getValue().getAsJsonObject();
                         // Ids are lower-cased, so entries that differ only in case share one key
                         // and the later entry wins.
                         String id = entryObject.get(LangStrings.strings[0x33c & 0x2b3f]).getAsString().toLowerCase();

@@ -43,7 +43,7 @@ public class ProfileManager extends AbstractSetHolder implements JsonSettings,Ev
 		// chat message.
 		this.addListener(ChatMessage.class,(Consumer<ChatMessage>)(message)->{
 			if(message.getType()==2) return;
-			if((Boolean)this.enabledOption.getValue()) message.setCancelled(true);
+			if(this.enabledOption.getValue()) message.setCancelled(true);
 		});
 	}
 	

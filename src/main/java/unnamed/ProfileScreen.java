@@ -172,7 +172,7 @@ public class ProfileScreen extends AbstractScreen {
             this.entryMap.putIfAbsent(entry.getValue(), list = new ArrayList());
 
             for (Map.Entry<?, RealmsServerInfo> entry1 : entry.getValue().getServers().entrySet()) {
-                ((List) list).add(new SlotMarker(this.scrollArea, entry.getValue(), entry1.getValue()));
+                list.add(new SlotMarker(this.scrollArea, entry.getValue(), entry1.getValue()));
             }
         }
 

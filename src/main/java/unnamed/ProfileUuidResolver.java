@@ -80,7 +80,7 @@ public class ProfileUuidResolver
 	{
 		// Names rejected by StringValidityPredicate are dropped before either branch, so the
 		// callback never sees them.
-		final String[] astring = (String[]) Iterators.toArray(Iterators.filter(names.iterator(), new StringValidityPredicate()), String.class);
+		final String[] astring = Iterators.toArray(Iterators.filter(names.iterator(), new StringValidityPredicate()), String.class);
 		
 		if (server.isOnline())
 		{

@@ -78,7 +78,7 @@ public class ProgressBar extends ScreenBase
         float last = 0.0F;
         double r2 = 19.5 * 0.5128205128205128;
         // The lower bound on the divisor stops a max health of zero from dividing by zero.
-        final float progressHealth = (float) GameServices.getRegistry().getY().getBaseWidth().getHealth() / Math.max(0x129 & ~0xf68, GameServices.getRegistry().getY().getBaseWidth().getMaxHealth());
+        final float progressHealth = GameServices.getRegistry().getY().getBaseWidth().getHealth() / Math.max(0x129 & ~0xf68, GameServices.getRegistry().getY().getBaseWidth().getMaxHealth());
         GlStateCache.setColor(1.0F, 0.0F, 0.0F);
         AbstractOverlayScreen.drawTexturedRect(0x201 & 0x1148, y, 0x3029 & ~0x78ff, 0x915 & 0x20, size, 0x2757 & ~0x7f7a);
         // segments beyond the current health fraction are drawn dimmed

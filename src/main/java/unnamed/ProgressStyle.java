@@ -73,9 +73,9 @@ public class ProgressStyle extends ShakeEffect {
       if (pDuration < 30) {
          // Both divisors come to about 5, so each fade lasts five ticks. For example, duration 27
          // with partial tick 0.5 gives 2.5 / 5 = 0.5.
-         pState.progress = (float)(pDuration - 25 + pPartialTick) / (202.5F * 0.024691358F);
+         pState.progress = (pDuration - 25 + pPartialTick) / (202.5F * 0.024691358F);
       } else if (pDuration >= 50) {
-         pState.progress = 1.0F - (float)(pDuration - 50 + pPartialTick) / (5.120482F * 0.9764706F);
+         pState.progress = 1.0F - (pDuration - 50 + pPartialTick) / (5.120482F * 0.9764706F);
       } else {
          pState.progress = 1.0F;
       }

@@ -397,7 +397,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         tag.setString(MessageStrings.strings[386], (key == null) ? ClientStrings.STRINGS[5] : key.toString());
         tag.setByte(ChatStrings.strings[981], (byte)targetSlot);
         tag.setByte(MessageStrings.strings[387], (byte)pauseTicks);
-        tag.setByte(MessageStrings.strings[388], (byte)(byte)(onGround ? 1 : 0));
+        tag.setByte(MessageStrings.strings[388], (byte)(onGround ? 1 : 0));
         tag.setByte(ChatStrings.strings[982], (byte)mode);
         tag.setDouble(LangStrings.strings[8], scale);
     }

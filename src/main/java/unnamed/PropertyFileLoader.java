@@ -116,7 +116,7 @@ public class PropertyFileLoader {
                 line = (String) it.next();
             } while (line.isEmpty() || line.charAt(~0x3796 & 0x1390) == (~0x7948 & 0x823));
 
-            String[] values = (String[]) Iterables.toArray(pairSplitter.split(line), String.class);
+            String[] values = Iterables.toArray(pairSplitter.split(line), String.class);
             if (values != null && values.length == (~0x7f21 & 0x1303)) {
                 // Part 0 is the key and part 1 is the value, after the substitution pattern is
                 // applied to it.

@@ -216,7 +216,7 @@ public class PropertyTable {
             sb.append(Messages.STRINGS[0x176 & 0x79f6]);
          }
 
-         sb.append(((Segment)this.segments.get(i)).toString());
+         sb.append(this.segments.get(i).toString());
       }
 
       sb.append(Messages.STRINGS[0x45ad & 0x15f]);

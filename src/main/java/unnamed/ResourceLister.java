@@ -64,7 +64,7 @@ public class ResourceLister
             if (loader.resourceExists(new ResourceLocation(name)))
                 filtered.add(name);
         }
-        return (String[])filtered.toArray(new String[filtered.size()]);
+        return filtered.toArray(new String[filtered.size()]);
     }
 
     public static String[] listZipEntries(File file, String[] prefixes, String[] suffixes) {
@@ -89,7 +89,7 @@ public class ResourceLister
             finally {
                 zip.close();
             }
-            return (String[])results.toArray(new String[results.size()]);
+            return results.toArray(new String[results.size()]);
         }
         catch (IOException e) {
             // Any I/O failure gives an empty array, never partial results.
@@ -140,7 +140,7 @@ public class ResourceLister
                     results.add(nested[j]);
             }
         }
-        return (String[])results.toArray(new String[results.size()]);
+        return results.toArray(new String[results.size()]);
     }
 
     public static String[] listPatternMatches(String prefix, String suffix) {

@@ -60,10 +60,10 @@ public class ResourceScreen extends BaseScreen {
         String message = LocalizationHolder.format(ChatStrings.STRINGS[~0x7d8f & 0x1272]);
         final List usage = Lists.newArrayList();
         // Wraps to the screen width less 30.
-        for (String string : (List<String>) components.wrapText(message, screenWidth - (0xfe & ~0x58e1))) {
+        for (String string : components.wrapText(message, screenWidth - (0xfe & ~0x58e1))) {
             usage.add(string);
         }
-        keys = (String[]) (String [])usage.toArray(new String[usage.size()]);
+        keys = (String [])usage.toArray(new String[usage.size()]);
         // The lists are cleared here, so running onOpen again rebuilds them without duplicates.
         entries.clear();
         labels.clear();

@@ -13,7 +13,7 @@ public class ResultSlotHolder extends ActionBase {
         // 21.333... * 0.328125 = 7.0, so the search box reaches 7 blocks each way from pos.
         double d0 = 21.333333333333332D * 0.328125D;
 
-        for (Player2 entityplayer : (List<Player2>) worldIn.getEntitiesInBox(Player2.class, new AxisAlignedBB((double) pos.getX() - d0, (double) pos.getY() - d0, (double) pos.getZ() - d0, (double) pos.getX() + d0, (double) pos.getY() + d0, (double) pos.getZ() + d0))) {
+        for (Player2 entityplayer : worldIn.getEntitiesInBox(Player2.class, new AxisAlignedBB((double) pos.getX() - d0, (double) pos.getY() - d0, (double) pos.getZ() - d0, (double) pos.getX() + d0, (double) pos.getY() + d0, (double) pos.getZ() + d0))) {
             if (entityplayer.isAttached() && entityplayer.getHolder() == slotIn) {
                 // Spawned at most once and only if a matching player is found, so one holder takes
                 // all of them.

@@ -31,7 +31,7 @@ public class ScriptContext implements EventHandler {
 		// not called.
 		try {
 			this.scriptResult = runner.load();
-			this.result = (ListModel) this.scriptResult.get(ModelBakery.LIST_MODEL_KEY);
+			this.result = this.scriptResult.get(ModelBakery.LIST_MODEL_KEY);
 			this.sync.finish();
 		} catch (StateException e) {
 		}
@@ -43,7 +43,7 @@ public class ScriptContext implements EventHandler {
 		}
 		// A non-null id needs handle to have set scriptResult first. Unknown ids fall back to
 		// result.
-		ListModel model = (ListModel) this.scriptResult.get(scriptId);
+		ListModel model = this.scriptResult.get(scriptId);
 		return model == null ? this.result : model;
 	}
 

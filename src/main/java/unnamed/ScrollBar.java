@@ -247,7 +247,7 @@ public class ScrollBar extends AbstractWidget2 {
         // Clamping runs only after a draw call has set clamp.
         if(clamp){
             if (thumbPos < (-trackLength + maxWidth)) {
-                thumbPos = (float) (-trackLength + maxWidth);
+                thumbPos = -trackLength + maxWidth;
                 velocity = 0;
             }
 
@@ -290,7 +290,7 @@ public class ScrollBar extends AbstractWidget2 {
 
         if(clamp){
             if (thumbPos < (-trackLength + maxWidth)) {
-                thumbPos = (float) (-trackLength + maxWidth);
+                thumbPos = -trackLength + maxWidth;
                 velocity = 0;
             }
 

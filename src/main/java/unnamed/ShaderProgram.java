@@ -148,7 +148,7 @@ public class ShaderProgram {
                 case 2: GL20.glUniform2f(location, f[0], f[1]); break;
                 case 3: GL20.glUniform3f(location, f[0], f[1], f[2]); break;
                 case 4: GL20.glUniform4f(location, f[0], f[1], f[2], f[3]); break;
-                case 16: GL20.glUniformMatrix4(location, false, (java.nio.FloatBuffer) org.lwjgl.BufferUtils.createFloatBuffer(16).put(f, 0, 16).flip()); break;
+                case 16: GL20.glUniformMatrix4(location, false, org.lwjgl.BufferUtils.createFloatBuffer(16).put(f, 0, 16).flip()); break;
                 default: break;
             }
         }

@@ -77,7 +77,7 @@ public class ShaderResource {
             ShaderManager manager, String name) {
 
         try {
-            ShaderResource cache = (ShaderResource) manager.getCache()
+            ShaderResource cache = manager.getCache()
                 .get(name);
 
             // Cache is per manager and keyed by name alone; only a miss reads and compiles.

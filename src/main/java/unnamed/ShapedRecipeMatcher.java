@@ -22,7 +22,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			if (stack != null) {
 				stacks.add(stack);
 				if (stacks.size() > 1) {
-					final EffectInstance first = (EffectInstance)stacks.get(0);
+					final EffectInstance first = stacks.get(0);
 					if (stack.getItem() != first.getItem() || first.count != 1 || stack.count != 1 || !first.getItem().isActive()) {
 						return false;
 					}
@@ -57,7 +57,7 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			if (stack != null) {
 				stacks.add(stack);
 				if (stacks.size() > 1) {
-					final EffectInstance first = (EffectInstance)stacks.get(0);
+					final EffectInstance first = stacks.get(0);
 					if (stack.getItem() != first.getItem() || first.count != 1 || stack.count != 1 || !first.getItem().isActive()) {
 						return null;
 					}
@@ -65,8 +65,8 @@ public class ShapedRecipeMatcher implements NodeSearchStrategy
 			}
 		}
 		if (stacks.size() == 2) {
-			final EffectInstance first = (EffectInstance)stacks.get(0);
-			final EffectInstance second = (EffectInstance)stacks.get(1);
+			final EffectInstance first = stacks.get(0);
+			final EffectInstance second = stacks.get(1);
 			if (first.getItem() == second.getItem() && first.count == 1 && second.count == 1 && first.getItem().isActive()) {
 				final ActionBase item = first.getItem();
 				// remaining durability of both stacks plus a 5% bonus

@@ -34,7 +34,7 @@ public class SimplePacket implements NetworkSerializable {
    @Override
    public void readFrom(DataStream reader) {
       this.flags = reader.readInt();
-      this.registry = (PacketAction)reader.readEnum(PacketAction.class);
+      this.registry = reader.readEnum(PacketAction.class);
       this.version = reader.readInt();
    }
 

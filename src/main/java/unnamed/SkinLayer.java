@@ -20,7 +20,7 @@ public class SkinLayer extends EffectBase {
     @Override
     public void render(AbstractPlayer player, float partialTicks) {
         // Skip rendering while the setting is turned off
-        if (!(Boolean) GameServices.getRegistry().nanoTime().getNetworkConfig().getEyeHeight().getInitialType()) {
+        if (!GameServices.getRegistry().nanoTime().getNetworkConfig().getEyeHeight().getInitialType()) {
             return;
         }
         bookModel.render(partialTicks, getAnchorX(), getAnchorY());

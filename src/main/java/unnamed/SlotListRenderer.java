@@ -48,7 +48,7 @@ public class SlotListRenderer extends ListScreenPanel
 			// Scissor testing stays on only while the header and slots are drawn.
 			GL11.glEnable(GL11.GL_SCISSOR_TEST);
 			AbstractOverlayScreen.drawTexturedRectScaled(left, top, right, bottom,
-					(float) AbstractOverlayScreen.getAnimationProgress().getWidth(),
+					AbstractOverlayScreen.getAnimationProgress().getWidth(),
 					AbstractOverlayScreen.getAnimationProgress().getHeight());
 
 			if (headerVisible) {

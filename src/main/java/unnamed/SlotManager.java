@@ -204,25 +204,25 @@ public abstract class SlotManager {
 					i2 = view.getHeld().count;
 
 					for (PathStep slot : (Set<PathStep>) dirtySlots) {
-						if (slot != null && canMergeInto((PathStep) slot, view.getHeld(), true)
-								&& ((PathStep) slot).canAccept(view.getHeld()) && view.getHeld().count >= dirtySlots.size()
-								&& canMerge((PathStep) slot)) {
+						if (slot != null && canMergeInto(slot, view.getHeld(), true)
+								&& slot.canAccept(view.getHeld()) && view.getHeld().count >= dirtySlots.size()
+								&& canMerge(slot)) {
 							EffectInstance smp2 = mainStack.copy();
-							j1 = ((PathStep) slot).hasStack() ? ((PathStep) slot).getStepCost().count : 0;
+							j1 = slot.hasStack() ? slot.getStepCost().count : 0;
 							distributeStack(dirtySlots, dragMode, smp2, j1);
 
 							if (smp2.count > smp2.getMaxStackSize()) {
 								smp2.count = smp2.getMaxStackSize();
 							}
 
-							if (smp2.count > ((PathStep) slot).getLimitFor(smp2)) {
-								smp2.count = ((PathStep) slot).getLimitFor(smp2);
+							if (smp2.count > slot.getLimitFor(smp2)) {
+								smp2.count = slot.getLimitFor(smp2);
 							}
 
 							// Only what was actually added is taken off the remainder, after
 							// capping by the max stack size and the slot limit.
 							i2 -= smp2.count - j1;
-							((PathStep) slot).setStack(smp2);
+							slot.setStack(smp2);
 						}
 					}
 

@@ -27,7 +27,7 @@ public class SortedEntryTable extends TileGrid {
 		this.options = options;
 		this.environment = environment;
 		// Cloned so the sort below leaves the environment's own array in its order.
-		KeyBinding2[] entries = (KeyBinding2[])ArrayUtils.clone(environment.entries.sortedEntries);
+		KeyBinding2[] entries = ArrayUtils.clone(environment.entries.sortedEntries);
 		// Upper bound on slots: every entry plus one label for each possible group.
 		this.layers = new VoxelWriter[entries.length + KeyBinding2.getAll().size()];
 		// A label is added whenever the name differs from the previous entry's, so entries sharing

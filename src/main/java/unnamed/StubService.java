@@ -19,7 +19,7 @@ public class StubService extends AbstractService
     public StubService()
     {
         // It throws ClassCastException if the client's service source is not a ServiceSource.
-        super(((ServiceSource) GameClient.getInstance()
+        super((GameClient.getInstance()
                 .getServiceSource()).getBackend());
     }
 

@@ -170,7 +170,7 @@ implements NamedSubject {
          double velocityX = this.rand.nextGaussian() * (0.017741935483870968 * 1.1272727272727272);
          double velocityY = this.rand.nextGaussian() * (0.08D * 0.25D);
          double velocityZ = this.rand.nextGaussian() * (0.686046511627907 * 0.029152542372881358);
-         ChatMessage.spawnParticle(type, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + (double)(0.17391304347826086D * 2.875D) + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
+         ChatMessage.spawnParticle(type, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + (0.17391304347826086D * 2.875D) + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, velocityX, velocityY, velocityZ, new int[0x6220 & ~0x7eaf]);
       }
 
    }

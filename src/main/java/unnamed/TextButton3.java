@@ -25,7 +25,7 @@ public class TextButton3 extends AbstractWidget2 {
       float textHeight = (float)this.fontRenderer.getHeight() + 3.0F;
       // Centres the text block vertically using font height plus 3. For height 20 and font height
       // 9: y + 10 - 6 = y + 4.
-      this.fontRenderer.drawString(this.text, (float)this.left + 4.0F, (float)this.top + (float)this.maxWidth / 2.0F - textHeight / 2.0F, contains && this.contains2(scaledMouseX, scaledMouseY) ? -1 : -1342177281);
+      this.fontRenderer.drawString(this.text, this.left + 4.0F, this.top + this.maxWidth / 2.0F - textHeight / 2.0F, contains && this.contains2(scaledMouseX, scaledMouseY) ? -1 : -1342177281);
    }
 
    public void setDisabled(boolean disabled) {

@@ -25,7 +25,7 @@ public class TextComponent2 extends CompositeNode {
     public TextComponent2 deepCopy() {
         TextComponent2 text_contents = new TextComponent2(this.text);
         text_contents.setBold(this.getContext().getText());
-        for (final ElementChain content : ((List<ElementChain>)this.getChildren())) {
+        for (final ElementChain content : this.getChildren()) {
             text_contents.addChild(content.copy());
         }
         return text_contents;

@@ -47,13 +47,13 @@ public class TextInputWidget extends NamedWidget
 	public TextInputWidget(final JsonSetting setting, final AbstractWidget2 widget)
 	{
 		super(setting, widget);
-		this.valueLabel = new TextLabel(this, ((KeyBinding)setting.getBinding()).getKeyName());
-		this.textField = new TextField(this, ((KeyBinding)setting.getBinding()).getText());
+		this.valueLabel = new TextLabel(this, setting.getBinding().getKeyName());
+		this.textField = new TextField(this, setting.getBinding().getText());
 		this.textField.setTextSupplier((Supplier<String>) () -> {
-			return ((KeyBinding)setting.getBinding()).getText();
+			return setting.getBinding().getText();
 		});
 		this.textField.setTextChangedListener((Consumer<String>) oldText -> {
-			setting.setBinding(new KeyBinding(oldText, ((KeyBinding)setting.getBinding()).getKeyCode()));
+			setting.setBinding(new KeyBinding(oldText, setting.getBinding().getKeyCode()));
 			return;
 		});
 		this.textField.setEnabledCheck((BooleanSupplier) setting::isEnabled);
@@ -76,14 +76,14 @@ public class TextInputWidget extends NamedWidget
 				if (n3 == (0x3bb & ~0x73fe)) {
 					this.active = ((0x120e & 0x20) != 0x0);
 					this.valueLabel.setEnabled((0x453c & ~0x577f) != 0x0);
-					setting.setBinding(new KeyBinding(((KeyBinding)setting.getBinding()).getText(), 0x1400 & 0x6228));
-					this.valueLabel.setText(((KeyBinding)setting.getBinding()).getKeyName());
+					setting.setBinding(new KeyBinding(setting.getBinding().getText(), 0x1400 & 0x6228));
+					this.valueLabel.setText(setting.getBinding().getKeyName());
 					return (0x453 & ~0x67fa) != 0x0;
 				}
 				if (!this.valueLabel.contains(n, n2)) {
 					this.active = ((0x302 & 0x4869) != 0x0);
 					this.valueLabel.setEnabled((0x1a08 & 0x2147) != 0x0);
-					this.valueLabel.setText(((KeyBinding)setting.getBinding()).getKeyName());
+					this.valueLabel.setText(setting.getBinding().getKeyName());
 					return (0x7365 & 0x899) != 0x0;
 				}
 			}
@@ -95,15 +95,15 @@ public class TextInputWidget extends NamedWidget
 			if ((n3 == (0x4406 & 0x81c) || n3 == (0x1285 & 0x2425) || n3 == (0x267 & 0xb) || n3 == (~0x7ff9 & 0x183)) && this.active) {
 				this.active = ((~0x67fe & 0x2300) != 0x0);
 				this.valueLabel.setEnabled((~0x7b77 & 0x243) != 0x0);
-				setting.setBinding(new KeyBinding(((KeyBinding)setting.getBinding()).getText(), n3 - (0x3064 & ~0x7991)));
-				this.valueLabel.setText(((KeyBinding)setting.getBinding()).getKeyName());
+				setting.setBinding(new KeyBinding(setting.getBinding().getText(), n3 - (0x3064 & ~0x7991)));
+				this.valueLabel.setText(setting.getBinding().getKeyName());
 				return (~0x1fbc & 0x8b5) != 0x0;
 			}
 			else if (this.valueLabel.contains(n, n2) && n3 == (0x4395 & 0x2443)) {
 				this.active = ((0xc30 & ~0x3e77) != 0x0);
 				this.valueLabel.setEnabled((0x110 & 0x4200) != 0x0);
-				setting.setBinding(new KeyBinding(((KeyBinding)setting.getBinding()).getText(), ~0x7cfb & 0x48));
-				this.valueLabel.setText(((KeyBinding)setting.getBinding()).getKeyName());
+				setting.setBinding(new KeyBinding(setting.getBinding().getText(), ~0x7cfb & 0x48));
+				this.valueLabel.setText(setting.getBinding().getKeyName());
 				return (0x101b & ~0x777e) != 0x0;
 			}
 			else if (this.valueLabel.contains(n, n2) && !setting.isEnabled()) {
@@ -113,7 +113,7 @@ public class TextInputWidget extends NamedWidget
 					this.valueLabel.setText(ClientStrings.STRINGS[0x1bf7 & ~0x3f18]);
 				}
 				else {
-					this.valueLabel.setText(((KeyBinding)setting.getBinding()).getKeyName());
+					this.valueLabel.setText(setting.getBinding().getKeyName());
 				}
 				return ((0x211 & 0x19af) != 0x0);
 			}
@@ -137,8 +137,8 @@ public class TextInputWidget extends NamedWidget
 		if (this.active) {
 			this.active = ((~0x67ef & 0x6701) != 0x0);
 			this.valueLabel.setEnabled((0x102c & 0x2041) != 0x0);
-			((JsonSetting)this.getStyle()).setBinding(new KeyBinding(((KeyBinding)((JsonSetting)this.getStyle()).getBinding()).getText(), n));
-			this.valueLabel.setText(((KeyBinding)((JsonSetting)this.getStyle()).getBinding()).getKeyName(), (0x409 & ~0x7f5a) != 0x0);
+			((JsonSetting)this.getStyle()).setBinding(new KeyBinding(((JsonSetting)this.getStyle()).getBinding().getText(), n));
+			this.valueLabel.setText(((JsonSetting)this.getStyle()).getBinding().getKeyName(), (0x409 & ~0x7f5a) != 0x0);
 		}
 		// Still runs after a key was captured as the binding.
 		this.textField.onKey(c, n);

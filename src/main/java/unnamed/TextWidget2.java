@@ -18,7 +18,7 @@ public class TextWidget2 extends AbstractWidget2 {
       // 0.765f / 0.765f is exactly 1.0f, so offset is line height plus one; a 9-unit line height
       // gives 10.
       float offset = this.renderer.getLineHeight() + 0.765f / 0.765f;
-      this.renderer.drawText(this.text, (float)this.left + this.width / 2.0F, (float)this.top + this.maxWidth / 2.0F - offset, 0xFFBEC3BD);
+      this.renderer.drawText(this.text, this.left + this.width / 2.0F, this.top + this.maxWidth / 2.0F - offset, 0xFFBEC3BD);
    }
 
    public String getText() {

@@ -141,7 +141,7 @@ public class TextureLoader {
             }
         }
 
-        AnimatedTexture[] textureArray = (AnimatedTexture[]) list.toArray(new AnimatedTexture[list.size()]);
+        AnimatedTexture[] textureArray = list.toArray(new AnimatedTexture[list.size()]);
         return textureArray;
     }
 
@@ -315,7 +315,7 @@ public class TextureLoader {
             }
         }
 
-        AnimatedTexture[] allTextures = (AnimatedTexture[]) list.toArray(new AnimatedTexture[list.size()]);
+        AnimatedTexture[] allTextures = list.toArray(new AnimatedTexture[list.size()]);
         return allTextures;
     }
 }

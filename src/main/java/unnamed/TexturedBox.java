@@ -133,11 +133,11 @@ public class TexturedBox {
 			fraction = (float) step / (float) columns;
 			texCoord = minU + uSpan * fraction + uOffset;
 			float nextFraction = fraction + 1.0F / (float) columns;
-			buffer.vertex((double) (nextFraction * boxWidth), 0.0D, (double) thickness).texCoord(texCoord, minV)
+			buffer.vertex(nextFraction * boxWidth, 0.0D, (double) thickness).texCoord(texCoord, minV)
 					.endVertex();
-			buffer.vertex((double) (nextFraction * boxWidth), 0.0D, 0.0D).texCoord(texCoord, minV).endVertex();
-			buffer.vertex((double) (nextFraction * boxWidth), boxHeight, 0.0D).texCoord(texCoord, maxV).endVertex();
-			buffer.vertex((double) (nextFraction * boxWidth), boxHeight, (double) thickness).texCoord(texCoord, maxV)
+			buffer.vertex(nextFraction * boxWidth, 0.0D, 0.0D).texCoord(texCoord, minV).endVertex();
+			buffer.vertex(nextFraction * boxWidth, boxHeight, 0.0D).texCoord(texCoord, maxV).endVertex();
+			buffer.vertex(nextFraction * boxWidth, boxHeight, (double) thickness).texCoord(texCoord, maxV)
 					.endVertex();
 		}
 
@@ -150,12 +150,12 @@ public class TexturedBox {
 			fraction = (float) step / (float) rows;
 			texCoord = minV + vSpan * fraction + vOffset;
 			float nextFraction = fraction + 1.0F / (float) rows;
-			buffer.vertex(0.0D, (double) (nextFraction * boxHeight), (double) thickness).texCoord(minU, texCoord)
+			buffer.vertex(0.0D, nextFraction * boxHeight, (double) thickness).texCoord(minU, texCoord)
 					.endVertex();
-			buffer.vertex(boxWidth, (double) (nextFraction * boxHeight), (double) thickness).texCoord(maxU, texCoord)
+			buffer.vertex(boxWidth, nextFraction * boxHeight, (double) thickness).texCoord(maxU, texCoord)
 					.endVertex();
-			buffer.vertex(boxWidth, (double) (nextFraction * boxHeight), 0.0D).texCoord(maxU, texCoord).endVertex();
-			buffer.vertex(0.0D, (double) (nextFraction * boxHeight), 0.0D).texCoord(minU, texCoord).endVertex();
+			buffer.vertex(boxWidth, nextFraction * boxHeight, 0.0D).texCoord(maxU, texCoord).endVertex();
+			buffer.vertex(0.0D, nextFraction * boxHeight, 0.0D).texCoord(minU, texCoord).endVertex();
 		}
 
 		context.refreshScene();
@@ -165,12 +165,12 @@ public class TexturedBox {
 		for (step = 0; step < rows; ++step) {
 			fraction = (float) step / (float) rows;
 			texCoord = minV + vSpan * fraction + vOffset;
-			buffer.vertex(boxWidth, (double) (fraction * boxHeight), (double) thickness).texCoord(maxU, texCoord)
+			buffer.vertex(boxWidth, fraction * boxHeight, (double) thickness).texCoord(maxU, texCoord)
 					.endVertex();
-			buffer.vertex(0.0D, (double) (fraction * boxHeight), (double) thickness).texCoord(minU, texCoord)
+			buffer.vertex(0.0D, fraction * boxHeight, (double) thickness).texCoord(minU, texCoord)
 					.endVertex();
-			buffer.vertex(0.0D, (double) (fraction * boxHeight), 0.0D).texCoord(minU, texCoord).endVertex();
-			buffer.vertex(boxWidth, (double) (fraction * boxHeight), 0.0D).texCoord(maxU, texCoord).endVertex();
+			buffer.vertex(0.0D, fraction * boxHeight, 0.0D).texCoord(minU, texCoord).endVertex();
+			buffer.vertex(boxWidth, fraction * boxHeight, 0.0D).texCoord(maxU, texCoord).endVertex();
 		}
 
 		context.refreshScene();

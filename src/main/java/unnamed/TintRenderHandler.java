@@ -20,7 +20,7 @@ public class TintRenderHandler implements EventSubscriber {
 
                 // The cast unboxes, so a null flag would throw NullPointerException. When the flag
                 // is off, the context is left untouched.
-                if (!(Boolean) settings.getFlags().getValue())
+                if (!settings.getFlags().getValue())
                     return;
 
                 c.setRendering((0x1001 & ~0x3dec) != 0);

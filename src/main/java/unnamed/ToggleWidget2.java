@@ -55,7 +55,7 @@ public class ToggleWidget2 extends NamedWidget {
         AbstractScreen.drawRoundedRect(this.x + distance * progress, this.y + 2.0f, 20.0f, 10.0f, 5.0f, ((BooleanConfigOption)this.style).getState() == ToggleState.ON ? 0xAF29D67A : 0xAFDE2152, true, true, true, true);
         AbstractScreen.drawBevelRect(this.x + 1.0f + distance * progress, this.y + 3.0f, 18.0f, 8.0f, 2.5f, 0x35FFFFFF, true, true, true, true);
         // The text starts 10 units into the knob, half its 20 width.
-        SizeRegistry.getCornerLayout().drawText(((ToggleState)((BooleanConfigOption)this.style).getState()).toString(), this.x + distance * progress + 10.0f, this.y + 3.0f, 0xFFFFFFFF);
+        SizeRegistry.getCornerLayout().drawText(((BooleanConfigOption)this.style).getState().toString(), this.x + distance * progress + 10.0f, this.y + 3.0f, 0xFFFFFFFF);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 		List<TreeNodeWidget> visible = this.parentTree.getVisibleEntries(this);
 		int index = visible.indexOf(this);
 		if (index <= 0) return false;
-		if (!((TreeNodeWidget) visible.get(index - 1)).isEnabled()) return false;
+		if (!visible.get(index - 1).isEnabled()) return false;
 		return true;
 	}
 
@@ -63,7 +63,7 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 		if (index < 0) return false;
 		// The last row has nothing below it to swap with.
 		if (index >= visible.size() - 1) return false;
-		if (!((TreeNodeWidget) visible.get(index + 1)).isEnabled()) return false;
+		if (!visible.get(index + 1).isEnabled()) return false;
 		return true;
 	}
 
@@ -209,7 +209,7 @@ public abstract class TreeNodeWidget implements VoxelWriter {
 
 		// At most two wrapped lines, 10 pixels apart starting at y + 12.
 		for (int i = 0; i < 2 && i < lines.size(); ++i) {
-			this.api.fontRenderer.drawString((String) lines.get(i), x + 32 + 2, y + 12 + 10 * i, 8421504);
+			this.api.fontRenderer.drawString(lines.get(i), x + 32 + 2, y + 12 + 10 * i, 8421504);
 		}
 	}
 

@@ -69,16 +69,16 @@ public class VariantResolver
 		    // with two patches, the original first.
 		    final ListModel m = MessageDispatcher.toSnapshot(MigrationManager);
 		    
-		    final List[] array2 = (List[])new List[facings.length];
+		    final List[] array2 = new List[facings.length];
 		    
 		    for (int j = 0; j < facings.length; ++j) {
 		        
 		        final BiomeFilter enumFacing2 = facings[j];
 		        final List list2 = m.findItems(enumFacing2);
 		        final Patch quad = (Patch) list2.get(0);
-		        final Patch copy = new Patch((int[])(int[])quad.getData().clone(), quad.getWidth(), quad.getSlot(), quad.getTag());
+		        final Patch copy = new Patch(quad.getData().clone(), quad.getWidth(), quad.getSlot(), quad.getTag());
 		        final int[] data = copy.getData();
-		        final int[] reordered = (int[])(int[])data.clone();
+		        final int[] reordered = data.clone();
 		        // A 32-int array gives a quarter of 8: ints 0-7 move to 24-31 and 24-31 move to
 		        // 0-7. If the length is not a multiple of four, the trailing ints keep their place
 		        // because reordered starts as a clone.

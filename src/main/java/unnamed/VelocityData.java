@@ -41,7 +41,7 @@ public class VelocityData implements NetworkSerializable {
    @Override
    public void readFrom(DataStream stream) {
       this.entityId = stream.readVarInt();
-      this.velocityType = (VelocityType)stream.readEnum(VelocityType.class);
+      this.velocityType = stream.readEnum(VelocityType.class);
       if (this.velocityType == VelocityType.VECTOR) {
          // For other types velocity is not set here and keeps its prior value, which is null on a
          // fresh instance.

@@ -107,7 +107,7 @@ public class WeightedPropertiesSelector {
                 names.add(name);
             }
         }
-        return (String[]) (String[]) (String[]) names.toArray(new String[names.size()]);
+        return names.toArray(new String[names.size()]);
     }
 
     public static int[] computeWeights(Properties[] sources)

@@ -79,7 +79,7 @@ public class WorldEventHandler extends ScreenBase
 		// Draws a 24 by 24 icon from a 48 by 48 texture at u 0, v 24. The y offset evaluates to 0.
 		GuiRenderer.drawScaledTexture(0, ~0xeb72 & 0x4252, 0.0F, 0 + 1.0f * 24.0f, 24, 24, 48.0F, 48.0F);
 
-		if ((Boolean) GameClient2.getRegistry().getSettings().getWorldConfig().getRenderer().isFancy())
+		if (GameClient2.getRegistry().getSettings().getWorldConfig().getRenderer().isFancy())
 			GameClient2.getRegistry().getSettings().getWorldConfig().getTextColor().drawText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
 		else
 			GameClient2.getRegistry().getSettings().getWorldConfig().getTextColor().drawCenteredText(GameClient2.getRegistry().getSettings().getWorldConfig().getMaxPlayers() + ClientStrings.STRINGS[5], 24.0F, 8.0F);
