@@ -26,7 +26,7 @@ public abstract class AbstractProfileCache {
         this.readFile();
     }
 
-    /** Reads back the entries its file holds (a JSON array of entry objects, the first-commit List<ServerDataHolder> type); a missing or broken file leaves the list empty. */
+    /** Reads back the entries its file holds (a JSON array of entry objects, the List<ServerDataHolder> type); a missing or broken file leaves the list empty. */
     public void readFile() {
         if (this.file == null || !this.file.isFile()) {
             return;

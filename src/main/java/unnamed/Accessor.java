@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 /**
  * The item form of a block with named variants, under the name the item registry builds it by;
- * the first-commit FunctionLabelFormatter does its work (the variant name of the stack's damage
+ * FunctionLabelFormatter does its work (the variant name of the stack's damage
  * appended to the key, no durability, variants by damage value, the damage as placed metadata).
  */
 public class Accessor extends FunctionLabelFormatter {

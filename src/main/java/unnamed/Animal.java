@@ -245,7 +245,7 @@ public class Animal extends RotatableEntity {
 
     /**
      * Through a portal into that dimension's world (the end portal's 1; from the end, home): out of this world,
-     * its client told as on a respawn (a new world), placed by the first-commit portal placer of the world it
+     * its client told as on a respawn (a new world), placed by the portal placer of the world it
      * enters (PathNavigator: the nearest portal within 128 blocks, else a new frame; the end's obsidian
      * platform) at the nether's eighth of the overworld's distances, or at the overworld's spawn from the end,
      * and sent its place and the chunks around it.
@@ -343,7 +343,7 @@ public class Animal extends RotatableEntity {
         }
     }
 
-    /** The player's statistics kept in its file of the save (the first-commit FileBackedStatMap), once it has joined. */
+    /** The player's statistics kept in its file of the save (FileBackedStatMap), once it has joined. */
     public FileBackedStatMap statFile;
 
     /** A stat counted for the player also counts in its statistics file. */

@@ -1094,7 +1094,7 @@ public class AnimatedEntity extends Entity2 {
         return this.jumpControl;
     }
 
-    /** What it sees with: the first-commit sensing cache, which asks canSee once per entity until the next AI tick clears it. */
+    /** What it sees with: the sensing cache, which asks canSee once per entity until the next AI tick clears it. */
     public ReferenceTracker senses = new ReferenceTracker(this);
 
     public ReferenceTracker getSenses() {

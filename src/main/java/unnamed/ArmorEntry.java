@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The hopper's block entity (registered under the hopper's name): its five slots, which the
- * first-commit hopper container (SlotGrid) shows with the player's inventory. Every eighth tick
+ * hopper container (SlotGrid) shows with the player's inventory. Every eighth tick
  * that it moved something, it passes one item on into the storage it faces (a block's, or a
  * storage cart's there) and takes one from the storage above it or an item lying on it.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A piece of armor as the item list names it: its material, the texture layer it renders with and
- * the slot it is worn in; the first-commit armour item EntityTracker2 does its work.
+ * the slot it is worn in; the armour item EntityTracker2 does its work.
  */
 public class ArmorItem extends EntityTracker2 {
     public ArmorMaterial material;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Base of the track blocks that carts run on: the shape property the subclass names, and whether
- * the track is the powered kind; the first commit's rail base (ParentCache) under the name the powered rail extends.
+ * the track is the powered kind; the rail base (ParentCache) under the name the powered rail extends.
  */
 public abstract class BasePressurePlate extends ParentCache {
     public boolean isPowered;

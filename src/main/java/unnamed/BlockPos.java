@@ -192,7 +192,7 @@ public class BlockPos extends Vector33 {
         return up(n);
     }
 
-    /** The block below, as the first-commit sugar cane reads it (its ground, the ground beside it, the cane under it). */
+    /** The block below, as the sugar cane reads it (its ground, the ground beside it, the cane under it). */
     public BlockPos getUpPos() {
         return down(1);
     }
@@ -241,7 +241,7 @@ public class BlockPos extends Vector33 {
     }
 
     /**
-     * The block below, as the first-commit code reads offsetUp (the ground a mob or a plant stands
+     * The block below, as the code reads offsetUp (the ground a mob or a plant stands
      * on, the rail's support, a walk down to the surface); offsetUp(n) is n blocks down.
      */
     public BlockPos offsetUp() {
@@ -331,7 +331,7 @@ public class BlockPos extends Vector33 {
 
     /**
      * Every position in the box the two corners span, corners included, x fastest, then y, then z,
-     * as the first-commit RangeIterable walks it.
+     * as RangeIterable walks it.
      */
     @SuppressWarnings("unchecked")
     public static <T extends BlockPos> Iterable<T> allInBox(T from, T to) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The bat, the cave creature the biomes' spawn lists name (the first commit calls it BatEntity there,
+ * The bat, the cave creature the biomes' spawn lists name (they call it BatEntity,
  * but the class of that name is the blaze, id 61): a small ambient flyer that spawns in the dark below
- * sea level and flutters about at random. The first commit holds no bat; this is its plainest form.
+ * sea level and flutters about at random, in its plainest form.
  */
 public class CaveBat extends ModelContext {
     /** The air block it flutters toward. */

@@ -184,7 +184,7 @@ public class ChunkSource2 extends AbstractAerialMob {
     }
 
     /**
-     * Opens its inventory to the player riding it (the inventory key): the first-commit horse window
+     * Opens its inventory to the player riding it (the inventory key): the horse window
      * (TerrainChunk), which the client is told of with the horse's id so that it opens the horse screen.
      */
     public void openInventory(RotatableEntity player) {

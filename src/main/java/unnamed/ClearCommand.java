@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * The gamerule command, in the slot of the server's command list between setworldspawn and clear;
- * its class is not in the first commit. It reads and sets the rules of the server's world, the world
- * info's first-commit rule list (AttributeMap), which level.dat saves: with no argument it lists the
+ * it reads and sets the rules of the server's world, the world
+ * info's rule list (AttributeMap), which level.dat saves: with no argument it lists the
  * rules, with a name it tells that rule's value, with a name and a value it sets it (a flag rule takes
  * only true or false).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The testforblock command, which the first commit registers but does not hold: whether the block at
+ * The testforblock command, which the command list registers: whether the block at
  * x y z is the named block, with the data value given (-1 or none: any) and a block entity holding the
  * data tag given. Written in its plainest form, in the way of setblock (SetBlockDataCommand).
  */

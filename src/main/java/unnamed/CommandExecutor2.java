@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A command the integrated server registers that the first commit only declares: a plain stand-in (StandInCommand). */
+/** A command the integrated server registers whose own class this code lacks: a plain stand-in (StandInCommand). */
 public class CommandExecutor2 extends StandInCommand {
 }

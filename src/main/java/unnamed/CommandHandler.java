@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The summon command, which the first commit only names in the command list (MessageRouter):
+ * The summon command, named in the command list (MessageRouter):
  * makes an entity of the entity list (TypeRegistry) by name at the sender's place or the
  * coordinates given (~ for relative), applies a data tag in the text form the other commands read
  * (ValueParser), and puts it in the sender's world.

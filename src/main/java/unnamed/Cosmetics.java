@@ -11,7 +11,7 @@ import java.util.function.Supplier;
 
 /**
  * The cosmetics the client's service says each player wears, drawn on the player as its model is
- * drawn (ModelRenderEvent): the first-commit cosmetic kinds by id (SkinLayer: wings,
+ * drawn (ModelRenderEvent): the cosmetic kinds by id (SkinLayer: wings,
  * FloatTrackingEntry: the spinning wings, ShakeEffect2: follows the cape's swing), as no file gives
  * their ids. The cosmetics menu (CosmeticsScreen) shows one StatusEffect for each the service says
  * the player owns (InventoryData); a click puts it on or takes it off with the service

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cosmetics menu (from the friends list): one first-commit icon button (TextButton2) a
+ * The cosmetics menu (from the friends list): one icon button (TextButton2) a
  * cosmetic (StatusEffect), framed while the player wears it; a click puts it on or takes it off
  * with the client's service.
  */
