@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The crafting table: using it opens the 3x3 crafting grid, whose container the first-commit
+ * The crafting table: using it opens the 3x3 crafting grid, whose container the
  * WorldTypeFactory builds (ArenaLevel).
  */
 public class CraftingTableBlock extends Block {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The renderer of a creature kind that no first-commit renderer draws (the bat, the cow, the horse,
+ * The renderer of a creature kind that no other renderer draws (the bat, the cow, the horse,
  * the guardian): its model, drawn at a scale with its texture, through BaseWidget's draw.
  */
 public class CreatureRenderer extends BaseWidget {

@@ -7,9 +7,9 @@ package unnamed;
  * Block's.
  */
 public class CustomBlock2 extends Block {
-    /** The rotation, the first-commit standing sign's property, which the sign item sets. */
+    /** The rotation, the standing sign's property, which the sign item sets. */
     public static IntProperty valueKey = PlayerHandler.facingProperty;
-    /** The horizontal facing, the first-commit wall sign's property, which the sign item sets. */
+    /** The horizontal facing, the wall sign's property, which the sign item sets. */
     public static NamedEnumMap PROP_FACING = WallMountedBlock.facingProperty;
     /** The state definition, under both names the subclasses read it by. */
     public StateDefinition stateContainer;

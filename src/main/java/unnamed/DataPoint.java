@@ -78,7 +78,7 @@ public interface DataPoint extends ConfigurableEntry {
     }
 
     // The dispenser's source (PathNode3) gives the x coordinate under getY and the y under getX,
-    // as the first-commit behaviours read them (the fireworks, the fire charge).
+    // as the behaviours read them (the fireworks, the fire charge).
     default double getPosX() {
         return getY();
     }

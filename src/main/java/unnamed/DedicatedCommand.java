@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A command only a dedicated server registers, whose class is not in the first commit (its line
- * named the command interface, CommandEntry): a plain stand-in (StandInCommand).
+ * A command only a dedicated server registers, whose own class this code lacks: a plain stand-in
+ * (StandInCommand).
  */
 public class DedicatedCommand extends StandInCommand {
 }

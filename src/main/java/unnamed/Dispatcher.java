@@ -18,7 +18,7 @@ public class Dispatcher {
 
     public List entries = Lists.newArrayList();
 
-    /** The crafting recipes: each first-commit recipe group, then the special recipes, shaped ones first. */
+    /** The crafting recipes: each recipe group, then the special recipes, shaped ones first. */
     public Dispatcher() {
         new TranslationTable().populate(this);
         new EntityRegistry2().registerAll(this);
@@ -39,7 +39,7 @@ public class Dispatcher {
         addHandler(new TokenRewriter());
         addHandler(new ShapedRecipeMatcher());
         new OptionRegistrar().sendEntries(this);
-        // The first steps no first-commit group holds: planks from each log, sticks, torches.
+        // The first steps no recipe group holds: planks from each log, sticks, torches.
         for (int kind = 0; kind < 6; ++kind) {
             addGrid(new EffectInstance(Blocks.PLANKS, 4, kind), "#", '#', new EffectInstance(kind < 4 ? Blocks.LOG : Blocks.LOG2, 1, kind & 3));
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The dispenser's and the dropper's screen, opened when the server opens their window: their
- * nine slots as a 3x3 grid over the player's inventory (the first-commit container NodeGrid, over
+ * nine slots as a 3x3 grid over the player's inventory (the container NodeGrid, over
  * a client copy of the nine slots). The game's art is not here, so the panel and the slots are
  * drawn as plain rectangles.
  */

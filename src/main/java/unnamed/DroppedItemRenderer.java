@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The renderer of an item lying in the world (Entity3): its stack's sprite (a block's item as the
- * block) facing the viewer at half size, as the first-commit thrown-item renderer draws its item.
+ * block) facing the viewer at half size, as the thrown-item renderer draws its item.
  * The stack is the one the server watches for it (number 10), or the entity's own.
  */
 public class DroppedItemRenderer extends ItemModelRenderer {

@@ -381,7 +381,7 @@ public class EffectInstance {
         this.lifetime = lifetime;
     }
 
-    /** The damage value, under the name the first-commit callers read it by (the lapis slot's dye colour, a skull's kind, map cloning). */
+    /** The damage value, under the name some callers read it by (the lapis slot's dye colour, a skull's kind, map cloning). */
     public int getAmplifier() {
         return this.damage;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The category a RegistryEntry is filed under; it says which items the entry may be put on. Several
  * names stand for the weapon category (the entries that use them all go on swords), and two for the bow's
- * (GENERAL is the first-commit bow kind's). SPECIAL goes on the diggers as FALLBACK does, a kind of its own
+ * (GENERAL is the bow kind's). SPECIAL goes on the diggers as FALLBACK does, a kind of its own
  * (the configurable rule's) that the extra-loot kinds refuse to stand with (EntryKinds.SPECIAL).
  */
 public enum EntryCategory {

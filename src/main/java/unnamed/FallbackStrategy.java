@@ -7,7 +7,7 @@ import java.util.Random;
 /**
  * The chunk generator of the overworld and of a customized world (the dimension makes it with the
  * world, its seed, whether structures are wanted and the settings text; the settings are not read
- * here: the project holds no reader of them). When structures are wanted, the first-commit structure
+ * here: the project holds no reader of them). When structures are wanted, the structure
  * kinds run over each chunk as the flat world's generator runs them: the mineshafts, villages and
  * temples and strongholds (each starts in the chunks its rule picks and lays its pieces in the chunks
  * it crosses). No file here gives the

@@ -4,7 +4,7 @@ import java.util.Random;
 
 /**
  * Fire (Blocks.FIRE): lit inside an obsidian frame outside the end it turns the frame into a
- * portal (the first-commit portal block's check, FlowingLiquidBlock.tryConvertToSource). Else it
+ * portal (the portal block's check, FlowingLiquidBlock.tryConvertToSource). Else it
  * stays only on a solid block, and burns out within a few seconds unless it stands on netherrack.
  */
 public class FireBlock extends Block {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The swelling mob's model as its renderer and its charged layer name it: the first-commit QuadrupedModel (head, body, four short legs). */
+/** The swelling mob's model as its renderer and its charged layer name it: the QuadrupedModel (head, body, four short legs). */
 public class FogModel extends QuadrupedModel {
     public FogModel() {
         super();
