@@ -497,10 +497,10 @@ public class BlocksJobsTest {
         ((PathStep) player.openContainer.slotList.get(2)).putStack(new EffectInstance(Items.GOLD_INGOT, 2));
         player.openContainer.getStackInSlot(player, 2);
         AxisAlignedBB near = new AxisAlignedBB(-3, 62, -3, 4, 68, 4);
-        assertEquals(2, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> ((Drifter) orb).variant).sum());
+        assertEquals(2, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> orb.variant).sum());
         ((PathStep) player.openContainer.slotList.get(2)).putStack(new EffectInstance(Items.GOLD_INGOT));
         player.openContainer.handleClick(2, 0, 0, player);
-        assertEquals(3, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> ((Drifter) orb).variant).sum());
+        assertEquals(3, world.getEntitiesOfClass(Drifter.class, near).stream().mapToInt(orb -> orb.variant).sum());
     }
 
     /** A brewing stand, used, opens its container (bottle slots for bottles and potions, an ingredient slot for brewing ingredients) and brews: nether wart makes water awkward, sugar then makes it a speed potion, which gives its drinker speed. */
@@ -623,7 +623,7 @@ public class BlocksJobsTest {
         WanderingMob block = (WanderingMob) world.getBlockEntity(pos);
         assertEquals("minecraft:enchanting_table", block.getGuiId());
         // The window's title (what the screen draws) is the table's name.
-        assertEquals(TextHelper.translate(block.getDisplayName()), ((ElementChain) block.getOwner()).getText());
+        assertEquals(TextHelper.translate(block.getDisplayName()), block.getOwner().getText());
     }
 
     /** Shift-clicks on the enchanting table's window: a pickaxe goes to the item slot, lapis to its own, and the item back to the inventory. */
@@ -982,7 +982,7 @@ public class BlocksJobsTest {
                 world.tick();
             }
         }
-        Entity2 arrow = (Entity2) world.getEntities().get(world.getEntities().size() - 1);
+        Entity2 arrow = world.getEntities().get(world.getEntities().size() - 1);
         assertTrue(arrow instanceof Projectile3 && Math.abs(arrow.posX - 1.2D) < 1.0D && Math.abs(arrow.posY - 64.5D) < 1.0D);
         assertSame(Items.BUCKET, ((NbtInventory) world.getBlockEntity(new BlockPos(10, 64, 0))).getSlot(0).getItem());
         assertSame(Material.WATER, world.getBlockState(new BlockPos(11, 64, 0)).getBlock().getMaterial());
@@ -1997,7 +1997,7 @@ public class BlocksJobsTest {
     public void aStemGrowsAndSetsItsFruitBesideIt() {
         World world = new World(0L, false);
         BlockPos pos = new BlockPos(0, 64, 0);
-        for (BlockPos ground : (Iterable<BlockPos>) BlockPos.allInBox(pos.add(-1, -1, -1), pos.add(1, -1, 1))) {
+        for (BlockPos ground : BlockPos.allInBox(pos.add(-1, -1, -1), pos.add(1, -1, 1))) {
             world.setBlockState(ground, Blocks.DIRT.getDefaultState(), 3);
         }
         world.setBlockState(pos.down(), Blocks.FARMLAND.getDefaultState(), 3);

@@ -427,7 +427,7 @@ public class FeaturesJobsTest {
             ConfigProfiles profiles = ClientModules.getInstance().getSaveSystem();
             BooleanConfigOption debug = ClientModules.getInstance().resources().config().getDebugSetting();
             CacheDirectory first = profiles.getProfile();
-            boolean was = (Boolean) debug.getValue();
+            boolean was = debug.getValue();
             CacheDirectory second = profiles.add("second" + System.nanoTime());
             profiles.select(second);
             debug.setValue(!was);

@@ -71,12 +71,12 @@ public class JobsTest {
         onGameThread(() -> {
             ModuleManager modules = ClientModules.getInstance().getModules();
             AbstractModule module = (AbstractModule) modules.getCachedEntries().iterator().next();
-            boolean was = (Boolean) module.getProperty().getValue();
+            boolean was = module.getProperty().getValue();
             module.getProperty().setValue(!was);
             modules.saveConfig();
             module.getProperty().setValue(was);
             modules.loadConfig();
-            assertEquals(!was, (Boolean) module.getProperty().getValue());
+            assertEquals(!was, module.getProperty().getValue());
             module.getProperty().setValue(was);
             modules.saveConfig();
         });

@@ -382,14 +382,14 @@ public class NetJobsTest {
         com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule rule = new com.lunarclient.bukkitapi.nethandler.client.LCPacketServerRule("competitiveGame", true);
         byte[] encoded = com.lunarclient.bukkitapi.nethandler.LCPacket.encode(rule);
         client.writeOutbound(new TextPacket(com.lunarclient.bukkitapi.nethandler.LCPacket.CHANNEL, new PacketByteBuf(io.netty.buffer.Unpooled.wrappedBuffer(encoded))));
-        server.writeInbound((Object) client.readOutbound());
+        server.writeInbound(client.readOutbound());
         TextPacket up = (TextPacket) server.readInbound();
         assertEquals(com.lunarclient.bukkitapi.nethandler.LCPacket.CHANNEL, up.text);
         byte[] got = new byte[up.getPayload().readableBytes()];
         up.getPayload().readBytes(got);
         assertTrue(java.util.Arrays.equals(encoded, got));
         server.writeOutbound(new BufferPacket(up.text, new DataStream(io.netty.buffer.Unpooled.wrappedBuffer(got))));
-        client.writeInbound((Object) server.readOutbound());
+        client.writeInbound(server.readOutbound());
         BufferPacket down = (BufferPacket) client.readInbound();
         byte[] back = new byte[down.getBuffer().readableBytes()];
         down.getBuffer().readBytes(back);
