@@ -34,9 +34,9 @@ public class HeldItemModel extends EntityRendererBase {
 	public void renderHeldItem(final AmbientMob par1EntityLiving, final double par2, final double par4, final double par6,
 			final float par8, final int blockBreakProgress) {
 		// Stays 0 without a barrel, which leaves the yaw below at 0.
-		int var11 = 0;
+		int orientation = 0;
 		if (par1EntityLiving.hasBarrel()) {
-			var11 = par1EntityLiving.getSwingTicks();
+			orientation = par1EntityLiving.getSwingTicks();
 		}
 		// A negative value means no break overlay; any other value indexes breakTextures directly,
 		// so it must stay below that array's length.
@@ -72,28 +72,28 @@ public class HeldItemModel extends EntityRendererBase {
 		// not its corner.
 		GlStateCache.translate(0.5f, 0.5f, 0.5f);
 		// yaw angle picked by the orientation value
-		int var14 = 0;
+		int yaw = 0;
 		// Only values 2 to 5 change the yaw; any other value leaves it at 0.
-		if (var11 == 2) {
-			var14 = 180;
+		if (orientation == 2) {
+			yaw = 180;
 		}
-		if (var11 == 3) {
-			var14 = 0;
+		if (orientation == 3) {
+			yaw = 0;
 		}
-		if (var11 == 4) {
-			var14 = 90;
+		if (orientation == 4) {
+			yaw = 90;
 		}
-		if (var11 == 5) {
-			var14 = -90;
+		if (orientation == 5) {
+			yaw = -90;
 		}
-		GlStateCache.rotate((float) var14, 0.0f, 1.0f, 0.0f);
+		GlStateCache.rotate((float) yaw, 0.0f, 1.0f, 0.0f);
 		GlStateCache.translate(-0.5f, -0.5f, -0.5f);
 		// Interpolates between hopStart and hopOffset by the partial tick par8: par8 = 0 gives
 		// hopStart, and par8 = 1 gives hopOffset.
-		final float var15 = 1.0f - (par1EntityLiving.hopStart + (par1EntityLiving.hopOffset - par1EntityLiving.hopStart) * par8);
-		// Eases the angle from 0 to -π/2. An interpolated value of 0.5 gives var15 = 0.5, so 1 -
+		final float remaining = 1.0f - (par1EntityLiving.hopStart + (par1EntityLiving.hopOffset - par1EntityLiving.hopStart) * par8);
+		// Eases the angle from 0 to -π/2. An interpolated value of 0.5 gives remaining = 0.5, so 1 -
 		// 0.125 = 0.875 and the angle is about -1.374 rad.
-		this.poseStack.face.rotateAngleX = -((1.0f - var15 * var15 * var15) * 3.1415927f / 2.0f);
+		this.poseStack.face.rotateAngleX = -((1.0f - remaining * remaining * remaining) * 3.1415927f / 2.0f);
 		this.poseStack.resetPose();
 		GlStateCache.disableRescaleNormal();
 		GlStateCache.popMatrix();
