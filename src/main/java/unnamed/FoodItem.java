@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The food item under the name the item registry, the wolf (ChargingEntity) and the golden apple
- * and stew (StackableEntity, SubPanel) use; the first-commit ExperienceOrb does its work (hunger
+ * and stew (StackableEntity, SubPanel) use; ExperienceOrb does its work (hunger
  * and saturation, the wolf-food flag, the eating use, feeding the eater, the potion effect eating
  * may give). Below are only the spellings the registry calls and the food kinds override.
  */
@@ -18,7 +18,7 @@ public class FoodItem extends ExperienceOrb {
         super(amount, persistent);
     }
 
-    /** Used in the air (the step the server calls): eating starts, as the first-commit food item's render does. */
+    /** Used in the air (the step the server calls): eating starts, as the food item's render does. */
     @Override
     public EffectInstance filter(EffectInstance stack, World4 world, Player2 player) {
         return this.render(stack, world, player);

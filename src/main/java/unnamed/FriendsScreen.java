@@ -7,7 +7,7 @@ import java.util.UUID;
 import org.lwjgl.input.Keyboard;
 
 /**
- * The friends list, which the first commit's rows are built for: each request waiting for an
+ * The friends list, which the existing rows are built for: each request waiting for an
  * answer (CollapsiblePanel: accept or refuse), each friend with its status (HoverOverlay shows its
  * head and name) and a button that removes it, the conversation with the friend picked, and a
  * line to type in: Enter asks the player of the typed name to be a friend or, with a friend
@@ -20,7 +20,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
     /** The player's own status, which its friends see. */
     public StatusWidget status = new StatusWidget();
 
-    /** Opens the first-commit status menu (ButtonGroupMenu) above itself; a status picked there goes to the service. */
+    /** Opens the status menu (ButtonGroupMenu) above itself; a status picked there goes to the service. */
     public static class StatusWidget extends LabeledWidget {
         public StatusWidget() {
             super(null, "Status");
@@ -115,7 +115,7 @@ public class FriendsScreen extends AbstractOverlayScreen {
     }
 
     /**
-     * The account switcher: one first-commit StatusPanel an account the client knows (the one it
+     * The account switcher: one StatusPanel an account the client knows (the one it
      * plays as among them), in a TabPanel, whose add entry opens the sign-in screen (LoginScreen).
      */
     public void layoutAccounts() {

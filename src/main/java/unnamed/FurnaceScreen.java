@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The furnace's screen, opened when the server opens a furnace window: the furnace's input, fuel
- * and output slots over the player's inventory (the first-commit furnace container SlotContainer3),
+ * and output slots over the player's inventory (the furnace container SlotContainer3),
  * with the fuel left as a flame and the cooking as an arrow, both from the window's progress values
  * (0 fuel left, 1 the burning fuel's full time, 2 cook progress, 3 cook time). The game's art is
  * not here, so the panel, the slots and the two gauges are drawn as plain rectangles.

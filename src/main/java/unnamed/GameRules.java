@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A world's game rules under the names their readers call them by: the first-commit rule list
+ * A world's game rules under the names their readers call them by: the rule list
  * (AttributeMap) of the world's info, which level.dat saves and reads back, so what /gamerule sets is
  * what the world reads. A world with no info of its own holds a new list at its defaults.
  */

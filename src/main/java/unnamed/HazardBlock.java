@@ -30,7 +30,7 @@ public class HazardBlock extends Block {
         world.scheduleUpdate(pos, this, 2);
     }
 
-    /** With nothing below to hold it up, the server lets it fall: the first-commit falling block (HerdAnimal) carries its state. */
+    /** With nothing below to hold it up, the server lets it fall: the falling block (HerdAnimal) carries its state. */
     @Override
     public void updateTick(World4 world, BlockPos pos, BlockState state, Random random) {
         if (!world.isRemote && pos.getY() > 0 && isBlocked(world, pos.down())) {

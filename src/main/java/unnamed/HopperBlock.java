@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The hopper: keeps its block entity (ArmorEntry, five slots), opens it when used, and faces the way
- * it passes its items on: down, or the side it was put against (never up, as the first-commit
+ * it passes its items on: down, or the side it was put against (never up, as the
  * facing filter TypeFilter says). Metadata: the facing's index.
  */
 public class HopperBlock extends Block {

@@ -9,14 +9,14 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * The in-game HUD, drawn over the world each frame: the hotbar with its items (or a spectator's
- * menu, the first-commit Inventory with its entries, in its place), health, food,
+ * menu, the Inventory with its entries, in its place), health, food,
  * experience, the chat lines, the title, the boss bar, the player list (while the list key is
  * held), the debug screen (while the debug option is on), and then the HUD mods, each handed its
  * box through its Dimensions event. Its chat view takes the lines other players' messages bring
  * (they also go to the game's log) and its notifications show as chat lines.
  */
 public class InGameHud extends GuiRenderer implements Visitor4 {
-    /** The chat lines, newest first: each the first-commit line holder (the HUD tick it came in, the text, id 0). */
+    /** The chat lines, newest first: each a line holder (the HUD tick it came in, the text, id 0). */
     public List<CacheNode> chatLines = new ArrayList<>();
     public int updateCounter;
     /** The lines sent from the chat line, oldest first (Up brings them back), and how many lines the open chat is scrolled back. */
@@ -48,7 +48,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
 
     /** Adds the line to the chat view, split to the chat box's width (and the whole line to the game's log). */
     public void handle(ElementChain line) {
-        // a line wider than the box goes through the first-commit splitter, which keeps of each piece its text and bold flag
+        // a line wider than the box goes through the splitter, which keeps of each piece its text and bold flag
         FontRenderer2 font = ParticleApi.getInstance().fontRenderer;
         for (Object part : font.getStringWidth(line.getFormattedText()) > WrapConstants.WRAP_WIDTH ? TextWrapper.wrapText(line, (int) WrapConstants.WRAP_WIDTH, font, false, false) : java.util.Collections.singletonList(line)) {
             this.chatLines.add(0, new CacheNode(this.updateCounter, (ElementChain) part, 0));
@@ -465,7 +465,7 @@ public class InGameHud extends GuiRenderer implements Visitor4 {
 
     /**
      * The HUD mods: the Dimensions event of the scaled screen goes to the mods listening for it;
-     * then the Anchor event of the screen to the first-commit layout in Entity, which draws each
+     * then the Anchor event of the screen to the layout in Entity, which draws each
      * switched-on HUD element at its place and scale.
      */
     public void renderHudMods(ParticleApi mc, int width, int height) {

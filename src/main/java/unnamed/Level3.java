@@ -337,7 +337,7 @@ public class Level3 extends World {
         }
     }
 
-    /** The bonus chest of a new world (the create-world option): the first-commit bonus chest feature tried at up to ten places near the spawn, with wood, tools and food. */
+    /** The bonus chest of a new world (the create-world option): the bonus chest feature tried at up to ten places near the spawn, with wood, tools and food. */
     public void createBonusChest() {
         ClusterFeature bonusChest = new ClusterFeature(new ArrayList(java.util.Arrays.asList(new WeightedEntry(Items.STICK, 0, 1, 3, 10), new WeightedEntry(ActionBase.forBlock(Blocks.PLANKS), 0, 1, 3, 10),
                 new WeightedEntry(ActionBase.forBlock(Blocks.LOG), 0, 1, 3, 10), new WeightedEntry(Items.STONE_AXE, 0, 1, 1, 3), new WeightedEntry(Items.WOODEN_AXE, 0, 1, 1, 5),
@@ -535,7 +535,7 @@ public class Level3 extends World {
 
     /**
      * In a thunderstorm, each chunk within seven of a player is struck one tick in 100000 at a random
-     * column's top where it rains (the first-commit StrikeEntity: fire, and every entity near struck).
+     * column's top where it rains (StrikeEntity: fire, and every entity near struck).
      */
     public void strikeLightning() {
         if (!this.isRaining() || !this.thundering) {

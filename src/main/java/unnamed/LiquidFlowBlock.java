@@ -5,7 +5,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Flowing water or lava (ids 8 and 10): the liquid that spreads. Its level (the first-commit liquid
+ * Flowing water or lava (ids 8 and 10): the liquid that spreads. Its level (the liquid
  * base AbstractFireBlock's age) is 0 for a source, 1-7 as it thins out sideways and 8 and above
  * where it falls. Each scheduled tick it takes the level its neighbours give it, runs down first
  * and else spreads toward the nearest way down; a level that no longer changes turns it still.

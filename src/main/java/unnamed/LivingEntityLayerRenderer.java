@@ -690,7 +690,7 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
         this.mainModel.swingProgress = this.getSwingAmount(entity, partialTicks);
         this.mainModel.isRiding = entity.isRiding();
         this.mainModel.isChild = entity.isChild();
-        // the same three under the names the first-commit models read them by (AbstractBiome: pitch, hidden, enabled)
+        // the same three under the names the models read them by (AbstractBiome: pitch, hidden, enabled)
         this.mainModel.rotationPitch = this.mainModel.swingProgress;
         this.mainModel.hidden = this.mainModel.isRiding;
         this.mainModel.enabled = this.mainModel.isChild;

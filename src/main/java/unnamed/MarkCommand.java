@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A command the integrated server registers whose class is not in the first commit: a plain stand-in (StandInCommand). */
+/** A command the integrated server registers whose own class this code lacks: a plain stand-in (StandInCommand). */
 public class MarkCommand extends StandInCommand {
 }

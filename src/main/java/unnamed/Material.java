@@ -5,9 +5,9 @@ package unnamed;
  * light passes through it, and whether placing another block may replace it.
  */
 public class Material {
-    /** Air and fire: the first-commit kind that is neither solid nor opaque and may be built into. */
+    /** Air and fire: the kind that is neither solid nor opaque and may be built into. */
     public static Material AIR = new BooleanFlagNode(Tile.tile14);
-    /** The liquids: the first-commit liquid kind (not solid, not opaque, replaceable, broken by pistons). */
+    /** The liquids: the liquid kind (not solid, not opaque, replaceable, broken by pistons). */
     public static Material WATER = new DefaultBehavior(Tile.tile05);
     public static Material LAVA = new DefaultBehavior(Tile.tile12);
     /** Water under the name the drip particle tests its kind with; EMPTY is air. */
@@ -21,7 +21,7 @@ public class Material {
     public static Material SAND = new Material(false, true, true, false);
     public static Material LOG = new Material(false, true, true, false);
     public static Material LEAVES = new Material(false, true, false, false);
-    /** Plants, vines, circuits and snow layers: the first-commit kind that neither is solid, stops light nor stops movement. */
+    /** Plants, vines, circuits and snow layers: the kind that neither is solid, stops light nor stops movement. */
     public static Material PLANTS = new PlayerEntityWrapper(Tile.tile26);
     public static Material VINE = replaceable(new PlayerEntityWrapper(Tile.tile26));
     public static Material CIRCUITS = new PlayerEntityWrapper(Tile.tile14);
