@@ -40,13 +40,13 @@ public abstract class AbstractHashMap extends AbstractMapEntry implements Proper
 	}
 
 	@Override
-	public boolean containsKey(Object arg1) {
-		return this.keySource().contains(arg1);
+	public boolean containsKey(Object key) {
+		return this.keySource().contains(key);
 	}
 
 	@Override
-	public boolean containsValue(Object arg1) {
-		return this.valueSource().contains(arg1);
+	public boolean containsValue(Object value) {
+		return this.valueSource().contains(value);
 	}
 
 	@Override
@@ -55,13 +55,13 @@ public abstract class AbstractHashMap extends AbstractMapEntry implements Proper
 	}
 
 	@Override
-	public void putAll(Map arg1) {
+	public void putAll(Map map) {
 		// Copies exactly size() entries, so the argument's iterator must yield at least that many.
-		int size = arg1.size();
-		Iterator iterator = arg1.entrySet().iterator();
+		int size = map.size();
+		Iterator iterator = map.entrySet().iterator();
 		// Entries of a PropertyMap2 are cast to EntryView; both branches put each key and value
 		// the same way.
-		if (arg1 instanceof PropertyMap2) {
+		if (map instanceof PropertyMap2) {
 			while (size-- != 0) {
 				EntryView entry = (EntryView) iterator.next();
 				this.put(entry.getKey(), entry.getValue());
@@ -85,13 +85,13 @@ public abstract class AbstractHashMap extends AbstractMapEntry implements Proper
 	}
 
 	@Override
-	public boolean equals(Object arg1) {
-		if (arg1 == this) {
+	public boolean equals(Object obj) {
+		if (obj == this) {
 			return (~0x77F8 & 0x1401) != 0;
-		} else if (!(arg1 instanceof Map)) {
+		} else if (!(obj instanceof Map)) {
 			return (~0x63D5 & 0x54) != 0;
 		} else {
-			Map other = (Map) arg1;
+			Map other = (Map) obj;
 			if (other.size() != this.size()) {
 				return (~0x73FD & 0x16C) != 0;
 			} else {

@@ -34,18 +34,18 @@ public abstract class AbstractRegistry2<K extends Measurable, V> {
 			throw new IllegalArgumentException(StringTable.strings[425]);
 		}
 		else {
-			V obj1 = createEntry(obj);
+			V entry = createEntry(obj);
 
-			entriesByName.put(obj.getName(), obj1);
-			entriesByKey.put(obj, obj1);
+			entriesByName.put(obj.getName(), entry);
+			entriesByKey.put(obj, entry);
 
 			// Records obj as a dependent of every object in its copy() chain. The chain must end
 			// in null, or this loop never terminates.
-			for(Measurable obj2 = obj.copy(); obj2 != null; obj2 = obj2.copy()) {
-				dependents.put(obj2, obj);
+			for(Measurable parent = obj.copy(); parent != null; parent = parent.copy()) {
+				dependents.put(parent, obj);
 			}
 
-			return obj1;
+			return entry;
 		}
 	}
 

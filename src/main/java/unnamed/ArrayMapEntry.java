@@ -38,9 +38,9 @@ public class ArrayMapEntry implements Map.Entry, EntryView {
 
     @Override
     public Object setValue(Object obj) {
-        Object obj2 = this.map.values[this.index];
+        Object oldValue = this.map.values[this.index];
         this.map.values[this.index] = obj;
-        return obj2;
+        return oldValue;
     }
 
     @Override

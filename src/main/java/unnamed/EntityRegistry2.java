@@ -47,7 +47,7 @@ public class EntityRegistry2
         Object[] obj = new Object[]{ClientStrings.STRINGS[836], ClientStrings.STRINGS[837], ClientStrings.STRINGS[836], (char)88, Items.STRING, (char)35, Items.STICK};
         dispatcher.addGrid(entityinfo1, obj);
         EffectInstance entityinfo2 = new EffectInstance(Items.ARROW, 4);
-        Object[] obj1 = new Object[]{ClientStrings.STRINGS[161], ClientStrings.STRINGS[825], ClientStrings.STRINGS[162], (char)89, Items.FEATHER, (char)88, Items.FLINT, (char)35, Items.STICK};
-        dispatcher.addGrid(entityinfo2, obj1);
+        Object[] arrowPattern = new Object[]{ClientStrings.STRINGS[161], ClientStrings.STRINGS[825], ClientStrings.STRINGS[162], (char)89, Items.FEATHER, (char)88, Items.FLINT, (char)35, Items.STICK};
+        dispatcher.addGrid(entityinfo2, arrowPattern);
     }
 }

@@ -27,12 +27,12 @@ public class KeyCombination {
     public ScreenBase ref;
 
     @ConstructorProperties({"alt", "shift", "control", "value"})
-    public KeyCombination(boolean arg0, boolean arg1, boolean arg2, Integer arg3) {
+    public KeyCombination(boolean alt, boolean shift, boolean control, Integer value) {
         super();
-        alt = arg0;
-        shift = arg1;
-        control = arg2;
-        value = arg3;
+        this.alt = alt;
+        this.shift = shift;
+        this.control = control;
+        this.value = value;
     }
 
     // Lombok names the boolean getters isAlt, isShift and isControl; the callers use these names.
