@@ -514,7 +514,7 @@ public class ModelPart2 {
         this.quad(scale, u + d + w + d, v + d, u + d + w + d + w, v + d + h, x0, y0, z1, x1, y0, z1, x1, y1, z1, x0, y1, z1, 0, 0, 1);
     }
 
-    /** One face of a box as the first-commit textured quad (ModelQuad over four Transform2 corners), drawn through the client's builder. */
+    /** One face of a box as the textured quad (ModelQuad over four Transform2 corners), drawn through the client's builder. */
     private void quad(float scale, int u0, int v0, int u1, int v1,
             float ax, float ay, float az, float bx, float by, float bz,
             float cx, float cy, float cz, float dx, float dy, float dz, float nx, float ny, float nz) {

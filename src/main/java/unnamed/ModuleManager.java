@@ -288,8 +288,8 @@ public class ModuleManager extends PageListBase implements JsonSerializable {
         widgets[38] = this.cachedPathRenderer = new CachedPathRenderer();
         widgets[39] = new KeyboardOverlay();
         widgets[40] = this.tabOverlay = new TabOverlay();
-        // The first-commit modules no slot names (toggle sprint, the centred notices, the FOV
-        // values, the linked app's status) follow the 41, then the radio (its module is not in it).
+        // The modules no slot names (toggle sprint, the centred notices, the FOV
+        // values, the linked app's status) follow the 41, then the radio.
         return ImmutableSet.builder().add(speed, base, client, lifecycle, defaults, standard).add(widgets)
                 .add(new PlayerMovementHandler(), new EffectOverlay(), new ItemRegistry2(), new ModuleSetup(), new RadioModule()).build();
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The nether fortress as a structure kind of the nether's generator (SlotMapper). The first commit
- * holds the fortress's start (MazeGenerator) and pieces but not the kind that places it: one region
+ * The nether fortress as a structure kind of the nether's generator (SlotMapper). Other classes
+ * hold the fortress's start (MazeGenerator) and pieces; this is the kind that places it: one region
  * of 16 by 16 chunks in three gets a fortress, starting in a chunk 4 to 11 chunks into the region on
  * each axis.
  */

@@ -1306,7 +1306,7 @@ public class ParticleApi {
         EventManager.post(new TickEvent());
         // the modules' update (the name hider gives the players in the tab list their aliases)
         EventManager.post(new UpdateEvent());
-        // the first-commit tick event (the clicks-per-second counter, the profile and task queues listen for it)
+        // the features' tick event (the clicks-per-second counter, the profile and task queues listen for it)
         EventManager.post(new OptionCategory());
     }
 

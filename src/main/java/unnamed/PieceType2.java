@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A fortress piece kind, as the fortress's tables (FeatureDispatch) build it: the first-commit
+ * A fortress piece kind, as the fortress's tables (FeatureDispatch) build it: the
  * ValueLimit (class, weight, how often it may be placed, whether it may follow itself, count).
  */
 public class PieceType2 extends ValueLimit {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The scoreboard command, which the first commit only names in the command list (MessageRouter),
+ * The scoreboard command, named in the command list (MessageRouter),
  * in its plainest form over the server's scoreboard (the overworld's WatchedItemList): objectives
  * list, add (name, criterion from EntryKind's registry, display name), remove and setdisplay (slot
  * by EntryRegistry2.parseIndex), and players list, set, add, remove and reset.

@@ -377,7 +377,7 @@ public class PlayerList implements Connection {
         return tag;
     }
 
-    /** The player's abilities as the first-commit abilities record (TankState) holds them, which its save and the abilities packet (BitFlagState) carry: invulnerable, flying, may fly, builds at once, may build. */
+    /** The player's abilities as the abilities record (TankState) holds them, which its save and the abilities packet (BitFlagState) carry: invulnerable, flying, may fly, builds at once, may build. */
     public static TankState getAbilities(Player2 player) {
         TankState abilities = new TankState();
         abilities.shellLoaded = player.abilities.invulnerable;
@@ -422,7 +422,7 @@ public class PlayerList implements Connection {
 
     public void setLevels(Level3[] levels) {
         this.levels = levels;
-        // Each change of the overworld's border goes to every player (the first-commit ActionForwarder).
+        // Each change of the overworld's border goes to every player (ActionForwarder).
         levels[0].border.addListener(new ActionForwarder(this));
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * The server's profile cache: the profiles of the players it has seen, by name (any case), each kept
- * a month from its last sighting, in a JSON array file written and read through the first-commit
+ * a month from its last sighting, in a JSON array file written and read through the
  * GameProfileAdapter (entries ProfileEntry). Its files write dates in this format.
  */
 public class ProfileList {

@@ -9,7 +9,7 @@ public class RabbitEntity extends AbstractAerialMob implements BiomeQuery {
     public RabbitEntity(World4 world) {
         super(world);
         this.setSize(0.6F, 0.7F);
-        // Its kind (0-5, 99 the killer), watched as number 18, which the first-commit renderer picks its texture by.
+        // Its kind (0-5, 99 the killer), watched as number 18, which the renderer picks its texture by.
         this.dataWatcher.addObject(18, Byte.valueOf((byte) 0));
         this.goalSelector.addGoal(1, new WanderGoal4(this));
         this.goalSelector.addGoal(2, new ValueSyncTask(this, 2.2));
@@ -35,7 +35,7 @@ public class RabbitEntity extends AbstractAerialMob implements BiomeQuery {
     }
 
     /**
-     * A new rabbit takes its group's kind (the first-commit group data IntHolder), else one of its
+     * A new rabbit takes its group's kind (the group data IntHolder), else one of its
      * place: white in snow, gold in the desert, else one of the four others.
      */
     @Override

@@ -17,9 +17,9 @@ import java.util.List;
 import org.apache.http.impl.client.HttpClients;
 
 /**
- * The radio (its module is not in the first commit): while on, it runs the first-commit station
+ * The radio: while on, it runs the station
  * fetcher (PlaylistFetcher), offers the stations it read in its station setting, whose choice
- * plays through the first-commit MP3 player (AudioStreamer, from ListSetting), and shows the
+ * plays through the MP3 player (AudioStreamer, from ListSetting), and shows the
  * chosen station with the title its now-playing entry gives. The setting unnamed.radio (a Java
  * system property, host:port) sends the radio's requests to this machine's web port through that
  * address, where the stand-in station (stubs/radio) answers.

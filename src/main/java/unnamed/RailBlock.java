@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A rail of the first commit's rail base (ParentCache) that has no class of its own there: the detector rail, through PoweredRailBlock. */
+/** A rail of the rail base (ParentCache) that has no class of its own: the detector rail, through PoweredRailBlock. */
 public class RailBlock extends ParentCache {
     public static NamedEnumMap SHAPE = NamedEnumMap.of("shape", RailShape.class);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A command the dedicated server registers whose class is not in the first commit: a plain stand-in (StandInCommand). */
+/** A command the dedicated server registers whose own class this code lacks: a plain stand-in (StandInCommand). */
 public class RefreshCommand extends StandInCommand {
 }

@@ -66,7 +66,7 @@ public class RenderContext3 extends RenderManager {
         this.renderers.put(AiMobEntity.class, new TexturedWidget(this, new ScaledWidget2(), 0.7F));
         this.renderers.put(Sheep.class, new AnimatedWidget(this, new LimbModel(), 0.7F));
         this.renderers.put(Creature.class, new DefaultResolvingHandler(this, new Ball(), 0.7F));
-        // the kinds no first-commit renderer draws, over their first-commit models (the horse's, which no file holds, the four-legged one with long legs)
+        // the kinds no other renderer draws, over existing models (the horse's, which no file holds, the four-legged one with long legs)
         this.renderers.put(TaskedCreature.class, new CreatureRenderer(this, new Ball(), 0.7F, "textures/entity/cow/cow.png", 1.0F));
         this.renderers.put(CaveBat.class, new CreatureRenderer(this, new WingedModel(), 0.25F, "textures/entity/bat.png", 0.35F));
         this.renderers.put(ModelLayer.class, new CreatureRenderer(this, new AnimatedModel(), 0.5F, "textures/entity/guardian.png", 1.0F));

@@ -27,7 +27,7 @@ public class RenderTarget extends SpawnerLogic {
     /** The mob drawn inside the spawner, made once for the current name. */
     public Entity2 cachedEntity;
     /**
-     * The weighted kinds the spawner draws its next mob from after each spawn (the first-commit
+     * The weighted kinds the spawner draws its next mob from after each spawn (each a
      * LocalizedEntry: the mob's name, its data tag, its weight), as a saved or commanded tag lists
      * them; with none it keeps its one name. The next mob's data tag, if any, is the spawn data.
      */

@@ -20,7 +20,7 @@ public class ResolvedEntry extends AbstractTrackedEntity implements Marker3, Rec
     public ResolvedEntry(World4 world) {
         super(world);
         this.setSize(0.6F, 1.8F);
-        // Its tasks: the first-commit villager goals (looking at its trading partner, handing food to
+        // Its tasks: the villager goals (looking at its trading partner, handing food to
         // other villagers, the children's play) among the common ones.
         this.goalSelector.addGoal(0, new SwimGoal(this));
         this.goalSelector.addGoal(2, new AnimatedSlotPanel(this));

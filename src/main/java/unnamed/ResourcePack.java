@@ -447,7 +447,7 @@ public class ResourcePack implements EventSink {
     /** Draws the world's entities that lie in the bounds, at their place between ticks, relative to the render manager's camera; the view entity itself is not drawn. */
     /**
      * The terrain set up for a view (the sections around it and those the bounds see), under the
-     * name the first-commit shadow pass (RenderPipeline.renderTimed) calls it by.
+     * name the shadow pass (RenderPipeline.renderTimed) calls it by.
      */
     public void dispatch(Entity2 view, double partialTicks, BoundsCheck bounds, int pass, boolean spectator) {
         this.setupTerrain(view, view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks, view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks + view.getEyeHeight(), view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks, bounds);
