@@ -61,8 +61,8 @@ public class LauncherScreen extends BaseScreen {
     * Returns 0 when no substring matches. Types 3 and 4 each have two substrings that select them.
     */
    public static int detectOsType() {
-      String var0 = System.getProperty(ClientStrings.STRINGS[54]).toLowerCase();
-      return var0.contains(ChatStrings.entries[404]) ? 1 : (var0.contains(ChatStrings.entries[407]) ? 2 : (var0.contains(JsonKeys.entries[778]) ? 3 : (var0.contains(JsonKeys.entries[779]) ? 3 : (var0.contains(JsonKeys.entries[780]) ? 4 : (var0.contains(JsonKeys.entries[781]) ? 4 : 0)))));
+      String osName = System.getProperty(ClientStrings.STRINGS[54]).toLowerCase();
+      return osName.contains(ChatStrings.entries[404]) ? 1 : (osName.contains(ChatStrings.entries[407]) ? 2 : (osName.contains(JsonKeys.entries[778]) ? 3 : (osName.contains(JsonKeys.entries[779]) ? 3 : (osName.contains(JsonKeys.entries[780]) ? 4 : (osName.contains(JsonKeys.entries[781]) ? 4 : 0)))));
    }
 
    @Override
@@ -71,33 +71,33 @@ public class LauncherScreen extends BaseScreen {
       this.scrollPanel.handleMouseInput();
    }
 
-   public static String chooseLabel(boolean var0) {
-      String var1 = PropertyFileLoader.getLocaleSuffix();
-      String var2 = PropertyFileLoader.getAltSuffix();
-      return var0 ? var1 : var2;
+   public static String chooseLabel(boolean enabled) {
+      String localeSuffix = PropertyFileLoader.getLocaleSuffix();
+      String altSuffix = PropertyFileLoader.getAltSuffix();
+      return enabled ? localeSuffix : altSuffix;
    }
 
-   public static String scaleLabelFor(float var0) {
-      return labelFor(var0, scaleTable, scaleLabels);
+   public static String scaleLabelFor(float value) {
+      return labelFor(value, scaleTable, scaleLabels);
    }
 
-   public static String labelFor(float var0, float[] var1, String[] var2) {
-      return var2[indexOfAtLeast(var0, var1)];
+   public static String labelFor(float value, float[] values, String[] labels) {
+      return labels[indexOfAtLeast(value, values)];
    }
 
-   public static String toggleLabel(int var0) {
+   public static String toggleLabel(int value) {
       // Values 2 and 4 have their own labels, and every other value uses the alternate suffix.
-      return var0 == 2 ? StringTable.entries[71] : (var0 == 4 ? StringTable.entries[72] : PropertyFileLoader.getAltSuffix());
+      return value == 2 ? StringTable.entries[71] : (value == 4 ? StringTable.entries[72] : PropertyFileLoader.getAltSuffix());
    }
 
    public void layoutButtons() {
-      boolean var1 = DisplayBootstrap.isReady();
+      boolean ready = DisplayBootstrap.isReady();
 
-      for (GuiButton var3 : (List<GuiButton>) this.buttons) {
+      for (GuiButton button : (List<GuiButton>) this.buttons) {
          // Buttons 201, 202 and OPTION_1 stay clickable whatever the display state. Every other
          // button follows DisplayBootstrap.isReady().
-         if (var3.id != 201 && var3.id != 202 && var3.id != LauncherOption.OPTION_1.ordinal()) {
-            var3.visible = var1;
+         if (button.id != 201 && button.id != 202 && button.id != LauncherOption.OPTION_1.ordinal()) {
+            button.visible = ready;
          }
       }
    }
@@ -110,45 +110,45 @@ public class LauncherScreen extends BaseScreen {
          Defaults.load();
       }
 
-      int var2 = 120;
-      int var3 = 20;
+      int buttonWidth = 120;
+      int buttonHeight = 20;
       // With screenWidth 427, the buttons sit at x = 297 and the list is 287 wide. Options are
       // spaced 20 apart from y = 30, so OPTION_8 sits at y = 170.
-      int var4 = screenWidth - var2 - 10;
-      int var5 = 30;
-      int var6 = 20;
-      int var7 = screenWidth - var2 - 20;
-      this.scrollPanel = new StringListView(this, var7, screenHeight, var5, screenHeight - 50, 16);
+      int buttonX = screenWidth - buttonWidth - 10;
+      int top = 30;
+      int spacing = 20;
+      int listWidth = screenWidth - buttonWidth - 20;
+      this.scrollPanel = new StringListView(this, listWidth, screenHeight, top, screenHeight - 50, 16);
       this.scrollPanel.setLastMouse(7, 8);
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_1, var4, var6 * 0 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_2, var4, var6 * 1 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_3, var4, var6 * 2 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_4, var4, var6 * 3 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_5, var4, var6 * 4 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_6, var4, var6 * 5 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_7, var4, var6 * 6 + var5, var2, var3));
-      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_8, var4, var6 * 7 + var5, var2, var3));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_1, buttonX, spacing * 0 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_2, buttonX, spacing * 1 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_3, buttonX, spacing * 2 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_4, buttonX, spacing * 3 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_5, buttonX, spacing * 4 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_6, buttonX, spacing * 5 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_7, buttonX, spacing * 6 + top, buttonWidth, buttonHeight));
+      this.buttons.add(new ItemStatistic(LauncherOption.OPTION_8, buttonX, spacing * 7 + top, buttonWidth, buttonHeight));
       // With a list width of 287, the width is min(150, 133) = 133.
-      int var8 = Math.min(150, var7 / 2 - 10);
-      this.buttons.add(new GuiButton(201, var7 / 4 - var8 / 2, screenHeight - 25, var8, var3, PropertyFileLoader.translate(StringTable.entries[64])));
+      int bottomWidth = Math.min(150, listWidth / 2 - 10);
+      this.buttons.add(new GuiButton(201, listWidth / 4 - bottomWidth / 2, screenHeight - 25, bottomWidth, buttonHeight, PropertyFileLoader.translate(StringTable.entries[64])));
       this.buttons
          .add(
             new GuiButton(
                202,
-               var7 / 4 * 3 - var8 / 2,
+               listWidth / 4 * 3 - bottomWidth / 2,
                screenHeight - 25,
-               var8,
-               var3,
+               bottomWidth,
+               buttonHeight,
                LocalizationHolder.format(ClientStrings.STRINGS[245], new Object[0])
             )
          );
-      this.buttons.add(new GuiButton(203, var4, screenHeight - 25, var2, var3, PropertyFileLoader.translate(StringTable.entries[65])));
+      this.buttons.add(new GuiButton(203, buttonX, screenHeight - 25, buttonWidth, buttonHeight, PropertyFileLoader.translate(StringTable.entries[65])));
       // Must run after all buttons are added, or the new ones keep their default enabled state.
       this.layoutButtons();
    }
 
-   public void drawCenteredString(String var1, int var2, int var3, int var4) {
-      this.drawCenteredText(this.stringWidthRenderer, var1, var2, var3, var4);
+   public void drawCenteredString(String text, int x, int y, int color) {
+      this.drawCenteredText(this.stringWidthRenderer, text, x, y, color);
    }
 
    public ParticleApi getContext() {
@@ -156,12 +156,12 @@ public class LauncherScreen extends BaseScreen {
    }
 
    @Override
-   public void onButtonAction(GuiButton var1) {
+   public void onButtonAction(GuiButton button) {
       // Disabled buttons do nothing.
-      if (var1.visible) {
-         if (var1 instanceof ItemStatistic) {
-            ItemStatistic var13 = (ItemStatistic)var1;
-            switch (EnumSwitchMap9.ordinalMap[var13.getKey().ordinal()]) {
+      if (button.visible) {
+         if (button instanceof ItemStatistic) {
+            ItemStatistic option = (ItemStatistic)button;
+            switch (EnumSwitchMap9.ordinalMap[option.getKey().ordinal()]) {
                case 1:
                   Defaults.reloadConfig();
                   Defaults.saveConfig();
@@ -177,56 +177,56 @@ public class LauncherScreen extends BaseScreen {
                   this.client.processQueue();
                   break;
                case 4:
-                  float var12 = Defaults.uiScale;
-                  float[] var14 = scaleTable;
-                  String[] var10 = scaleLabels;
+                  float scale = Defaults.uiScale;
+                  float[] scaleValues = scaleTable;
+                  String[] scaleNames = scaleLabels;
                   // A stored value that falls between entries snaps up to the next entry first,
                   // and the click then steps on from there. Reverse clicks step down and wrap to
                   // the last entry, while normal clicks wrap back to 0.
-                  int var9x = indexOfAtLeast(var12, var14);
+                  int scaleIndex = indexOfAtLeast(scale, scaleValues);
                   if (isReverseClick()) {
-                     if (--var9x < 0) {
-                        var9x = var14.length - 1;
+                     if (--scaleIndex < 0) {
+                        scaleIndex = scaleValues.length - 1;
                      }
-                  } else if (++var9x >= var14.length) {
-                     var9x = 0;
+                  } else if (++scaleIndex >= scaleValues.length) {
+                     scaleIndex = 0;
                   }
 
-                  Defaults.uiScale = var14[var9x];
+                  Defaults.uiScale = scaleValues[scaleIndex];
                   Defaults.saveConfig();
                   Defaults.applyChanges();
                   break;
                case 5:
-                  float var11 = Defaults.brightness;
-                  float[] var7 = scaleTable;
-                  String[] var17 = scaleLabels;
-                  int var16x = indexOfAtLeast(var11, var7);
+                  float brightness = Defaults.brightness;
+                  float[] brightnessValues = scaleTable;
+                  String[] brightnessNames = scaleLabels;
+                  int brightnessIndex = indexOfAtLeast(brightness, brightnessValues);
                   if (isReverseClick()) {
-                     if (--var16x < 0) {
-                        var16x = var7.length - 1;
+                     if (--brightnessIndex < 0) {
+                        brightnessIndex = brightnessValues.length - 1;
                      }
-                  } else if (++var16x >= var7.length) {
-                     var16x = 0;
+                  } else if (++brightnessIndex >= brightnessValues.length) {
+                     brightnessIndex = 0;
                   }
 
-                  Defaults.brightness = var7[var16x];
+                  Defaults.brightness = brightnessValues[brightnessIndex];
                   Defaults.saveConfig();
                   Defaults.applyBrightness();
                   break;
                case 6:
-                  float var5 = Defaults.masterVolume;
-                  float[] var6 = volumeTable;
-                  String[] var4 = volumeLabels;
-                  int var3x = indexOfAtLeast(var5, var6);
+                  float volume = Defaults.masterVolume;
+                  float[] volumeValues = volumeTable;
+                  String[] volumeNames = volumeLabels;
+                  int volumeIndex = indexOfAtLeast(volume, volumeValues);
                   if (isReverseClick()) {
-                     if (--var3x < 0) {
-                        var3x = var6.length - 1;
+                     if (--volumeIndex < 0) {
+                        volumeIndex = volumeValues.length - 1;
                      }
-                  } else if (++var3x >= var6.length) {
-                     var3x = 0;
+                  } else if (++volumeIndex >= volumeValues.length) {
+                     volumeIndex = 0;
                   }
 
-                  Defaults.masterVolume = var6[var3x];
+                  Defaults.masterVolume = volumeValues[volumeIndex];
                   Defaults.saveConfig();
                   break;
                case 7:
@@ -250,23 +250,23 @@ public class LauncherScreen extends BaseScreen {
                   // and saved copies are set to the same value here.
                   Defaults.langIndex = (Defaults.langIndex + 1) % 3;
                   Defaults.langPending = Defaults.langSaved = Defaults.langIndex;
-                  var1.text = StringTable.entries[66] + Defaults.langNames[Defaults.langIndex];
+                  button.text = StringTable.entries[66] + Defaults.langNames[Defaults.langIndex];
                   ParseNode.update();
                   break;
                case 12:
                   // Cycles through 0..1, and optionNames needs at least two entries.
                   Defaults.themeIndex = (Defaults.themeIndex + 1) % 2;
-                  var1.text = StringTable.entries[67] + Defaults.optionNames[Defaults.themeIndex];
+                  button.text = StringTable.entries[67] + Defaults.optionNames[Defaults.themeIndex];
                   ParseNode.update();
                   break;
                case 13:
                   Defaults.fontIndex = (Defaults.fontIndex + 1) % 2;
-                  var1.text = StringTable.entries[68] + Defaults.optionNames[Defaults.fontIndex];
+                  button.text = StringTable.entries[68] + Defaults.optionNames[Defaults.fontIndex];
                   ParseNode.update();
                   break;
                case 14:
                   Defaults.lowQuality = !Defaults.lowQuality ? true : false;
-                  var1.text = StringTable.entries[69] + chooseLabel(Defaults.lowQuality);
+                  button.text = StringTable.entries[69] + chooseLabel(Defaults.lowQuality);
                   ParseNode.update();
                   break;
                default:
@@ -275,58 +275,58 @@ public class LauncherScreen extends BaseScreen {
 
             // Runs after every option case, including unmapped ones, so the button label always
             // reflects the current setting.
-            var13.updateText();
+            option.updateText();
          } else {
-            switch (var1.id) {
+            switch (button.id) {
                case 201:
                   // First match wins. Type 1 runs a single formatted command, and type 2 passes
                   // the program and the path as separate arguments so a path containing spaces
                   // stays one argument. A successful launch returns at once, while an IOException
                   // or any other type falls through to the reflective attempt.
-                  int var2x = detectOsType();
-                  switch (var2x) {
+                  int osType = detectOsType();
+                  switch (osType) {
                      case 1:
-                        String var8 = SplitPatterns.entries[50];
-                        Object[] var15 = new Object[1];
-                        var15[0] = Defaults.jarFile.getAbsolutePath();
-                        String var18 = String.format(var8, var15);
+                        String format = SplitPatterns.entries[50];
+                        Object[] args = new Object[1];
+                        args[0] = Defaults.jarFile.getAbsolutePath();
+                        String command = String.format(format, args);
 
                         try {
-                           Runtime.getRuntime().exec(var18);
+                           Runtime.getRuntime().exec(command);
                            return;
-                        } catch (IOException var9) {
-                           var9.printStackTrace();
+                        } catch (IOException e) {
+                           e.printStackTrace();
                            break;
                         }
                      case 2:
                         try {
                            Runtime.getRuntime().exec(new String[]{SplitPatterns.entries[48], Defaults.jarFile.getAbsolutePath()});
                            return;
-                        } catch (IOException var19) {
-                           var19.printStackTrace();
+                        } catch (IOException e) {
+                           e.printStackTrace();
                            break;
                         }
                      default:
                         break;
                   }
 
-                  boolean var31 = false;
+                  boolean failed = false;
 
                   try {
                      // Looks up a class by name, gets an instance from its static no-argument
                      // method, then calls a method that takes a URI. Catching Throwable covers a
                      // missing class, a missing method and failures thrown inside invoke.
-                     Class var3 = Class.forName(ClientStrings.STRINGS[15]);
-                     Object var21 = var3.getMethod(ClientStrings.STRINGS[16], new Class[0]).invoke(null, new Object[0]);
-                     Method var23 = var3.getMethod(ClientStrings.STRINGS[17], URI.class);
-                     var23.invoke(var21, new File(this.client.rootDir, Defaults.jarName).toURI());
-                  } catch (Throwable var20) {
-                     var20.printStackTrace();
-                     var31 = true;
+                     Class type = Class.forName(ClientStrings.STRINGS[15]);
+                     Object instance = type.getMethod(ClientStrings.STRINGS[16], new Class[0]).invoke(null, new Object[0]);
+                     Method method = type.getMethod(ClientStrings.STRINGS[17], URI.class);
+                     method.invoke(instance, new File(this.client.rootDir, Defaults.jarName).toURI());
+                  } catch (Throwable t) {
+                     t.printStackTrace();
+                     failed = true;
                   }
 
                   // reflective call failed: fall back to opening the path as a URL
-                  if (var31) {
+                  if (failed) {
                      DisplayBootstrap.logInfo(SplitPatterns.entries[51]);
                      Sys.openURL(SplitPatterns.entries[52] + Defaults.jarFile.getAbsolutePath());
                   }
@@ -340,11 +340,11 @@ public class LauncherScreen extends BaseScreen {
                   this.client.setScreen(this.parentScreen);
                   break;
                case 203:
-                  OptionsSubScreen var14 = new OptionsSubScreen(this, DisplayBootstrap.getWindowHandle());
-                  DisplayBootstrap.getEventBus().register(var14);
+                  OptionsSubScreen subScreen = new OptionsSubScreen(this, DisplayBootstrap.getWindowHandle());
+                  DisplayBootstrap.getEventBus().register(subScreen);
                   break;
                default:
-                  this.scrollPanel.handleScrollEvent(var1);
+                  this.scrollPanel.handleScrollEvent(button);
             }
          }
       }
@@ -355,22 +355,22 @@ public class LauncherScreen extends BaseScreen {
     * order. A value above every entry maps to the last index, and an empty array yields -1. For
     * example, 1.2 in scaleTable gives index 3, whose entry is about 1.414.
     */
-   public static int indexOfAtLeast(float var0, float[] var1) {
-      for (int var2 = 0; var2 < var1.length; var2++) {
-         if (var1[var2] >= var0) {
-            return var2;
+   public static int indexOfAtLeast(float value, float[] values) {
+      for (int i = 0; i < values.length; i++) {
+         if (values[i] >= value) {
+            return i;
          }
       }
 
-      return var1.length - 1;
+      return values.length - 1;
    }
 
-   public LauncherScreen(BaseScreen var1, LauncherContext var2) {
+   public LauncherScreen(BaseScreen parent, LauncherContext context) {
       this.hoverHandler = new TooltipRenderer(this, new TextArrayLoader());
       // Starting at -1 makes the first renderFrame tick the list immediately.
       this.scrollTicks = -1;
       this.restartPending = false;
-      this.parentScreen = var1;
+      this.parentScreen = parent;
    }
 
    @Override
@@ -383,9 +383,9 @@ public class LauncherScreen extends BaseScreen {
    }
 
    @Override
-   public void renderFrame(int var1, int var2, float var3) {
+   public void renderFrame(int mouseX, int mouseY, float partialTicks) {
       this.prepareFrame();
-      this.scrollPanel.drawScreen(var1, var2, var3);
+      this.scrollPanel.drawScreen(mouseX, mouseY, partialTicks);
       // onTick lowers the counter by 1, so the list ticks about once per 20 game ticks. Rendering
       // several frames between ticks still ticks the list only once, because the counter is
       // already positive again.
@@ -395,19 +395,19 @@ public class LauncherScreen extends BaseScreen {
       }
 
       this.drawCenteredText(this.stringWidthRenderer, this.jarPath + ClientStrings.STRINGS[81], screenWidth / 2, 15, 0xFFFFFF);
-      String var4 = ShadersVersionStrings.STRINGS[68] + Defaults.versionNumber + ShadersVersionStrings.STRINGS[51] + Defaults.versionSuffix + ShadersVersionStrings.STRINGS[51] + Defaults.platformTag;
+      String version = ShadersVersionStrings.STRINGS[68] + Defaults.versionNumber + ShadersVersionStrings.STRINGS[51] + Defaults.versionSuffix + ShadersVersionStrings.STRINGS[51] + Defaults.platformTag;
       // Centers the version line when it fits. Otherwise it is drawn left-aligned at x = 5 so that
       // its start stays visible.
-      if (this.stringWidthRenderer.stringWidth(var4) < screenWidth - 5) {
-         this.drawCenteredText(this.stringWidthRenderer, var4, screenWidth / 2, screenHeight - 40, 0x808080);
+      if (this.stringWidthRenderer.stringWidth(version) < screenWidth - 5) {
+         this.drawCenteredText(this.stringWidthRenderer, version, screenWidth / 2, screenHeight - 40, 0x808080);
       } else {
-         this.drawText(this.stringWidthRenderer, var4, 5, screenHeight - 40, 0x808080);
+         this.drawText(this.stringWidthRenderer, version, 5, screenHeight - 40, 0x808080);
       }
 
       // Buttons are drawn after the list so they appear on top, and hover handling sees the
       // buttons as just drawn.
-      super.renderFrame(var1, var2, var3);
-      this.hoverHandler.update(var1, var2, this.buttons);
+      super.renderFrame(mouseX, mouseY, partialTicks);
+      this.hoverHandler.update(mouseX, mouseY, this.buttons);
    }
 
    @Override
@@ -416,8 +416,8 @@ public class LauncherScreen extends BaseScreen {
       this.scrollTicks -= 1;
    }
 
-   public static String volumeLabel(float var0) {
-      return labelFor(var0, volumeTable, volumeLabels);
+   public static String volumeLabel(float value) {
+      return labelFor(value, volumeTable, volumeLabels);
    }
 
    /** Darkens the background before the list is drawn. */
