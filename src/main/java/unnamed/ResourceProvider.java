@@ -21,7 +21,7 @@ public interface ResourceProvider extends GuiProvider {
         return resolve(view, player);
     }
 
-    /** The first-commit interaction object's spellings: its screen's id is the label, its container the one given. */
+    /** The interaction object's other spellings: its screen's id is the label, its container the one given. */
     default String getGuiId() {
         return getLabel();
     }

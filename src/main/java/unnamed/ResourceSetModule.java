@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A module the module manager builds whose class is not in the first commit: a plain stand-in (StandInModule). */
+/** A module the module manager builds whose own class this code lacks: a plain stand-in (StandInModule). */
 public class ResourceSetModule extends StandInModule {
 }

@@ -138,7 +138,7 @@ public class RotatableEntity extends Player implements ItemListener {
         this.setGameType(type);
     }
 
-    /** The player's attributes as the potions' first-commit code reaches them (by attribute). */
+    /** The player's attributes as the potions' code reaches them (by attribute). */
     public AbstractRegistry2<Measurable, ObjectStore> attributeMap = new AbstractRegistry2<>() {
         @Override
         public ObjectStore createEntry(Measurable attribute) {

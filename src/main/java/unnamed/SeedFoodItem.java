@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Food that is also planted, as the item list names it: the crop block it plants on the soil block;
- * the first-commit PushMove does the planting.
+ * PushMove does the planting.
  */
 public class SeedFoodItem extends PushMove {
     public Block crop;

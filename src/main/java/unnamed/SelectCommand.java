@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The spreadplayers command, which the first commit registers but does not hold: the players named
+ * The spreadplayers command, which the command list registers: the players named
  * go to random places on the ground within the range of x z, at least the spread distance apart, laid
- * out with the first-commit spread points (Vector2D). Written in its plainest form; each player is
+ * out with the spread points (Vector2D). Written in its plainest form; each player is
  * placed alone (respectTeams is read and not used).
  */
 public class SelectCommand extends CommandBase {

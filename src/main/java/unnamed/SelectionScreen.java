@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 /**
- * The emote picker the wheel's hold action opens (ItemSelectionList): one first-commit row
+ * The emote picker the wheel's hold action opens (ItemSelectionList): one row
  * (SelectableEntry) an emote of the client, those picked (at most eight) in the panel's Vector. As
  * it closes, the picked ones are equipped with the service (EquippedEmotes), which lists them back
  * for the wheel (EmoteListPacket).

@@ -6,7 +6,7 @@ import java.util.Map;
  * The anvil's container: slot 0 holds the item to mend, slot 1 another of the same item worked into
  * it (or an enchanted book), 2 the result; the player's main inventory follows at 3-29 and the hotbar
  * at 30-38. The result (onChunkLoaded) is named as the screen's name field says (the client sends it
- * on ITEM_NAME_CHANNEL), one level more; its output slot is the first-commit TargetSeekerTask.
+ * on ITEM_NAME_CHANNEL), one level more; its output slot is TargetSeekerTask.
  */
 public class SessionContainer extends SlotManager {
     public CachedArray inputs = new CachedArray(this, 2, 1);
@@ -27,7 +27,7 @@ public class SessionContainer extends SlotManager {
         this.player = player;
         this.addSlot(new PathStep(this.inputs, 0, 27, 47));
         this.addSlot(new PathStep(this.inputs, 1, 76, 47));
-        // The first-commit output slot: taking the result costs the levels, uses up the inputs and may wear the anvil.
+        // The output slot: taking the result costs the levels, uses up the inputs and may wear the anvil.
         this.host.inventory = this.inputs;
         this.addSlot(new TargetSeekerTask(this.host, this.output, 0, 134, 47, world, pos));
         for (int y = 0; y < 3; ++y) {

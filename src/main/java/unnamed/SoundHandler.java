@@ -15,7 +15,7 @@ public class SoundHandler {
         this.log(sound);
     }
 
-    /** Each sound event's list of sounds, from every resource domain's sounds.json (read with the first-commit ModelDeserializer). */
+    /** Each sound event's list of sounds, from every resource domain's sounds.json (read with ModelDeserializer). */
     public java.util.Map<ResourceLocation, TaskState> soundLists = new java.util.HashMap<>();
     public java.util.Random random = new java.util.Random();
 
@@ -36,7 +36,7 @@ public class SoundHandler {
         }
     }
 
-    /** One sound list (read with the first-commit ModelDeserializer) into the lists of the domain. */
+    /** One sound list (read with ModelDeserializer) into the lists of the domain. */
     public void read(java.io.InputStream stream, String domain, String from) {
         com.google.gson.Gson gson = new com.google.gson.GsonBuilder().registerTypeAdapter(TaskState.class, new ModelDeserializer()).create();
         java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<java.util.Map<String, TaskState>>() {}.getType();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The placement each mob class spawns with, as the first-commit placement table (HandlerRegistry)
+ * The placement each mob class spawns with, as the placement table (HandlerRegistry)
  * files it: the alternate handling is in water (ON_SURFACE), any other on the ground (ON_WATER).
  */
 public class SpawnPlacements {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 /**
- * The module manager's modules whose classes are not in the first commit extend this plain stand-in:
+ * The module manager's modules whose own classes this code lacks extend this plain stand-in:
  * listed, saved and switched on and off like the others under their class names; they show nothing.
  */
 public class StandInModule extends AbstractWidget {

@@ -112,7 +112,7 @@ public class StateDefinition {
             return this.definition.byValues.get(changed);
         }
 
-        /** The next value of the property, after the last the first (the first-commit state base's step). */
+        /** The next value of the property, after the last the first (the state base's step). */
         @Override
         public BlockState cycle(Describable property) {
             return withValue(property, (Comparable) AbstractCellMap.findNext(property.getEntries(), getValue(property)));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Still water or lava (ids 9 and 11): a liquid at rest, which starts flowing again (turns into its
  * flowing block, LiquidFlowBlock, at the same level) when a neighbour changes, unless lava touching
- * water sets first (the first-commit liquid base's tryIgnite).
+ * water sets first (the liquid base's tryIgnite).
  */
 public class StillLiquidBlock extends AbstractFireBlock {
     public StillLiquidBlock(Material material) {
