@@ -12,9 +12,9 @@ public class SmokeParticle3 extends Particle4
     public SoundCue soundCue;
     public AgeCounter ageCounter;
     public BlendMode blendMode;
-    public SmokeParticle3(World4 p_i45198_1_, double p_i45198_2_, double p_i45198_4_, double p_i45198_6_)
+    public SmokeParticle3(World4 worldIn, double startX, double startY, double startZ)
     {
-        super(p_i45198_1_, p_i45198_2_, p_i45198_4_, p_i45198_6_, 0.0D, 0.0D, 0.0D);
+        super(worldIn, startX, startY, startZ, 0.0D, 0.0D, 0.0D);
         // Each product is about 0.8, so the parent's horizontal motion is damped to 80 percent.
         this.motionX *= 0.3076923076923077D * 2.600000038743019D;
         this.motionY *= 0.5842696716276448D * 1.3692307692307693D;
