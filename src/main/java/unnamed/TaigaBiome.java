@@ -9,7 +9,7 @@ public class TaigaBiome extends Biome {
         this.variant = variant;
     }
 
-    /** The mega taigas first drop up to two mossy boulders (the first-commit ScatterAction) to the ground. */
+    /** The mega taigas first drop up to two mossy boulders (ScatterAction) to the ground. */
     @Override
     public void decorate(World4 world, java.util.Random random, Vector3 pos) {
         if (this.variant == 1 || this.variant == 2) {
@@ -20,7 +20,7 @@ public class TaigaBiome extends Biome {
         super.decorate(world, random, pos);
     }
 
-    /** One tree in three is the first-commit pine (TreeFeature2); the project holds no spruce, so the rest are the common trees. */
+    /** One tree in three is the pine (TreeFeature2); the project holds no spruce, so the rest are the common trees. */
     @Override
     public AbstractLevelEntity getRandomTreeGenerator(java.util.Random random) {
         return random.nextInt(3) == 0 ? new TreeFeature2() : super.getRandomTreeGenerator(random);

@@ -5,7 +5,7 @@ import com.mojang.authlib.GameProfile;
 /**
  * The profiles the server has seen, by player name (any case): players are added as they join,
  * and the commands that name a player who may be offline (ban, whitelist) look them up here. The
- * callers look a name up under four spellings. The cache is the first-commit profile list
+ * callers look a name up under four spellings. The cache is the profile list
  * (ProfileList), kept in the usercache file the server is given.
  */
 public class UserCache extends ProfileList {

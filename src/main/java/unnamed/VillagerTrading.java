@@ -3,7 +3,7 @@ package unnamed;
 import io.netty.buffer.Unpooled;
 
 /**
- * Trading with a villager: the offers of each profession (the first-commit trade entries), the
+ * Trading with a villager: the offers of each profession (the trade entries), the
  * server's side of a player using a villager (the trading window opens on the server and its
  * client, and the offers go to the client on the trade-list plugin channel), and the client's side,
  * which hands the offers to the open trading screen.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Water tint: the resource pack's water colormap when one is loaded, otherwise the first-commit
+ * Water tint: the resource pack's water colormap when one is loaded, otherwise the
  * ForwardingResolver's water colour of the biome at the position.
  */
 public class WaterColorizer implements BlockColorizer {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The chest's block entity: its 27 slots, which the first-commit chest container
+ * The chest's block entity: its 27 slots, which the chest container
  * (InventoryContainer) shows with the player's inventory. The built-in item renderer keeps one of
  * each kind (0 normal, 1 trapped) to draw chest items; the sitting goal reads how many players have
  * it open. Two chests side by side open as one (CompositeList), which asks each for its lock.

@@ -1983,7 +1983,7 @@ public class World4 implements BlockAccess {
     public LayerMode worldType = LayerMode.DEFAULT;
 
     /**
-     * This world as the read-only block view the blocks' hooks take (the first-commit blocks and
+     * This world as the read-only block view the blocks' hooks take (the blocks and
      * entities cast a world to it, as the arrow does when it lands).
      */
     public BlockAccess access = this;

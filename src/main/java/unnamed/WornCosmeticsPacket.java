@@ -6,7 +6,7 @@ import java.util.UUID;
 
 /**
  * The client's service says which cosmetics a player wears: the player's id, then an int count
- * and the cosmetics' ids (ints). Written here, as no first-commit service packet carries a
+ * and the cosmetics' ids (ints). Written here, as no other service packet carries a
  * player's cosmetics.
  */
 public class WornCosmeticsPacket extends PacketCodec {

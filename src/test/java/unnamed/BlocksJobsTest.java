@@ -9,7 +9,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Blocks, items, recipes and smelting as the start joins them: the client runs (Main), which runs the registries first. */
+/** Blocks, items, recipes and smelting as the start sets them up: the client runs (Main), which runs the registries first. */
 public class BlocksJobsTest {
 
     @BeforeClass
@@ -399,7 +399,7 @@ public class BlocksJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** The start runs the registries: the entity list, the first-commit blocks in the block list, each block's item. */
+    /** The start runs the registries: the entity list, the game's blocks in the block list, each block's item. */
     @Test(timeout = 60000)
     public void theRegistriesRunAtTheStart() {
         assertTrue(ClientBootstrap.isInitialized());

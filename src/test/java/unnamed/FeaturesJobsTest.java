@@ -13,7 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The client's features (modules, server rules, crash reports) as the start joins them. */
+/** The client's features (modules, server rules, crash reports) as the start sets them up. */
 public class FeaturesJobsTest {
 
     @BeforeClass
@@ -26,7 +26,7 @@ public class FeaturesJobsTest {
         JobsTest.stopTheClient();
     }
 
-    /** The first-commit modules stand in the module manager, and a rule the server sets turns its module on. */
+    /** The client's modules stand in the module manager, and a rule the server sets turns its module on. */
     @Test(timeout = 60000)
     public void theModulesAndServerRulesAreBuilt() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -266,7 +266,7 @@ public class FeaturesJobsTest {
         });
     }
 
-    /** The HUD lays its mods out through the first-commit Anchor layout, past the health bar: a text HUD mod is laid out while the HUD modules setting is on, and not while it is off. */
+    /** The HUD lays its mods out through the Anchor layout, past the health bar: a text HUD mod is laid out while the HUD modules setting is on, and not while it is off. */
     @Test(timeout = 60000)
     public void theHudModulesSettingSwitchesTheHudMods() throws Exception {
         JobsTest.onGameThread(() -> {

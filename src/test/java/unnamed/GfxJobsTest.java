@@ -517,7 +517,7 @@ public class GfxJobsTest {
         });
     }
 
-    /** With custom colours on, the birch leaves take a chosen pack's birch colormap, through the first-commit birch tint; without one, the fixed birch colour. */
+    /** With custom colours on, the birch leaves take a chosen pack's birch colormap, through the birch tint; without one, the fixed birch colour. */
     @Test(timeout = 60000)
     public void theBirchLeavesTakeAPacksBirchColormap() throws Exception {
         JobsTest.onGameThread(() -> {

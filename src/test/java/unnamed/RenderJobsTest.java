@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Drawing the world as the start joins it: the client runs (Main), its play handler joins a world
+ * Drawing the world as the start sets it up: the client runs (Main), its play handler joins a world
  * from a server's packets (join, a chunk with a stone floor at height 64, the player's place; the
  * server's side is a connection with no channel), a sheep stands before the player, and the
  * client's frame is drawn.
@@ -48,7 +48,7 @@ public class RenderJobsTest {
         JobsTest.stopTheClient();
     }
 
-    /** The start fills the entity render table with the first-commit renderers, each under the class it draws. */
+    /** The start fills the entity render table with the game's renderers, each under the class it draws. */
     @Test(timeout = 60000)
     public void theEntityRenderTableHoldsEachRendererUnderItsClass() throws Exception {
         JobsTest.onGameThread(() -> {

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The server's game as the start joins it: the client's integrated server loads a world and the jobs run in it. */
+/** The server's game as the start sets it up: the client's integrated server loads a world and the jobs run in it. */
 public class WorldJobsTest {
     static LocalHttpProxy server;
 
@@ -2723,7 +2723,7 @@ public class WorldJobsTest {
         assertEquals("spawns by the light", 0, lit);
     }
 
-    /** A player used a horse rides it and opens its inventory, the first-commit horse window; the saddle put in is saved with the horse. */
+    /** A player used a horse rides it and opens its inventory, the horse window; the saddle put in is saved with the horse. */
     @Test(timeout = 120000)
     public void aRiddenHorseOpensItsInventory() {
         Level3 world = server.levels[0];
