@@ -20,24 +20,24 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public BlockState getExtendedState(BlockState ii,
-			BlockAccess i, BlockPos illll) {
-		Axis il = ((BiomeFilter) ii.get(FACING))
+	public BlockState getExtendedState(BlockState state,
+			BlockAccess world, BlockPos pos) {
+		Axis axis = ((BiomeFilter) state.get(FACING))
 				.getAxis();
 		// Sets east when a side neighbour is a WALL: west or east for NONE, south or north for
 		// LOW. The constant is true, and east is never cleared here.
-		if (il == Axis.Z
-				&& (i.get(illll.west()).getBlockState() == BlockSideType.WALL
-						|| i.get(illll.east()).getBlockState() == BlockSideType.WALL)
-				|| il == Axis.X
-						&& (i.get(illll.south()).getBlockState() == BlockSideType.WALL
-								|| i.get(illll.north())
+		if (axis == Axis.Z
+				&& (world.get(pos.west()).getBlockState() == BlockSideType.WALL
+						|| world.get(pos.east()).getBlockState() == BlockSideType.WALL)
+				|| axis == Axis.X
+						&& (world.get(pos.south()).getBlockState() == BlockSideType.WALL
+								|| world.get(pos.north())
 										.getBlockState() == BlockSideType.WALL)) {
-			ii = ii.set(east,
+			state = state.set(east,
 					Boolean.valueOf((0x1221 & 0x103) != 0));
 		}
 
-		return ii;
+		return state;
 	}
 
 	/**
@@ -48,8 +48,8 @@ public class PaneBlock extends Block {
 		return (0x280 & 0x924) != 0;
 	}
 
-	public PaneBlock(Location ii) {
-		super(Block.BLOCK_ITEM_REGISTRY, ii.getTile());
+	public PaneBlock(Location location) {
+		super(Block.BLOCK_ITEM_REGISTRY, location.getTile());
 
 		this.setDefaultState(this.stateDefinition.getBaseState()
 				.set(north, Boolean.valueOf((0x640a & 0xa11) != 0))
@@ -60,10 +60,10 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public void setBlockBoundsBasedOnState(BlockAccess i, BlockPos illll) {
+	public void setBlockBoundsBasedOnState(BlockAccess world, BlockPos pos) {
 		// Both branches give a slab from 0.375 to 0.625 across one axis (that is what the products
 		// evaluate to). It runs along z for NONE and along x otherwise.
-		if (((BiomeFilter) i.get(illll)
+		if (((BiomeFilter) world.get(pos)
 				.get(FACING)).getAxis() == Axis.Z)
 			this.setBlockBounds(0.0F, 0.0F, 0.6647727F * 0.5641026F, 1.0F, 1.0F, 0.47727272F * 1.3095238F);
 		else {
@@ -72,8 +72,8 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public boolean isSideSolid(BlockAccess i, BlockPos illll) {
-		return ((Boolean) i.get(illll).get(north)).booleanValue();
+	public boolean isSideSolid(BlockAccess world, BlockPos pos) {
+		return ((Boolean) world.get(pos).get(north)).booleanValue();
 	}
 
 	@Override
@@ -82,12 +82,12 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public BlockState getStateForPlacement(World4 illlll,
-			BlockPos illll, BiomeFilter i, float f, float f1, float f2, int i1,
-			AnimatedEntity i2) {
+	public BlockState getStateForPlacement(World4 world,
+			BlockPos pos, BiomeFilter side, float f, float f1, float f2, int meta,
+			AnimatedEntity placer) {
 		// Placement takes facing from the placer and clears all three flags.
 		return getDefaultState()
-				.set(FACING, i2.getFacing())
+				.set(FACING, placer.getFacing())
 				.set(north,
 						Boolean.valueOf((0x61c0 & ~0x6ff3) != 0))
 				.set(south,
@@ -96,31 +96,31 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public boolean shouldSideBeRendered(World4 illlll, BlockPos illll) {
-		return illlll.get(illll.down()).getBlockState().getMaterial()
+	public boolean shouldSideBeRendered(World4 world, BlockPos pos) {
+		return world.get(pos.down()).getBlockState().getMaterial()
 				.isSolid()
-						? super.shouldSideBeRendered(illlll, illll)
+						? super.shouldSideBeRendered(world, pos)
 						: (0x4020 & 0x587) != 0;
 	}
 
 	@Override
-	public AxisAlignedBB getCollisionBox(World4 illlll,
-			BlockPos illll, BlockState ii) {
+	public AxisAlignedBB getCollisionBox(World4 world,
+			BlockPos pos, BlockState state) {
 		// A set north flag removes collision entirely. Otherwise the box has the bounds footprint
 		// but is 1.5 tall.
-		if (((Boolean) ii.get(north)).booleanValue())
+		if (((Boolean) state.get(north)).booleanValue())
 			return null;
-		if (((BiomeFilter) ii.get(FACING))
+		if (((BiomeFilter) state.get(FACING))
 				.getAxis() == Axis.Z)
-			return new AxisAlignedBB(illll.getX(), illll.getY(), illll.getZ() + 0.10416667F * 3.6F,
-					illll.getX() + (0x25c1 & 0xa15),
-					illll.getY() + 2.7272727F * 0.55F,
-					illll.getZ() + 1.4642857F * 0.42682925F);
-		return new AxisAlignedBB(illll.getX() + 1.132353F * 0.33116883F,
-				illll.getY(), illll.getZ(),
-				illll.getX() + 2.159091F * 0.28947368F,
-				illll.getY() + 11.4F * 0.13157895F,
-				illll.getZ() + (0x161 & ~0x39fc));
+			return new AxisAlignedBB(pos.getX(), pos.getY(), pos.getZ() + 0.10416667F * 3.6F,
+					pos.getX() + (0x25c1 & 0xa15),
+					pos.getY() + 2.7272727F * 0.55F,
+					pos.getZ() + 1.4642857F * 0.42682925F);
+		return new AxisAlignedBB(pos.getX() + 1.132353F * 0.33116883F,
+				pos.getY(), pos.getZ(),
+				pos.getX() + 2.159091F * 0.28947368F,
+				pos.getY() + 11.4F * 0.13157895F,
+				pos.getZ() + (0x161 & ~0x39fc));
 	}
 
 	@Override
@@ -139,94 +139,94 @@ public class PaneBlock extends Block {
 	}
 
 	@Override
-	public int getMetaFromState(BlockState ii) {
+	public int getMetaFromState(BlockState state) {
 		// This is the inverse of getStateFromMeta: facing meta ORed with 4 for north and 8 for
 		// south. The round trip holds only while facing meta keeps clear of those bits.
-		int i = (0x108 & 0x38a1) | ((BiomeFilter) ii.get(FACING))
+		int i = (0x108 & 0x38a1) | ((BiomeFilter) state.get(FACING))
 				.getHorizontalIndex();
-		if (((Boolean) ii.get(south)).booleanValue())
+		if (((Boolean) state.get(south)).booleanValue())
 			i |= 0x318d & ~0x39b7;
-		if (((Boolean) ii.get(north)).booleanValue())
+		if (((Boolean) state.get(north)).booleanValue())
 			i |= 0x2827 & 0x569c;
 		return i;
 	}
 
 	@Override
-	public boolean canConnect(BlockAccess i, BlockPos illll,
-			BiomeFilter i1) {
+	public boolean canConnect(BlockAccess world, BlockPos pos,
+			BiomeFilter side) {
 		// Always true, whatever the arguments.
 		return (~0x5b56 & 0x5b43) != 0;
 	}
 
 	@Override
-	public boolean addCollisionBoxes(World4 illlll, BlockPos illll,
-			BlockState ii, Player2 illll1, BiomeFilter i, float f,
+	public boolean addCollisionBoxes(World4 world, BlockPos pos,
+			BlockState state, Player2 player, BiomeFilter side, float f,
 			float f1, float f2) {
-		BlockState ii1;
+		BlockState toggled;
 
 		// Flips north and always returns true. The second addBox gets a value chosen from the
 		// flipped flag.
-		if (((Boolean) ii.get(north)).booleanValue())
-			illlll.addBox(illll,
-					ii1 = ii.set(north,
+		if (((Boolean) state.get(north)).booleanValue())
+			world.addBox(pos,
+					toggled = state.set(north,
 							Boolean.valueOf((0x2804 & 0x17e2) != 0)),
 					(0x243 & 0x152a));
 		else {
-			BiomeFilter i1 = BiomeFilter.get(illll1.metaValue);
+			BiomeFilter playerFacing = BiomeFilter.get(player.metaValue);
 
-			if (ii.get(FACING) == i1.getFacing())
-				ii = ii.set(FACING, i1);
+			if (state.get(FACING) == playerFacing.getFacing())
+				state = state.set(FACING, playerFacing);
 
-			illlll.addBox(illll,
-					ii1 = ii.set(north,
+			world.addBox(pos,
+					toggled = state.set(north,
 							Boolean.valueOf((0x1041 & 0x402b) != 0)),
 					(0x7302 & ~0x7ff1));
 		}
 
-		illlll.addBox(illll1,
-				((Boolean) ii1.get(north)).booleanValue()
+		world.addBox(player,
+				((Boolean) toggled.get(north)).booleanValue()
 						? (0xbeb & 0x57ff)
 						: (0x3ff & ~0x1411),
-				illll, (0x402 & ~0x66fe));
+				pos, (0x402 & ~0x66fe));
 		return (~0x5ea8 & 0x4881) != 0;
 	}
 
 	@Override
-	public void addCollisionBoxesToList(World4 illlll, BlockPos illll,
-			BlockState ii, Block ill) {
+	public void addCollisionBoxesToList(World4 world, BlockPos pos,
+			BlockState state, Block neighborBlock) {
 		// Runs only while not loaded, and only when placed or the type is tickable. South always
 		// ends up equal to the placed flag. North also switches, but only when both flags equalled
 		// the opposite value.
-		if (!illlll.isLoaded) {
-			boolean z = illlll.isPlaced(illll);
+		if (!world.isLoaded) {
+			boolean z = world.isPlaced(pos);
 
-			if (z || ill.isTickable())
-				if (z && !((Boolean) ii.get(north)).booleanValue()
-						&& !((Boolean) ii.get(south))
+			if (z || neighborBlock.isTickable())
+				if (z && !((Boolean) state.get(north)).booleanValue()
+						&& !((Boolean) state.get(south))
 								.booleanValue()) {
-					illlll.addBox(illll,
-							ii.set(north,
+					world.addBox(pos,
+							state.set(north,
 									Boolean.valueOf((0x1081 & 0x611d) != 0))
 									.set(south,
 											Boolean.valueOf((0x411 & ~0x6ffc) != 0)),
 							(~0x7dfd & 0x1912));
-					illlll.addBox((Player2) null, (~0x5814 & 0x1beb), illll,
+					world.addBox((Player2) null, (~0x5814 & 0x1beb), pos,
 							(0x422 & 0x2080));
-				} else if (!z && ((Boolean) ii.get(north)).booleanValue()
-						&& ((Boolean) ii.get(south))
+				} else if (!z && ((Boolean) state.get(north)).booleanValue()
+						&& ((Boolean) state.get(south))
 								.booleanValue()) {
-					illlll.addBox(illll,
-							ii.set(north,
+					world.addBox(pos,
+							state.set(north,
 									Boolean.valueOf((0x1a60 & 0x418) != 0))
 									.set(south,
 											Boolean.valueOf((~0x78ab & 0x8a9) != 0)),
 							(0x4203 & 0x28c2));
-					illlll.addBox((Player2) null, (0x1ffe & 0x3ee), illll,
+					world.addBox((Player2) null, (0x1ffe & 0x3ee), pos,
 							(0x600 & ~0x7ecd));
-				} else if (z != ((Boolean) ii.get(south))
+				} else if (z != ((Boolean) state.get(south))
 						.booleanValue())
-					illlll.addBox(illll,
-							ii.set(south, Boolean.valueOf(z)),
+					world.addBox(pos,
+							state.set(south, Boolean.valueOf(z)),
 							(0x3802 & 0x247));
 		}
 	}

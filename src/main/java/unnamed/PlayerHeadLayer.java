@@ -22,13 +22,13 @@ public class PlayerHeadLayer implements Drawable {
 
     @Override
     public void render(AnimatedEntity livingEntity, float f, float g, float h, float k, float l, float m, float n) {
-        EffectInstance ill = livingEntity.getEquipment(~0x7ffc & 0xb9b);
+        EffectInstance stack = livingEntity.getEquipment(~0x7ffc & 0xb9b);
         // With no item there is nothing to draw. Returning before the push keeps the push and pop
         // balanced.
-        if (ill == null || ill.item() == null) {
+        if (stack == null || stack.item() == null) {
             return;
         }
-        ActionBase item = ill.item();
+        ActionBase item = stack.item();
         ParticleApi minecraft = ParticleApi.getInstance();
         GlStateCache.pushMatrix();
         if (livingEntity.isSneaking()) {
@@ -54,7 +54,7 @@ public class PlayerHeadLayer implements Drawable {
             if (bl) {
                 GlStateCache.translate(0.0f, 0.5175f * 0.36231884f, 0.0f);
             }
-            minecraft.getRenderer().render(livingEntity, ill, ItemTransform.HEAD);
+            minecraft.getRenderer().render(livingEntity, stack, ItemTransform.HEAD);
         } else if (item == Items.SKULL) {
             float r = 1.1147959f * 1.0652174f;
             GlStateCache.scale(r, -r, -r);
@@ -64,8 +64,8 @@ public class PlayerHeadLayer implements Drawable {
             // The profile stays null unless the tag supplies one or a name lookup succeeds. In
             // that case renderHead receives null.
             GameProfile gameProfile = null;
-            if (ill.hasProfile()) {
-                CompoundTag compoundTag = ill.getTag();
+            if (stack.hasProfile()) {
+                CompoundTag compoundTag = stack.getTag();
                 if (compoundTag.hasKey(StringTable5.strings[0x1ba5 & ~0x3f04], ~0x7cf1 & 0x48ba)) {
                     gameProfile = ProfileNbt.readProfile(compoundTag.getCompound(StringTable5.strings[0x6ce1 & 0x3b1]));
                 } else if (compoundTag.hasKey(StringTable5.strings[0x11a9 & 0x20a1], 0x16e8 & ~0x57e6)) {
@@ -77,7 +77,7 @@ public class PlayerHeadLayer implements Drawable {
                     }
                 }
             }
-            PlayerHeadRenderer.instance.renderHead(1.8888888f * -0.2647059f, 0.0f, -1.1891892f * 0.42045453f, Direction.UP, 196.94118f * 0.9139785f, ill.getSkinId(), gameProfile, ~0 & ~0);
+            PlayerHeadRenderer.instance.renderHead(1.8888888f * -0.2647059f, 0.0f, -1.1891892f * 0.42045453f, Direction.UP, 196.94118f * 0.9139785f, stack.getSkinId(), gameProfile, ~0 & ~0);
         }
         // This runs after either drawing branch, and also when the item matches neither, which
         // undoes the push above.

@@ -41,14 +41,14 @@ public class RandomStackBuilder extends SlotData
      */
     public EffectInstance buildStack( Random rand )
     {
-        EffectInstance ill = this.stackLimit.copy();
+        EffectInstance stack = this.stackLimit.copy();
 
         if( this.chance > 0.0F )
         {
             int i = (int)( this.chance * this.stackLimit.getMaxDamage() );
             // j ends up clamped to 1..i. Example: with max damage 100 on both and chance 0.5, i =
             // 50, j starts in 51..100, and the clamp makes it 50.
-            int j = ill.getMaxDamage() - rand.nextInt( rand.nextInt( i) + ( 0x4209 & 0x1927 ) );
+            int j = stack.getMaxDamage() - rand.nextInt( rand.nextInt( i) + ( 0x4209 & 0x1927 ) );
 
             if( j > i )
             {
@@ -60,14 +60,14 @@ public class RandomStackBuilder extends SlotData
                 j = 0x21 & 0xb1d;
             }
 
-            ill.setDamage( j );
+            stack.setDamage( j );
         }
 
         if( this.shuffle )
         {
-            ParticleHelper.addRandomEnchantments( rand, ill, 0x2BE & 0x785f );
+            ParticleHelper.addRandomEnchantments( rand, stack, 0x2BE & 0x785f );
         }
 
-        return ill;
+        return stack;
     }
 }

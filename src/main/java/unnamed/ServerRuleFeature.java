@@ -31,8 +31,8 @@ public class ServerRuleFeature extends RuleWidget
         this.addListener(EffectHolder.class, (Consumer<EffectHolder>)this::onTick);
     }
     
-    public void onPacketSent(final TextMessage ill) {
-        if (ill.isFromSender(SplitPatterns.STRINGS[~0x3DCA & 0x1366]) || ill.isFromSender(SplitPatterns.STRINGS[0x625 & 0x43EF]) || ill.isFromSender(SplitPatterns.STRINGS[~0x79D1 & 0x5226])) {
+    public void onPacketSent(final TextMessage message) {
+        if (message.isFromSender(SplitPatterns.STRINGS[~0x3DCA & 0x1366]) || message.isFromSender(SplitPatterns.STRINGS[0x625 & 0x43EF]) || message.isFromSender(SplitPatterns.STRINGS[~0x79D1 & 0x5226])) {
             // A message re-sent after confirmation passes once; otherwise it is held until the user confirms
             if (this.enabled) {
                 // This mask is false, so the pass is used up and the next matching message is held
@@ -40,12 +40,12 @@ public class ServerRuleFeature extends RuleWidget
                 this.enabled = ((0x3C89 & ~0x7E9B) != 0x0);
             }
             else {
-                ill.clearMessage();
+                message.clearMessage();
                 // This mask is true and is set before the screen opens, so the message resent on
                 // confirmation gets through.
                 this.enabled = ((0x1CC3 & ~0x5DFA) != 0x0);
                 GameServices.getServer().openScreen(new ConfirmScreen(GameServices.getServer().currentScreen, () -> {
-                    GameServices.getNetworkConfig().handleMessage(ill.getMessage());
+                    GameServices.getNetworkConfig().handleMessage(message.getMessage());
                     GameServices.getServer().openScreen(null);
                 }));
             }
@@ -73,8 +73,8 @@ public class ServerRuleFeature extends RuleWidget
      * Every effect event is cancelled and a prompt opens; the provider reset and request run only
      * if the user confirms.
      */
-    public void onTick(final EffectHolder ill) {
-        ill.clearEffects();
+    public void onTick(final EffectHolder event) {
+        event.clearEffects();
         GameServices.getServer().openScreen(new ConfirmScreen(GameServices.getServer().currentScreen, () -> {
             GameServices.getServer().world.sendQuitPacket();
             GameServices.getServer().loadWorld((Container) null);

@@ -38,9 +38,9 @@ public class SlotInventory implements ChunkData {
 	@Override
 	public EffectInstance takeSlot(int i) {
 		if (this.slots[i] != null) {
-			EffectInstance il = this.slots[i];
+			EffectInstance stack = this.slots[i];
 			this.slots[i] = null;
-			return il;
+			return stack;
 		} else {
 			return null;
 		}
@@ -51,7 +51,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public boolean canUse(Player2 ill) {
+	public boolean canUse(Player2 player) {
 		return true;
 	}
 
@@ -66,21 +66,21 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public void onOpen(Player2 ill) {
-		this.onAttach(ill);
+	public void onOpen(Player2 player) {
+		this.onAttach(player);
 	}
 
 	@Override
-	public void onClose(Player2 ill) {
-		this.onDetach(ill);
+	public void onClose(Player2 player) {
+		this.onDetach(player);
 	}
 
 	/** onOpen under the name subclasses override (the ender chest's inventory). */
-	public void onAttach(Player2 ill) {
+	public void onAttach(Player2 player) {
 	}
 
 	/** onClose under the name subclasses override. */
-	public void onDetach(Player2 ill) {
+	public void onDetach(Player2 player) {
 	}
 
 	@Override
@@ -89,19 +89,19 @@ public class SlotInventory implements ChunkData {
 			// When the request covers the whole count, the stored stack object itself is handed
 			// out and the slot is emptied.
 			if (this.slots[i].count <= j) {
-				EffectInstance ill = this.slots[i];
+				EffectInstance stack = this.slots[i];
 				this.slots[i] = null;
 				this.markDirty();
-				return ill;
+				return stack;
 			} else {
-				EffectInstance ill = this.slots[i].splitSlot(j);
+				EffectInstance stack = this.slots[i].splitSlot(j);
 				// A split that leaves zero behind empties the slot.
 				if (this.slots[i].count == 0) {
 					this.slots[i] = null;
 				}
 
 				this.markDirty();
-				return ill;
+				return stack;
 			}
 		} else {
 			return null;
@@ -121,11 +121,11 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public void setSlot(int i, EffectInstance ill) {
-		this.slots[i] = ill;
+	public void setSlot(int i, EffectInstance stack) {
+		this.slots[i] = stack;
 		// This caps the passed stack itself at 64, so the caller's object is changed too.
-		if (ill != null && ill.count > this.getMaxStackSize()) {
-			ill.count = this.getMaxStackSize();
+		if (stack != null && stack.count > this.getMaxStackSize()) {
+			stack.count = this.getMaxStackSize();
 		}
 
 		this.markDirty();
@@ -137,7 +137,7 @@ public class SlotInventory implements ChunkData {
 	}
 
 	@Override
-	public boolean canInsert(int i, EffectInstance ill) {
+	public boolean canInsert(int i, EffectInstance stack) {
 		return true;
 	}
 
@@ -166,28 +166,28 @@ public class SlotInventory implements ChunkData {
 	}
 
 	// Returns the part that did not fit, or null if everything was stored
-	public EffectInstance insert(EffectInstance ill) {
+	public EffectInstance insert(EffectInstance stack) {
 		// Works on a copy, so the caller's count is kept for the comparison below. Example: with
 		// 60 held and a cap of 64, inserting 10 moves 4 and carries 6 onward.
-		EffectInstance ill1 = ill.copy();
+		EffectInstance remainder = stack.copy();
 
 		for (int i = 0; i < this.size; ++i) {
-			EffectInstance ill2 = this.getSlot(i);
-			if (ill2 == null) {
+			EffectInstance existing = this.getSlot(i);
+			if (existing == null) {
 				// The first empty slot takes the whole remainder. Only slots before it are merged
 				// into.
-				this.setSlot(i, ill1);
+				this.setSlot(i, remainder);
 				this.markDirty();
 				return null;
 			}
 
-			if (EffectInstance.canMerge(ill2, ill1)) {
-				int j = Math.min(this.getMaxStackSize(), ill2.getMaxStackSize());
-				int k = Math.min(ill1.count, j - ill2.count);
+			if (EffectInstance.canMerge(existing, remainder)) {
+				int j = Math.min(this.getMaxStackSize(), existing.getMaxStackSize());
+				int k = Math.min(remainder.count, j - existing.count);
 				if (k > 0) {
-					ill2.count += k;
-					ill1.count -= k;
-					if (ill1.count <= 0) {
+					existing.count += k;
+					remainder.count -= k;
+					if (remainder.count <= 0) {
 						this.markDirty();
 						return null;
 					}
@@ -196,11 +196,11 @@ public class SlotInventory implements ChunkData {
 		}
 
 		// Listeners are notified only if some amount actually moved.
-		if (ill1.count != ill.count) {
+		if (remainder.count != stack.count) {
 			this.markDirty();
 		}
 
-		return ill1;
+		return remainder;
 	}
 
 	@Override
@@ -217,16 +217,16 @@ public class SlotInventory implements ChunkData {
 
 	}
 
-	public void addChild(NodeVisitor2 il) {
+	public void addChild(NodeVisitor2 listener) {
 		if (this.children == null) {
 			this.children = Lists.newArrayList();
 		}
 
-		this.children.add(il);
+		this.children.add(listener);
 	}
 
-	public void removeChild(NodeVisitor2 il) {
-		this.children.remove(il);
+	public void removeChild(NodeVisitor2 listener) {
+		this.children.remove(listener);
 	}
 
 	@Override

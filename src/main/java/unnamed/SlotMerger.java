@@ -13,14 +13,14 @@ public class SlotMerger implements NodeSearchStrategy {
 	}
 
 	@Override
-	public EffectInstance findNode(CachedArray ii) {
+	public EffectInstance findNode(CachedArray grid) {
 		// Gives the first stack with a positive amount, copied with its count forced to 1.
-		for (int i = 0; i < ii.getSize(); ++i) {
-			EffectInstance ill = ii.getSlot(i);
-			if (ill != null && ItemUtil.getAmount(ill) > 0) {
-				EffectInstance ill1 = ill.copy();
-				ill1.count = 1;
-				return ill1;
+		for (int i = 0; i < grid.getSize(); ++i) {
+			EffectInstance stack = grid.getSlot(i);
+			if (stack != null && ItemUtil.getAmount(stack) > 0) {
+				EffectInstance copy = stack.copy();
+				copy.count = 1;
+				return copy;
 			}
 		}
 
@@ -28,74 +28,74 @@ public class SlotMerger implements NodeSearchStrategy {
 	}
 
 	@Override
-	public EffectInstance[] findAllNodes(CachedArray ii) {
+	public EffectInstance[] findAllNodes(CachedArray grid) {
 		// The result is indexed like the input. Slots that match no rule stay null.
-		EffectInstance[] ills = new EffectInstance[ii.getSize()];
+		EffectInstance[] results = new EffectInstance[grid.getSize()];
 
-		for (int i = 0; i < ills.length; ++i) {
-			EffectInstance ill = ii.getSlot(i);
-			if (ill != null) {
-				if (ill.getItem().hasParent()) {
-					ills[i] = new EffectInstance(ill.getItem().getParent2());
-				} else if (ill.isStackable() && ItemUtil.getAmount(ill) > 0) {
-					ills[i] = ill.copy();
-					ills[i].count = 1;
+		for (int i = 0; i < results.length; ++i) {
+			EffectInstance stack = grid.getSlot(i);
+			if (stack != null) {
+				if (stack.getItem().hasParent()) {
+					results[i] = new EffectInstance(stack.getItem().getParent2());
+				} else if (stack.isStackable() && ItemUtil.getAmount(stack) > 0) {
+					results[i] = stack.copy();
+					results[i].count = 1;
 				}
 			}
 		}
 
-		return ills;
+		return results;
 	}
 
 	// Matches exactly one stack with a positive amount and one without, both of the same kind
 	@Override
-	public boolean isReachable(CachedArray ii, World4 illlll) {
-		EffectInstance ill = null;
-		EffectInstance ill1 = null;
+	public boolean isReachable(CachedArray grid, World4 world) {
+		EffectInstance withAmount = null;
+		EffectInstance withoutAmount = null;
 
-		for (int i = 0; i < ii.getSize(); ++i) {
-			EffectInstance ill2 = ii.getSlot(i);
-			if (ill2 != null) {
+		for (int i = 0; i < grid.getSize(); ++i) {
+			EffectInstance stack = grid.getSlot(i);
+			if (stack != null) {
 				// Any stack that is not a banner rejects the whole grid.
-				if (ill2.getItem() != Items.BANNER) {
+				if (stack.getItem() != Items.BANNER) {
 					return false;
 				}
 
 				// A third non-empty stack rejects the grid.
-				if (ill != null && ill1 != null) {
+				if (withAmount != null && withoutAmount != null) {
 					return false;
 				}
 
-				int j = ItemUtil.getKind(ill2);
-				boolean flag = ItemUtil.getAmount(ill2) > 0;
-				if (ill != null) {
+				int j = ItemUtil.getKind(stack);
+				boolean flag = ItemUtil.getAmount(stack) > 0;
+				if (withAmount != null) {
 					if (flag) {
 						return false;
 					}
 
-					if (j != ItemUtil.getKind(ill)) {
+					if (j != ItemUtil.getKind(withAmount)) {
 						return false;
 					}
 
-					ill1 = ill2;
-				} else if (ill1 != null) {
+					withoutAmount = stack;
+				} else if (withoutAmount != null) {
 					if (!flag) {
 						return false;
 					}
 
-					if (j != ItemUtil.getKind(ill1)) {
+					if (j != ItemUtil.getKind(withoutAmount)) {
 						return false;
 					}
 
-					ill = ill2;
+					withAmount = stack;
 				} else if (flag) {
-					ill = ill2;
+					withAmount = stack;
 				} else {
-					ill1 = ill2;
+					withoutAmount = stack;
 				}
 			}
 		}
 
-		return ill != null && ill1 != null ? true : false;
+		return withAmount != null && withoutAmount != null ? true : false;
 	}
 }

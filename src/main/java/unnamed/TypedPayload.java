@@ -18,8 +18,8 @@ public class TypedPayload implements Codec {
     
     public Tier kind;
     
-    public void accept(PacketHandler il) {
-        il.handle(this);
+    public void accept(PacketHandler handler) {
+        handler.handle(this);
     }
     
     public int getAmount() {
@@ -31,35 +31,35 @@ public class TypedPayload implements Codec {
     }
     
     @Override
-    public void writeTo(PacketByteBuf iii) {
+    public void writeTo(PacketByteBuf buf) {
         // readFrom must read fields in this exact order: the enum first, then the identifier or
         // the three ints.
-        iii.writeEnum(kind);
+        buf.writeEnum(kind);
 
         if(kind == Tier.ENTITY || kind == Tier.ITEM) {
-            iii.writeIdentifier(payload);
+            buf.writeIdentifier(payload);
         }
         
         // Other kinds write only the enum.
         if(kind == Tier.BLOCK) {
-            iii.writeInt(level);
-            iii.writeInt(amount);
-            iii.writeInt(extra);
+            buf.writeInt(level);
+            buf.writeInt(amount);
+            buf.writeInt(extra);
         }
     }
     
     @Override
-    public void readFrom(PacketByteBuf iii) {
-        kind = iii.readEnum(Tier.class);
+    public void readFrom(PacketByteBuf buf) {
+        kind = buf.readEnum(Tier.class);
 
         if(kind == Tier.ENTITY || kind == Tier.ITEM) {
-            payload = iii.readIdentifier();
+            payload = buf.readIdentifier();
         }
         
         if(kind == Tier.BLOCK) {
-            level = iii.readInt();
-            amount = iii.readInt();
-            extra = iii.readInt();
+            level = buf.readInt();
+            amount = buf.readInt();
+            extra = buf.readInt();
         }
     }
     
