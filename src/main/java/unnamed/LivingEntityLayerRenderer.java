@@ -428,7 +428,7 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
 
         if (entity instanceof Player2)
         {
-            MenuItem team = (MenuItem)entity.getSources();
+            MenuItem team = entity.getSources();
 
             if (team != null)
             {
@@ -478,7 +478,7 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
 
         // Applies only to players, and to the viewer itself only when the settings visibility flag
         // is true.
-        if (entity instanceof Player2 && (entity != viewer || ((Boolean)GameClient2.getClient().getRegistry().getSettings().getFlag().getVisibility()).booleanValue()))
+        if (entity instanceof Player2 && (entity != viewer || GameClient2.getClient().getRegistry().getSettings().getFlag().getVisibility().booleanValue()))
         {
             AbstractCommandSource sourceowner = entity.getSources();
             AbstractCommandSource viewerOwner = viewer.getSources();
@@ -706,7 +706,7 @@ public abstract class LivingEntityLayerRenderer extends BaseWidget
 
             if (this.mainModel.isRiding && entity.riding instanceof AnimatedEntity)
             {
-                AnimatedEntity mount = (AnimatedEntity)entity.riding;
+                AnimatedEntity mount = entity.riding;
                 yawDelta = headYaw - this.interpolateAngle(mount.prevBodyYaw, mount.bodyYaw, partialTicks);
                 float wrapped = MathUtils.wrapDegrees(yawDelta);
 
