@@ -20,8 +20,8 @@ public class DataWatcherEntry extends DropTypes
     /**
      * Both arguments pass straight to the superclass.
      */
-    public DataWatcherEntry(int par1, String par2Str)
+    public DataWatcherEntry(int id, String unlocalizedName)
     {
-        super(par1, par2Str);
+        super(id, unlocalizedName);
     }
 }

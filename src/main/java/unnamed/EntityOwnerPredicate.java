@@ -11,19 +11,19 @@ public class EntityOwnerPredicate implements Predicate
 	 * Compares owners by reference, not equals, so a null owner matches entities whose owner is
 	 * null.
 	 */
-	public boolean isOwnedBy(OwnedEntity par1EntityHorse)
+	public boolean isOwnedBy(OwnedEntity entity)
 	{
-		return par1EntityHorse.getOwner() == this.owner ? (0x511 & 0x1043) != 0: (~0x7cfb & 0x20b0) != 0;
+		return entity.getOwner() == this.owner ? (0x511 & 0x1043) != 0: (~0x7cfb & 0x20b0) != 0;
 	}
 
-	public EntityOwnerPredicate(PlayerEntity par1EntityPlayer)
+	public EntityOwnerPredicate(PlayerEntity owner)
 	{
-		this.owner = par1EntityPlayer;
+		this.owner = owner;
 	}
 
 	@Override
-	public boolean apply(Object par1Obj)
+	public boolean apply(Object object)
 	{
-		return this.isOwnedBy((OwnedEntity)par1Obj);
+		return this.isOwnedBy((OwnedEntity)object);
 	}
 }

@@ -25,32 +25,32 @@ public class HttpUtils
      * before anything is sent. Each response line is followed by '\r' and its own line break is
      * dropped, so a non-empty result always ends in '\r'.
      */
-    public static String post(String par0Str, Map par1Map, byte[] par2ArrayOfByte) throws IOException
+    public static String post(String urlString, Map headers, byte[] body) throws IOException
     {
         HttpURLConnection httpurlconnection = null;
 
         try
         {
-            URL url = new URL(par0Str);
+            URL url = new URL(urlString);
             httpurlconnection = (HttpURLConnection)url.openConnection(ParticleApi.getProxyHolder().toProxy());
             httpurlconnection.setRequestMethod(CommandStrings.strings[376]);
 
-            if (par1Map != null)
+            if (headers != null)
             {
-                for (String s : (Set<String>)par1Map.keySet())
+                for (String s : (Set<String>)headers.keySet())
                 {
-                    httpurlconnection.setRequestProperty(s, Messages.STRINGS[5] + (String)par1Map.get(s));
+                    httpurlconnection.setRequestProperty(s, Messages.STRINGS[5] + (String)headers.get(s));
                 }
             }
 
             httpurlconnection.setRequestProperty(LangStrings.strings[16], HttpStrings.strings[52]);
-            httpurlconnection.setRequestProperty(Messages.STRINGS[570], Messages.STRINGS[5] + par2ArrayOfByte.length);
+            httpurlconnection.setRequestProperty(Messages.STRINGS[570], Messages.STRINGS[5] + body.length);
             httpurlconnection.setRequestProperty(LangStrings.strings[18], LangStrings.strings[19]);
             httpurlconnection.setUseCaches(false);
             httpurlconnection.setDoInput(true);
             httpurlconnection.setDoOutput(true);
             OutputStream outputstream = httpurlconnection.getOutputStream();
-            outputstream.write(par2ArrayOfByte);
+            outputstream.write(body);
             outputstream.flush();
             outputstream.close();
             InputStream inputstream = httpurlconnection.getInputStream();
@@ -78,13 +78,13 @@ public class HttpUtils
         }
     }
 
-    public static byte[] download(String par0Str) throws IOException
+    public static byte[] download(String urlString) throws IOException
     {
         HttpURLConnection httpurlconnection = null;
 
         try
         {
-            URL url = new URL(par0Str);
+            URL url = new URL(urlString);
             httpurlconnection = (HttpURLConnection)url.openConnection(ParticleApi.getProxyHolder().toProxy());
             httpurlconnection.setDoInput(true);
             httpurlconnection.setDoOutput(false);
@@ -125,7 +125,7 @@ public class HttpUtils
                             break;
                         }
 
-                        throw new IOException(HttpStrings.strings[51] + par0Str);
+                        throw new IOException(HttpStrings.strings[51] + urlString);
                     }
 
                     bytearrayoutputstream.write(abyte, 0, j);

@@ -17,15 +17,15 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
         this.boundingBox = structureboundingbox;
     }
 
-    public static LootRoomPiece2 createPiece(final List par0List, final Random par1Random, final int par2, final int par3, final int par4, final Direction par5EnumFacing, final int par6) {
+    public static LootRoomPiece2 createPiece(final List list, final Random random, final int x, final int y, final int z, final Direction facing, final int level) {
         final BoundingBox bounds = BoundingBox.rotate(
-                par2, par3, par4,
+                x, y, z,
                 0xffffffff & ~0x0, 0xffffffff & ~0x0, 0x1060 & 0x480,
                 0x1087 & 0x255d, 0x1be5 & 0x2405, 0x91f & ~0x79f8,
-                par5EnumFacing);
+                facing);
         // Box offset (-1, -1, 0) from the given position, size 5 x 5 x 7. Returns null when the
         // box is rejected by isValidBox or overlaps a piece already in the list.
-        return isValidBox(bounds) && StructurePiece2.findInList(par0List, bounds) == null ? new LootRoomPiece2(par6, par1Random, bounds, par5EnumFacing) : null;
+        return isValidBox(bounds) && StructurePiece2.findInList(list, bounds) == null ? new LootRoomPiece2(level, random, bounds, facing) : null;
     }
 
     /** The piece under the name the village piece factory makes it by. */
@@ -89,23 +89,23 @@ public class LootRoomPiece2 extends StructurePieceBuilder {
     }
 
     @Override
-    public void saveNbt(final CompoundTag par1NBTTagCompound) {
-        super.saveNbt(par1NBTTagCompound);
+    public void saveNbt(final CompoundTag tag) {
+        super.saveNbt(tag);
         // The key index is 554, the same one loadNbt reads, so the flag survives a save and
         // reload.
-        par1NBTTagCompound.putBoolean(ErrorMessages.messages[0x2ab & 0x562e], this.hasPlacedChest);
+        tag.putBoolean(ErrorMessages.messages[0x2ab & 0x562e], this.hasPlacedChest);
     }
 
     @Override
-    public void postProcess(final StructurePiece2 par1StructureComponent, final List par2List, final Random par3Random) {
+    public void postProcess(final StructurePiece2 component, final List pieces, final Random random) {
         // Both offsets evaluate to 1.
-        this.placeLeftPiece((VillageComponent) par1StructureComponent, par2List, par3Random, 0x183 & ~0x47ea, 0x3205 & ~0x3e7c);
+        this.placeLeftPiece((VillageComponent) component, pieces, random, 0x183 & ~0x47ea, 0x3205 & ~0x3e7c);
     }
 
     @Override
-    public void loadNbt(final CompoundTag par1NBTTagCompound) {
-        super.loadNbt(par1NBTTagCompound);
-        this.hasPlacedChest = par1NBTTagCompound.getBoolean(ErrorMessages.messages[0x132a & 0xe3a]);
+    public void loadNbt(final CompoundTag tag) {
+        super.loadNbt(tag);
+        this.hasPlacedChest = tag.getBoolean(ErrorMessages.messages[0x132a & 0xe3a]);
     }
 
     public PieceContext chestGenerator;

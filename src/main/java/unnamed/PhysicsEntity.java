@@ -62,17 +62,17 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
     /**
      * Uses the position given; rotation and motion stay unset.
      */
-    public PhysicsEntity(World4 par1World, double par2, double par4, double par6) {
-        super(par1World);
+    public PhysicsEntity(World4 world, double x, double y, double z) {
+        super(world);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
         forwardScale = 0;
         setSize(1.0F * 0.25F, 0.1953125F * 1.28F);
-        setPosition(par2, par4, par6);
+        setPosition(x, y, z);
     }
 
-    public PhysicsEntity(World4 par1World, AnimatedEntity shooter) {
-        super(par1World);
+    public PhysicsEntity(World4 world, AnimatedEntity shooter) {
+        super(world);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
         activeTextureUnit = shooter;
@@ -197,8 +197,8 @@ public abstract class PhysicsEntity extends Entity2 implements ParticleEmitter2 
                 ownerUuid == null ? SharedStrings.STRINGS[0x22d7 & 0x4d05] : ownerUuid);
     }
 
-    public PhysicsEntity(World4 par1World) {
-        super(par1World);
+    public PhysicsEntity(World4 world) {
+        super(world);
         tileBufferIndex = ~0 & ~0;
         particleState = ~0 & ~0;
         setSize(1.5526316F * 0.16101694F, 0.15159574F * 1.6491228F);

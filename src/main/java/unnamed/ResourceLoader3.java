@@ -25,10 +25,10 @@ public class ResourceLoader3
         this.loadedResource.setValue(f);
     }
 
-    public ResourceLoader3(String par1Name, String par2Name)
+    public ResourceLoader3(String resourceName, String resourcePath)
     {
-        this.resourceName = par1Name;
-        this.resourcePath = par2Name;
+        this.resourceName = resourceName;
+        this.resourcePath = resourcePath;
     }
 
     /**
