@@ -8,9 +8,9 @@ public class ClassNameCallable implements Callable
 	public ParticleApi mover;
 	public TaskHolder taskHolder;
 
-	public ClassNameCallable(ParticleApi par1CellingEntity)
+	public ClassNameCallable(ParticleApi client)
 	{
-		this.mover = par1CellingEntity;
+		this.mover = client;
 	}
 
 	/**

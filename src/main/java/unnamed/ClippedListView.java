@@ -176,12 +176,12 @@ public class ClippedListView extends ListScreenPanel
     }
 
     @Override
-    public void drawOverlay( int par2Height, int par2Width, int topAlpha, int bottomAlpha )
+    public void drawOverlay( int topY, int bottomY, int topAlpha, int bottomAlpha )
     {
         // When the scale factor is enabled, no overlay is drawn at all.
         if ( GameServices.getWorldConfig() == null || !GameServices.getRegistry().resources().config().scaleFactor().getValue() )
         {
-            super.drawOverlay( par2Height, par2Width, topAlpha, bottomAlpha );
+            super.drawOverlay( topY, bottomY, topAlpha, bottomAlpha );
         }
     }
 }

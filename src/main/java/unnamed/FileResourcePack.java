@@ -22,22 +22,22 @@ public class FileResourcePack implements ResourceLoader2 {
     public StringNode node;
     public static Set domains = ImmutableSet.of(ClientStrings.STRINGS[~0x6431 & 0x43cf]);
 
-    public FileResourcePack(File par1File) {
-        this.baseDir = par1File;
+    public FileResourcePack(File baseDir) {
+        this.baseDir = baseDir;
         // Creates the directory if it is missing; the result of mkdirs is ignored.
         this.baseDir.mkdirs();
     }
 
     @Override
-    public boolean resourceExists(ResourceLocation par1ResourceLocation) {
-        if(new File(this.baseDir, par1ResourceLocation.getPath()).exists()) {
+    public boolean resourceExists(ResourceLocation location) {
+        if(new File(this.baseDir, location.getPath()).exists()) {
             return (0x4221 & 5) != 0;
         } else {
             // Keeps the opened stream for a later getInputStream call for the same location;
             // a stream left over from an earlier check is closed first.
             this.discardStream();
-            this.stream = FileResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[~0x7822 & 0x3ce] + par1ResourceLocation.getPath());
-            this.streamPath = par1ResourceLocation.getPath();
+            this.stream = FileResourcePack.class.getResourceAsStream(ClientStrings.STRINGS[~0x7822 & 0x3ce] + location.getPath());
+            this.streamPath = location.getPath();
             return this.stream != null?(0x2285 & 0x1843) != 0:(0x4891 & 2) != 0;
         }
     }

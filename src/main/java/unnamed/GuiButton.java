@@ -94,7 +94,7 @@ public class GuiButton extends GuiRenderer
     /**
      * Hook for subclasses; does nothing here.
      */
-    public void onResize(int par1, int par2)
+    public void onResize(int width, int height)
     {
     }
 

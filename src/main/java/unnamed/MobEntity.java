@@ -14,9 +14,9 @@ public class MobEntity extends AbstractEntity2
 
     public LabelEntry jumpHelper;
 
-    public MobEntity(World4 par1World)
+    public MobEntity(World4 world)
     {
-        super(par1World);
+        super(world);
     }
 
     public boolean isOnGround()
@@ -52,9 +52,9 @@ public class MobEntity extends AbstractEntity2
         navigator.acceptsIndex(c);
     }
 
-    public MobEntity(World4 par1World, double posX, double posY, double posZ)
+    public MobEntity(World4 world, double posX, double posY, double posZ)
     {
-        super(par1World, posX, posY, posZ);
+        super(world, posX, posY, posZ);
     }
 
     @Override

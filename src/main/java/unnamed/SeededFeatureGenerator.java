@@ -27,32 +27,32 @@ public class SeededFeatureGenerator
     /**
      * Generates the feature for one chunk; does nothing here.
      */
-    public void generateFeature(World4 par1World, int par2, int par3, int par4, int par5, BlockStorage par6BlockStorage) {}
+    public void generateFeature(World4 world, int chunkX, int chunkZ, int originChunkX, int originChunkZ, BlockStorage blockStorage) {}
 
     /**
      * Calls generateFeature for every chunk around the given one.
      */
-    public void generateSeeded(Transport par1IBlockAccess, World4 par2World, int par3, int par4, BlockStorage par5BlockStorage)
+    public void generateSeeded(Transport blockAccess, World4 world, int originChunkX, int originChunkZ, BlockStorage blockStorage)
     {
         int radius = this.featureRadius;
-        this.world = par2World;
+        this.world = world;
         // Both multipliers come only from the world seed, so each chunk gets the same seed on
         // every run for that world.
-        this.random.setSeed(par2World.getSeed());
+        this.random.setSeed(world.getSeed());
         long xSeed = this.random.nextLong();
         long zSeed = this.random.nextLong();
 
         // Covers (2 * radius + 1) squared chunks; radius 8 gives 17 * 17 = 289 calls.
-        for(int chunkX = par3 - radius; chunkX <= par3 + radius; ++chunkX)
+        for(int chunkX = originChunkX - radius; chunkX <= originChunkX + radius; ++chunkX)
         {
-            for(int chunkZ = par4 - radius; chunkZ <= par4 + radius; ++chunkZ)
+            for(int chunkZ = originChunkZ - radius; chunkZ <= originChunkZ + radius; ++chunkZ)
             {
                 // Widened to long before multiplying so the int coordinate does not overflow; the
                 // long product may wrap, which only affects the seed.
                 long xPart = (long)chunkX * xSeed;
                 long zPart = (long)chunkZ * zSeed;
-                this.random.setSeed(xPart ^ zPart ^ par2World.getSeed());
-                this.generateFeature(par2World, chunkX, chunkZ, par3, par4, par5BlockStorage);
+                this.random.setSeed(xPart ^ zPart ^ world.getSeed());
+                this.generateFeature(world, chunkX, chunkZ, originChunkX, originChunkZ, blockStorage);
             }
         }
     }
