@@ -47,8 +47,8 @@ public class BodyModel2 extends AnimatedModel2 {
     public boolean isAnimating;
 
     @Override
-    public void setBox(float par1, float par2, float par3, float par4, float par5, float par6, Entity2 box) {
-        super.setBox(par1, par2, par3, par4, par5, par6, box);
+    public void setBox(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity2 box) {
+        super.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, box);
         // 0x300E & 0x3D is 0x0C, so the head is always visible.
         this.head.visible = (0x300E & 0x3D) != 0;
         float standby = -6.6499996f * 2.1052632f;

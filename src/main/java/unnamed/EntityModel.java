@@ -41,7 +41,7 @@ public class EntityModel extends AbstractBiome {
    }
 
    @Override
-   public void addBox(Entity2 entity, float zOffset, float texOffset, float par4, float par5, float par6, float vanillaScaleX) {
+   public void addBox(Entity2 entity, float zOffset, float texOffset, float ageInTicks, float headYaw, float headPitch, float vanillaScaleX) {
       for(int i = 0; i < 5; ++i) {
          this.cubes[i].setScale(vanillaScaleX);
       }

@@ -26,17 +26,17 @@ public class HeldItemModel extends EntityRendererBase {
 	}
 
 	@Override
-	public void render(final RegisteredType par1Entity, final double par2, final double par4, final double par6, final float par8,
+	public void render(final RegisteredType entity, final double x, final double y, final double z, final float partialTicks,
 			final int blockBreakProgress) {
-		this.renderHeldItem((AmbientMob) par1Entity, par2, par4, par6, par8, blockBreakProgress);
+		this.renderHeldItem((AmbientMob) entity, x, y, z, partialTicks, blockBreakProgress);
 	}
 
-	public void renderHeldItem(final AmbientMob par1EntityLiving, final double par2, final double par4, final double par6,
-			final float par8, final int blockBreakProgress) {
+	public void renderHeldItem(final AmbientMob entity, final double x, final double y, final double z,
+			final float partialTicks, final int blockBreakProgress) {
 		// Stays 0 without a barrel, which leaves the yaw below at 0.
 		int orientation = 0;
-		if (par1EntityLiving.hasBarrel()) {
-			orientation = par1EntityLiving.getSwingTicks();
+		if (entity.hasBarrel()) {
+			orientation = entity.getSwingTicks();
 		}
 		// A negative value means no break overlay; any other value indexes breakTextures directly,
 		// so it must stay below that array's length.
@@ -66,7 +66,7 @@ public class HeldItemModel extends EntityRendererBase {
 		}
 		// Offsets by one on y and z before mirroring those two axes, so the flip lands back over
 		// the target block.
-		GlStateCache.translate((float) par2, (float) par4 + 1.0f, (float) par6 + 1.0f);
+		GlStateCache.translate((float) x, (float) y + 1.0f, (float) z + 1.0f);
 		GlStateCache.scale(1.0f, -1.0f, -1.0f);
 		// The translate, rotate, translate-back sequence turns the model about the block's centre,
 		// not its corner.
@@ -88,9 +88,9 @@ public class HeldItemModel extends EntityRendererBase {
 		}
 		GlStateCache.rotate((float) yaw, 0.0f, 1.0f, 0.0f);
 		GlStateCache.translate(-0.5f, -0.5f, -0.5f);
-		// Interpolates between hopStart and hopOffset by the partial tick par8: par8 = 0 gives
-		// hopStart, and par8 = 1 gives hopOffset.
-		final float remaining = 1.0f - (par1EntityLiving.hopStart + (par1EntityLiving.hopOffset - par1EntityLiving.hopStart) * par8);
+		// Interpolates between hopStart and hopOffset by partialTicks: partialTicks = 0 gives
+		// hopStart, and partialTicks = 1 gives hopOffset.
+		final float remaining = 1.0f - (entity.hopStart + (entity.hopOffset - entity.hopStart) * partialTicks);
 		// Eases the angle from 0 to -π/2. An interpolated value of 0.5 gives remaining = 0.5, so 1 -
 		// 0.125 = 0.875 and the angle is about -1.374 rad.
 		this.poseStack.face.rotateAngleX = -((1.0f - remaining * remaining * remaining) * 3.1415927f / 2.0f);

@@ -20,41 +20,41 @@ public class TentacleModel extends ModelBase {
     }
 
     @Override
-    public void addBox(final Entity2 par1ModelTextureBox, final float par2, final float par3, final float par4, final float par5, final float par6, final float par7) {
-        this.setBox(par2, par3, par4, par5, par6, par7, par1ModelTextureBox);
-        this.body.initDataWatcher(par7);
+    public void addBox(final Entity2 entity, final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale) {
+        this.setBox(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
+        this.body.initDataWatcher(scale);
         for (int i = 0; i < this.tentacles.length; ++i) {
-            this.tentacles[i].initDataWatcher(par7);
+            this.tentacles[i].initDataWatcher(scale);
         }
     }
 
     @Override
-    public void setBox(final float par1, final float par2, final float par3, final float par4, final float par5, final float par6, final Entity2 par7ModelTextureBox) {
+    public void setBox(final float limbSwing, final float limbSwingAmount, final float ageInTicks, final float headYaw, final float headPitch, final float scale, final Entity2 entity) {
         // three rings of four tentacles, each ring with its own radius and sway
-        float outerAngle = par3 * 3.1415927f * -0.1f;
+        float outerAngle = ageInTicks * 3.1415927f * -0.1f;
         for (int i = 0; i < 4; ++i) {
             // The base pitches are -2, 2 and 11 per ring, and each sine term adds up to ±1.
-            this.tentacles[i].rotationPitch = -2.0f + MathUtils.fastSin((i * 2 + par3) * 0.25f);
+            this.tentacles[i].rotationPitch = -2.0f + MathUtils.fastSin((i * 2 + ageInTicks) * 0.25f);
             this.tentacles[i].rotationPointX = MathUtils.fastSin(outerAngle) * 9.0f;
             this.tentacles[i].rotationPointZ = MathUtils.fastCos(outerAngle) * 9.0f;
             outerAngle += 1.0f;
         }
-        float middleAngle = 0.7853982f + par3 * 3.1415927f * 0.03f;
+        float middleAngle = 0.7853982f + ageInTicks * 3.1415927f * 0.03f;
         for (int i = 4; i < 8; ++i) {
-            this.tentacles[i].rotationPitch = 2.0f + MathUtils.fastSin((i * 2 + par3) * 0.25f);
+            this.tentacles[i].rotationPitch = 2.0f + MathUtils.fastSin((i * 2 + ageInTicks) * 0.25f);
             this.tentacles[i].rotationPointX = MathUtils.fastSin(middleAngle) * 7.0f;
             this.tentacles[i].rotationPointZ = MathUtils.fastCos(middleAngle) * 7.0f;
             middleAngle += 1.0f;
         }
-        float innerAngle = 0.4712389f + par3 * 3.1415927f * -0.05f;
+        float innerAngle = 0.4712389f + ageInTicks * 3.1415927f * -0.05f;
         for (int i = 8; i < 12; ++i) {
-            this.tentacles[i].rotationPitch = 11.0f + MathUtils.fastSin((i * 1.5f + par3) * 0.5f);
+            this.tentacles[i].rotationPitch = 11.0f + MathUtils.fastSin((i * 1.5f + ageInTicks) * 0.5f);
             this.tentacles[i].rotationPointX = MathUtils.fastSin(innerAngle) * 5.0f;
             this.tentacles[i].rotationPointZ = MathUtils.fastCos(innerAngle) * 5.0f;
             innerAngle += 1.0f;
         }
-        // 57.29578 is degrees per radian, so par4 and par5 arrive in degrees.
-        this.body.rotationY = par4 / 57.29578f;
-        this.body.rotationX = par5 / 57.29578f;
+        // 57.29578 is degrees per radian, so headYaw and headPitch arrive in degrees.
+        this.body.rotationY = headYaw / 57.29578f;
+        this.body.rotationX = headPitch / 57.29578f;
     }
 }

@@ -15,9 +15,9 @@ public class TexturedWidget extends BaseWidget {
 	}
 
 	@Override
-	public ResourceLocation getTexture(Entity2 par1Entity) {
+	public ResourceLocation getTexture(Entity2 entity) {
 		// Throws ClassCastException for anything that is not an AiMobEntity.
-		return this.getTexture((AiMobEntity) par1Entity);
+		return this.getTexture((AiMobEntity) entity);
 	}
 
 	/** Binds a texture, as the saddle layer does before drawing. */
