@@ -28,11 +28,11 @@ public class GrowableIntArray {
 	   }
 	   public void setPosition(int newPosition) { this.position = newPosition; }
 
-	public GrowableIntArray(int par2) {
+	public GrowableIntArray(int capacity) {
 		this.buffer = null;
 		this.position = 0;
 		this.limit = 0;
-		this.buffer = new int[par2];
+		this.buffer = new int[capacity];
 	}
 
 	/**
@@ -43,10 +43,10 @@ public class GrowableIntArray {
 		this.limit = 0;
 	}
 
-	public void putAll(final int[] par1ArrayOfInteger) {
-		final int count = par1ArrayOfInteger.length;
+	public void putAll(final int[] values) {
+		final int count = values.length;
 		for (int i = 0; i < count; ++i) {
-			this.buffer[this.position] = par1ArrayOfInteger[i];
+			this.buffer[this.position] = values[i];
 			this.position += 1;
 		}
 		if (this.limit < this.position) {
@@ -54,8 +54,8 @@ public class GrowableIntArray {
 		}
 	}
 
-	public void put(final int par1) {
-		this.buffer[this.position] = par1;
+	public void put(final int value) {
+		this.buffer[this.position] = value;
 		this.position += 1;
 		if (this.limit < this.position) {
 			this.limit = this.position;
@@ -66,17 +66,17 @@ public class GrowableIntArray {
 		return this.buffer;
 	}
 
-	public int get(final int par1) {
-		return this.buffer[par1];
+	public int get(final int index) {
+		return this.buffer[index];
 	}
 
 	/**
 	 * Leaves position unchanged.
 	 */
-	public void set(final int par1, final int par2) {
-		this.buffer[par1] = par2;
-		if (this.limit < par1 + 1) {
-			this.limit = par1 + 1;
+	public void set(final int index, final int value) {
+		this.buffer[index] = value;
+		if (this.limit < index + 1) {
+			this.limit = index + 1;
 		}
 	}
 }

@@ -87,16 +87,16 @@ public abstract class RegistryEntry {
 	}
 
 	/** Whether the entry goes on the stack; kinds override it under one of these names. */
-	public boolean matchesStack(EffectInstance par1ItemStack) {
-		return this.canUse(par1ItemStack);
+	public boolean matchesStack(EffectInstance stack) {
+		return this.canUse(stack);
 	}
 
-	public boolean canUse(EffectInstance par1ItemStack) { return this.isBlockedBy(par1ItemStack); }
-	public boolean isBlockedBy(EffectInstance par1ItemStack) { return this.accepts(par1ItemStack); }
-	public boolean accepts(EffectInstance par1ItemStack) { return this.canAttack(par1ItemStack); }
-	public boolean canAttack(EffectInstance par1ItemStack) { return this.matches(par1ItemStack); }
-	public boolean matches(EffectInstance par1ItemStack) {
-		return this.extra.check(par1ItemStack.getItemKey());
+	public boolean canUse(EffectInstance stack) { return this.isBlockedBy(stack); }
+	public boolean isBlockedBy(EffectInstance stack) { return this.accepts(stack); }
+	public boolean accepts(EffectInstance stack) { return this.canAttack(stack); }
+	public boolean canAttack(EffectInstance stack) { return this.matches(stack); }
+	public boolean matches(EffectInstance stack) {
+		return this.extra.check(stack.getItemKey());
 	}
 
 	/**
@@ -131,23 +131,23 @@ public abstract class RegistryEntry {
 		return this.getMaxLevel();
 	}
 
-	public RegistryEntry setUnlocalizedName(String par1Str) {
-		this.unlocalizedName = par1Str;
+	public RegistryEntry setUnlocalizedName(String name) {
+		this.unlocalizedName = name;
 		return this;
 	}
 
 	/**
 	 * Yields null for negative or too large ids and for slots that were never filled.
 	 */
-	public static RegistryEntry getByNameOrId(int par0) {
-		return par0 >= 0 && par0 < entries.length ? entries[par0] : null;
+	public static RegistryEntry getByNameOrId(int id) {
+		return id >= 0 && id < entries.length ? entries[id] : null;
 	}
 
 	/**
 	 * Yields null when no entry was registered under an equal location.
 	 */
-	public static RegistryEntry getByName(String par0) {
-		return (RegistryEntry) nameMap.get(new ResourceLocation(par0));
+	public static RegistryEntry getByName(String name) {
+		return (RegistryEntry) nameMap.get(new ResourceLocation(name));
 	}
 
 	/**
@@ -158,15 +158,15 @@ public abstract class RegistryEntry {
 	}
 
 	/** Whether the two entries may stand together; kinds override it under one of these names. */
-	public boolean matches(RegistryEntry par1Item) {
-		return this.isCompatibleWith(par1Item);
+	public boolean matches(RegistryEntry other) {
+		return this.isCompatibleWith(other);
 	}
 
-	public boolean isCompatibleWith(RegistryEntry par1Item) { return this.isCompatible(par1Item); }
+	public boolean isCompatibleWith(RegistryEntry other) { return this.isCompatible(other); }
 
-	public boolean isCompatible(RegistryEntry par1Item) { return this.canMerge(par1Item); }
-	public boolean canMerge(RegistryEntry par1Item) {
-		return this == par1Item? (0x2209 & ~0x6e7d) != 0: (0x2b61 & 1) != 0;
+	public boolean isCompatible(RegistryEntry other) { return this.canMerge(other); }
+	public boolean canMerge(RegistryEntry other) {
+		return this == other? (0x2209 & ~0x6e7d) != 0: (0x2b61 & 1) != 0;
 	}
 
 	/**
@@ -216,24 +216,24 @@ public abstract class RegistryEntry {
 		return getKeys();
 	}
 
-	public int computeTotal(int par1) {
-		return this.getMaxDamage(par1);
+	public int computeTotal(int level) {
+		return this.getMaxDamage(level);
 	}
 
 	// The highest cost for a level, under the names the kinds override it by; the last adds to the lowest.
-	public int getMaxDamage(int par1) { return this.getMaxCost(par1); }
-	public int getMaxCost(int par1) { return this.offsetTime(par1); }
-	public int offsetTime(int par1) { return this.offsetIndex(par1); }
-	public int offsetIndex(int par1) { return this.adjustIndex(par1); }
-	public int adjustIndex(int par1) { return this.adjustValue(par1); }
-	public int adjustValue(int par1) { return this.getMinHeight(par1); }
-	public int getMinHeight(int par1) { return this.getItemDamage(par1); }
-	public int getItemDamage(int par1) { return this.getCostForLevel(par1); }
-	public int getCostForLevel(int par1) { return this.getRange(par1); }
-	public int getRange(int par1) { return this.getDamageCost(par1); }
-	public int getDamageCost(int par1) { return this.getMaxHealth(par1); }
-	public int getMaxHealth(int par1) {
-		return this.computeOffset(par1) + (0x87f & 0x1085);
+	public int getMaxDamage(int level) { return this.getMaxCost(level); }
+	public int getMaxCost(int level) { return this.offsetTime(level); }
+	public int offsetTime(int level) { return this.offsetIndex(level); }
+	public int offsetIndex(int level) { return this.adjustIndex(level); }
+	public int adjustIndex(int level) { return this.adjustValue(level); }
+	public int adjustValue(int level) { return this.getMinHeight(level); }
+	public int getMinHeight(int level) { return this.getItemDamage(level); }
+	public int getItemDamage(int level) { return this.getCostForLevel(level); }
+	public int getCostForLevel(int level) { return this.getRange(level); }
+	public int getRange(int level) { return this.getDamageCost(level); }
+	public int getDamageCost(int level) { return this.getMaxHealth(level); }
+	public int getMaxHealth(int level) {
+		return this.computeOffset(level) + (0x87f & 0x1085);
 	}
 
 	/** The lowest cost for a level, under the names the kinds override it by. */
@@ -267,7 +267,7 @@ public abstract class RegistryEntry {
 	}
 
 	/** The hook run on the wearer's attacker; none unless a kind overrides it. */
-	public void tickAi(AnimatedEntity par1EntityLiving, BaseEntity par2Entity, int par3) {
+	public void tickAi(AnimatedEntity user, BaseEntity attacker, int level) {
 	}
 
 	/** The hook run when the holder hits a target, under the name the enchantment visitor calls. */
@@ -280,17 +280,17 @@ public abstract class RegistryEntry {
 		return 0;
 	}
 
-	public void applyEffect(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int level) {
-		this.updateTarget(par1EntityLiving, par2Entity, level);
+	public void applyEffect(AnimatedEntity user, Entity2 target, int level) {
+		this.updateTarget(user, target, level);
 	}
 
-	public void updateTarget(AnimatedEntity par1EntityLiving, Entity2 par2Entity, int level) {
+	public void updateTarget(AnimatedEntity user, Entity2 target, int level) {
 	}
 
-	public void applyUpdate(AnimatedEntity par2EntityLiving, Entity2 par3Entity, int par1) {
+	public void applyUpdate(AnimatedEntity user, Entity2 target, int level) {
 	}
 
-	public int getCostFor(int par1, CostSubject subject) {
+	public int getCostFor(int level, CostSubject subject) {
 		return (0x4c00 & 0x2d8);
 	}
 

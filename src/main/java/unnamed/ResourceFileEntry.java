@@ -20,10 +20,10 @@ public class ResourceFileEntry
     public EmoteListPacket        resourceKind;
     public SpriteParticle  resourceLocation;
 
-    public ResourceFileEntry(ResourcePackRepository par1ResourceManager, File par2File)
+    public ResourceFileEntry(ResourcePackRepository repository, File file)
     {
-        this.manager = par1ResourceManager;
-        this.file = par2File;
+        this.manager = repository;
+        this.file = file;
     }
 
     public String getDescription()
@@ -84,11 +84,11 @@ public class ResourceFileEntry
     public ResourceLoader2 getResourcePack() { return getInputStream(); }
 
     @Override
-    public boolean equals(Object par1Obj)
+    public boolean equals(Object object)
     {
         // Equality rests on toString (file name, kind, modification time). hashCode uses the same
         // string, so the two stay consistent.
-        return this == par1Obj ? !(false | false | false) : (par1Obj instanceof ResourceFileEntry ? this.toString().equals(par1Obj.toString()) : !(true | false));
+        return this == object ? !(false | false | false) : (object instanceof ResourceFileEntry ? this.toString().equals(object.toString()) : !(true | false));
     }
 
     @Override
@@ -103,17 +103,17 @@ public class ResourceFileEntry
         return String.format(format, args);
     }
 
-    public void attachTo(ObjectCache par1RenderEngine)
+    public void attachTo(ObjectCache textureManager)
     {
         // The texture is created only once from image; later calls reuse it and ignore later image
         // changes.
         if (this.metadata == null)
         {
-            this.metadata = par1RenderEngine.createKey(TextureKeyTable.values[0x1ef & 0x79ee], new 
+            this.metadata = textureManager.createKey(TextureKeyTable.values[0x1ef & 0x79ee], new 
                     Decorator(this.image));
         }
 
-        par1RenderEngine.fetch(this.metadata);
+        textureManager.fetch(this.metadata);
     }
 
     public void closeStream()
@@ -130,9 +130,9 @@ public class ResourceFileEntry
         return this.toString().hashCode();
     }
 
-    public ResourceFileEntry(ResourcePackRepository par1ResourceManager, File par2File, PackFileFilter par3PlayerUsageSnooper)
+    public ResourceFileEntry(ResourcePackRepository repository, File file, PackFileFilter filter)
     {
         // The third argument is ignored.
-        this(par1ResourceManager, par2File);
+        this(repository, file);
     }
 }

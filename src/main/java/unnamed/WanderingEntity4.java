@@ -22,9 +22,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		}
 	}
 	
-	public WanderingEntity4(World4 par1World)
+	public WanderingEntity4(World4 world)
 	{
-		super(par1World);
+		super(world);
 		// (0x844 & ~0x844) is always 0, so this flag is false.
 		chaseGoal = new TargetGoal(this, Player2.class, 1.2, (0x844 & ~0x844) != 0);
 		goalSelector.addGoal(1, new SwimGoal(this));
@@ -39,16 +39,16 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		targetSelector.addGoal(2, new NearestEntityTask(this, Player2.class, (0x1588 & ~0x10f8) != 0));
 		// A nonzero value ANDed with itself stays nonzero, so this flag is true.
 		targetSelector.addGoal(3, new NearestEntityTask(this, Vehicle.class, (0x18a7 & 0x18a7) != 0));
-		if(par1World != null && !par1World.isRemote)
+		if(world != null && !world.isRemote)
 		{
 			updateGoalTargets();
 		}
 	}
 	
 	@Override
-	public void onSpawnData(DifficultyInstance par1EntityLivingData)
+	public void onSpawnData(DifficultyInstance difficulty)
 	{
-		super.onSpawnData(par1EntityLivingData);
+		super.onSpawnData(difficulty);
 		setSlot(0, new EffectInstance(Items.BOW));
 	}
 	
@@ -59,33 +59,33 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void playStepSound(BlockPos par1Bi2Block, Block par2Block)
+	public void playStepSound(BlockPos pos, Block block)
 	{
 		playSound(ErrorMessages.STRINGS[847], 0.15f, 1.0f);
 	}
 	
 	@Override
-	public void dropLoot(boolean par1, int par2)
+	public void dropLoot(boolean recentlyHit, int lootingLevel)
 	{
 		int i;
 		if(getVariant() == 1)
 		{
-			// The result ranges from -1 to 1 + par2, and -1 gives no coal. With par2 = 0, the
-			// outcomes -1, 0 and 1 give 0, 0 and 1 coal. par2 must exceed -3 or nextInt throws.
-			i = random.nextInt(3 + par2) - 1;
+			// The result ranges from -1 to 1 + lootingLevel, and -1 gives no coal. With lootingLevel = 0, the
+			// outcomes -1, 0 and 1 give 0, 0 and 1 coal. lootingLevel must exceed -3 or nextInt throws.
+			i = random.nextInt(3 + lootingLevel) - 1;
 			for(int j = 0; j < i; j++)
 			{
 				addItem(Items.COAL, 1);
 			}
 		} else
 		{
-			i = random.nextInt(3 + par2);
+			i = random.nextInt(3 + lootingLevel);
 			for(int j = 0; j < i; j++)
 			{
 				addItem(Items.ARROW, 1);
 			}
 		}
-		i = random.nextInt(3 + par2);
+		i = random.nextInt(3 + lootingLevel);
 		for(int j = 0; j < i; j++)
 		{
 			addItem(Items.BONE, 1);
@@ -180,14 +180,14 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void readEntityFromNBT(CompoundTag par1NBTTagCompound)
+	public void readEntityFromNBT(CompoundTag tag)
 	{
-		super.readEntityFromNBT(par1NBTTagCompound);
+		super.readEntityFromNBT(tag);
 		// The value is saved as a byte in writeEntityToNBT but read back with getFloat and
 		// truncated to int.
-		if(par1NBTTagCompound.hasKey(ErrorMessages.STRINGS[848], 99))
+		if(tag.hasKey(ErrorMessages.STRINGS[848], 99))
 		{
-			setMode((int)par1NBTTagCompound.getFloat(ErrorMessages.STRINGS[848]));
+			setMode((int)tag.getFloat(ErrorMessages.STRINGS[848]));
 		}
 		// Goals are rebuilt after load because the mode and weapon may have changed.
 		updateGoalTargets();
@@ -200,12 +200,12 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void onTargetHit(ItemConfig par1DamageSource)
+	public void onTargetHit(ItemConfig damageSource)
 	{
-		super.onTargetHit(par1DamageSource);
-		if(par1DamageSource.getSource() instanceof Projectile3 && par1DamageSource.getEntity() instanceof Player2)
+		super.onTargetHit(damageSource);
+		if(damageSource.getSource() instanceof Projectile3 && damageSource.getEntity() instanceof Player2)
 		{
-			Player2 entityliving = (Player2)par1DamageSource.getEntity();
+			Player2 entityliving = (Player2)damageSource.getEntity();
 			double d = entityliving.posX - posX;
 			double d1 = entityliving.posZ - posZ;
 			// 2500 is 50 squared, so this is a horizontal distance of at least 50, and height is
@@ -214,9 +214,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 			{
 				entityliving.awardAchievement(Achievements.longRangeKill);
 			}
-		} else if(par1DamageSource.getEntity() instanceof LookupCache && ((LookupCache)par1DamageSource.getEntity()).canBeHeld() && ((LookupCache)par1DamageSource.getEntity()).hasSpecial())
+		} else if(damageSource.getEntity() instanceof LookupCache && ((LookupCache)damageSource.getEntity()).canBeHeld() && ((LookupCache)damageSource.getEntity()).hasSpecial())
 		{
-			((LookupCache)par1DamageSource.getEntity()).dropSpecial();
+			((LookupCache)damageSource.getEntity()).dropSpecial();
 			addParticle(new EffectInstance(Items.SKULL, 1, getVariant() == 1 ? 1 : 0), 0.0f);
 		}
 	}
@@ -231,13 +231,13 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public boolean attackEntityAsMob(Entity2 par1Entity)
+	public boolean attackEntityAsMob(Entity2 entity)
 	{
-		if(super.attackEntityAsMob(par1Entity))
+		if(super.attackEntityAsMob(entity))
 		{
-			if(getVariant() == 1 && par1Entity instanceof AnimatedEntity)
+			if(getVariant() == 1 && entity instanceof AnimatedEntity)
 			{
-				((AnimatedEntity)par1Entity).addEffect(new Potion2(Potion.wither.id, 200));
+				((AnimatedEntity)entity).addEffect(new Potion2(Potion.wither.id, 200));
 			}
 			// 0x13bf & 0x4bb2 is 0x3b2, so a successful attack always returns true.
 			return (0x13bf & 0x4bb2) != 0;
@@ -251,13 +251,13 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		return Items.ARROW;
 	}
 	
-	public void setMode(int par1)
+	public void setMode(int mode)
 	{
-		entityData.set(13, Byte.valueOf((byte)par1));
-		// 0x59b6 & ~0x32c0 is 0x4936, and x & ~x is 0, so isAggressive ends up equal to (par1 ==
+		entityData.set(13, Byte.valueOf((byte)mode));
+		// 0x59b6 & ~0x32c0 is 0x4936, and x & ~x is 0, so isAggressive ends up equal to (mode ==
 		// 1).
-		isAggressive = par1 == 1 ? (0x59b6 & ~0x32c0) != 0 : (0x2bb3 & ~0x2bb3) != 0;
-		if(par1 == 1)
+		isAggressive = mode == 1 ? (0x59b6 & ~0x32c0) != 0 : (0x2bb3 & ~0x2bb3) != 0;
+		if(mode == 1)
 		{
 			setMotion(0.72f, 2.535f);
 		} else
@@ -273,20 +273,20 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void writeEntityToNBT(CompoundTag par1NBTTagCompound)
+	public void writeEntityToNBT(CompoundTag tag)
 	{
-		super.writeEntityToNBT(par1NBTTagCompound);
-		par1NBTTagCompound.setByte(ErrorMessages.STRINGS[848], (byte)getVariant());
+		super.writeEntityToNBT(tag);
+		tag.setByte(ErrorMessages.STRINGS[848], (byte)getVariant());
 	}
 	
 	@Override
-	public void rangedAttack(AnimatedEntity par1EntityLivingBase, float par2)
+	public void rangedAttack(AnimatedEntity target, float power)
 	{
 		// The last argument is 14 at difficulty id 0 and 2 at id 3.
-		Projectile3 entityarrow = new Projectile3(world, this, par1EntityLivingBase, 1.6f, 14 - world.getDifficulty().getId() * 4);
+		Projectile3 entityarrow = new Projectile3(world, this, target, 1.6f, 14 - world.getDifficulty().getId() * 4);
 		int i = ParticleHelper.getEnchantmentLevel(RegistryEntry.uuidEntry.id, getWeapon());
 		int j = ParticleHelper.getEnchantmentLevel(RegistryEntry.dataEntry.id, getWeapon());
-		entityarrow.setDamage(par2 * 2.0f + random.nextGaussian() * 0.25 + world.getDifficulty().getId() * 0.11f);
+		entityarrow.setDamage(power * 2.0f + random.nextGaussian() * 0.25 + world.getDifficulty().getId() * 0.11f);
 		if(i > 0)
 		{
 			// Power level 1 adds 1.0 and level 3 adds 2.0.
@@ -306,9 +306,9 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public Tag2 finalizeSpawn(DifficultyInstance par1EntityLivingData, Tag2 par2EntityLivingData)
+	public Tag2 finalizeSpawn(DifficultyInstance difficulty, Tag2 spawnData)
 	{
-		par2EntityLivingData = super.finalizeSpawn(par1EntityLivingData, par2EntityLivingData);
+		spawnData = super.finalizeSpawn(difficulty, spawnData);
 		// nextInt(5) > 0 succeeds 4 times in 5.
 		if(world.worldInfo instanceof DimensionProvider && getRandom().nextInt(5) > 0)
 		{
@@ -321,12 +321,12 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 		} else
 		{
 			goalSelector.addGoal(4, timedMotion);
-			onSpawnData(par1EntityLivingData);
-			enchantEquipment(par1EntityLivingData);
+			onSpawnData(difficulty);
+			enchantEquipment(difficulty);
 		}
 		// 0x3dc5 & ~0x3464 is 0x981, so this is true when the roll is under 0.55 times the clump
 		// chance.
-		setVisible(random.nextFloat() < 0.55f * par1EntityLivingData.getClumpChance() ? (0x3dc5 & ~0x3464) != 0 : false);
+		setVisible(random.nextFloat() < 0.55f * difficulty.getClumpChance() ? (0x3dc5 & ~0x3464) != 0 : false);
 		if(getStackInSlot(4) == null)
 		{
 			Calendar calendar = world.getCalendar();
@@ -338,7 +338,7 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 				armorDropChances[4] = 0.0f;
 			}
 		}
-		return par2EntityLivingData;
+		return spawnData;
 	}
 	
 	@Override
@@ -348,11 +348,11 @@ public class WanderingEntity4 extends BaseMob implements MobTrait
 	}
 	
 	@Override
-	public void setSlot(int par1, EffectInstance par2ItemStack)
+	public void setSlot(int slot, EffectInstance stack)
 	{
-		super.setSlot(par1, par2ItemStack);
+		super.setSlot(slot, stack);
 		// Only slot 0 changes, and only on the server, re-select between the bow and melee goals.
-		if(!world.isRemote && par1 == 0)
+		if(!world.isRemote && slot == 0)
 		{
 			updateGoalTargets();
 		}
