@@ -4,8 +4,8 @@ public class DefaultRenderer extends LivingEntityLayerRenderer {
 	public static DefaultRenderer instance;
 	public FormattedTextComponent label;
 
-	public DefaultRenderer(RenderContext3 context, ModelBase biome, float P_i46110_3_) {
-		super(context, biome, P_i46110_3_);
+	public DefaultRenderer(RenderContext3 context, ModelBase biome, float shadowSize) {
+		super(context, biome, shadowSize);
 	}
 
 	@Override

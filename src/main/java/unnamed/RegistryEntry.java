@@ -388,7 +388,7 @@ public abstract class RegistryEntry {
 		}
 
 		// The array is sized to the exact count, so it has no null slots.
-		sortedEntries = (RegistryEntry[]) (RegistryEntry[]) ((List) list)
+		sortedEntries = (RegistryEntry[]) ((List) list)
 				.toArray(new RegistryEntry[((List) list).size()]);
 		values = sortedEntries;
 

@@ -3,8 +3,8 @@ package unnamed;
 public class TexturedWidget extends BaseWidget {
 	public static ResourceLocation defaultLocation = new ResourceLocation(SplitPatterns.strings[~0x5d46 & 0x4abd]);
 
-	public TexturedWidget(RenderContext3 context, AbstractBiome biome, float P_i45120_3_) {
-		super(context, biome, P_i45120_3_);
+	public TexturedWidget(RenderContext3 context, AbstractBiome biome, float shadowSize) {
+		super(context, biome, shadowSize);
 		// The layer is added once, at construction.
 		this.addLayer(new ParticleRenderer(this));
 	}
