@@ -31,6 +31,6 @@ public class TagTypeCallable implements Callable
      */
     public String getTagTypeName()
     {
-        return Tag.TYPE_NAMES[((Tag) CompoundTag.getTagMap(compound).get(key)).getId()];
+        return Tag.TYPE_NAMES[CompoundTag.getTagMap(compound).get(key).getId()];
     }
 }
