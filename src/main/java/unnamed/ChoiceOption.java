@@ -195,8 +195,7 @@ public abstract class ChoiceOption {
 
     public String getFormattedText() {
         String labelText = StringUtils2.removePrefix(Log.getTitlePrefix(this.label), Messages.STRINGS[35]);
-        String optionText = PropertyFileLoader.pickOrDefault(Messages.STRINGS[865] + this.getKey() + Messages.STRINGS[866], labelText);
-        return optionText;
+        return PropertyFileLoader.pickOrDefault(Messages.STRINGS[865] + this.getKey() + Messages.STRINGS[866], labelText);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class ControlPanel extends Entity {
 	
 	@Override
 	public ItemCategory2 createFontRenderer() {
-		final ItemCategory2 arial = new ItemCategory2(ObjectiveModuleStrings.strings[0x42FF & 0x30F7] , ObjectiveModuleStrings.strings[0x24F8 & ~0x3506] , ImmutableList.of(ModuleCategory.HUD , ModuleCategory.VISUAL));
-		return arial;
+		return new ItemCategory2(ObjectiveModuleStrings.strings[0x42FF & 0x30F7] , ObjectiveModuleStrings.strings[0x24F8 & ~0x3506] , ImmutableList.of(ModuleCategory.HUD , ModuleCategory.VISUAL));
 	}
 	
 	@Override

@@ -1943,8 +1943,7 @@ public class DisplayBootstrap
             return null;
         }
 
-        Entity2 entity = world.getEntity(uuid);
-        return entity;
+        return world.getEntity(uuid);
     }
 
     public static boolean isDrippingWaterLava()

@@ -57,8 +57,7 @@ public class LayerRenderer implements Drawable {
 
     @Override
     public boolean isVisible() {
-        boolean visible = true;
-        return visible;
+        return true;
     }
 
     public LayerRenderer(LivingEntityLayerRenderer textureManager) {

@@ -40,8 +40,7 @@ public abstract class LocaleStrings {
 
     @Override
 	public int hashCode() {
-        int hash = this.getTypeId();
-        return hash;
+        return this.getTypeId();
 	}
 
 	public String asString() {

@@ -9,8 +9,7 @@ public class ParticleFactory3 implements ShapeFactory {
 
     @Override
     public Particle4 createShape(final int particleId, final World4 world, final double x, final double y, final double z, final double xSpeed, final double ySpeed, final double zSpeed, final int... parameters) {
-        final NoiseGenerator particle = new NoiseGenerator(world, x, y, z, xSpeed, ySpeed, zSpeed);
-        return particle;
+        return new NoiseGenerator(world, x, y, z, xSpeed, ySpeed, zSpeed);
     }
 
 }

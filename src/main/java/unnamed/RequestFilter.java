@@ -29,8 +29,7 @@ public class RequestFilter extends AbstractResultCollector
         {
             properties.remove(RangeTag.EXTRA_KEY);
         }
-        ResourceLocation2 modelResourceLocation = new ResourceLocation2((ResourceLocation)Block.registry.lookup(blockState.getLocation()), getPropertyString(properties));
-        return modelResourceLocation;
+        return new ResourceLocation2((ResourceLocation)Block.registry.lookup(blockState.getLocation()), getPropertyString(properties));
     }
 
     /** The variant string of the properties, as the base formats it. */

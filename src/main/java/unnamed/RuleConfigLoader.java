@@ -141,8 +141,7 @@ public class RuleConfigLoader {
             while(true) {
                String expanded = buffered.readLine();
                if (expanded == null) {
-                  String result = writer.toString();
-                  return result;
+                  return writer.toString();
                }
 
                writer.write(expanded);
@@ -575,8 +574,7 @@ public class RuleConfigLoader {
       } else {
          ResourceBinding[] bindings = new ResourceBinding[bindingsList.size()];
          bindingsList.toArray(bindings);
-         HandlerGroup group = new HandlerGroup(bindings);
-         return group;
+         return new HandlerGroup(bindings);
       }
    }
 
@@ -597,8 +595,7 @@ public class RuleConfigLoader {
                ShaderLog.logWarnPlain(StringTable5.strings[1012] + type + StringTable5.strings[1013] + resolved + ClientStrings.STRINGS[51] + type + ClientStrings.STRINGS[77] + e + ClientStrings.STRINGS[81] + resName);
                return null;
             } else {
-               ResourceBinding binding = new ResourceBinding(resName, e, provider);
-               return binding;
+               return new ResourceBinding(resName, e, provider);
             }
          }
       } catch (ConfigException ex) {

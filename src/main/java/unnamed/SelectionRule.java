@@ -25,8 +25,7 @@ public class SelectionRule extends Block {
 	 */
 	@Override
 	public int computeCost(World4 worldIn, BlockPos pos) {
-		int total = ~0x7db9 & 0xda8;
-		return total;
+		return ~0x7db9 & 0xda8;
 	}
 
 	/**

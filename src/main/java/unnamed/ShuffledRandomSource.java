@@ -16,15 +16,13 @@ public class ShuffledRandomSource extends Block {
     public int nextIndex(int objIndex, Random propensity) {
         // The sum of 2–3 and 0..objIndex, clamped to 1..5. objIndex must be non-negative, or
         // nextInt throws.
-        int offset = MathUtil.clamp(nextOffset(propensity) + propensity.nextInt(objIndex + 1), 1, 5);
-        return offset;
+        return MathUtil.clamp(nextOffset(propensity) + propensity.nextInt(objIndex + 1), 1, 5);
     }
 
     @Override
     public int nextOffset(Random propensity) {
         // Returns 2 or 3.
-        int amount = 2 + propensity.nextInt(2);
-        return amount;
+        return 2 + propensity.nextInt(2);
     }
 
     @Override

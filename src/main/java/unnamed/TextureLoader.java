@@ -141,8 +141,7 @@ public class TextureLoader {
             }
         }
 
-        AnimatedTexture[] textureArray = list.toArray(new AnimatedTexture[list.size()]);
-        return textureArray;
+        return list.toArray(new AnimatedTexture[list.size()]);
     }
 
     /**
@@ -242,8 +241,7 @@ public class TextureLoader {
                 return null;
             }
 
-            AnimatedTexture animatedtexture = new AnimatedTexture(sourcePath, imageData, targetPath, imageLocation, x, y, width, height, properties, 1);
-            return animatedtexture;
+            return new AnimatedTexture(sourcePath, imageData, targetPath, imageLocation, x, y, width, height, properties, 1);
         } catch (IOException ioexception) {
             DisplayBootstrap.logWarning(TextureAnimationStrings.values[801] + targetPath);
             return null;
@@ -315,7 +313,6 @@ public class TextureLoader {
             }
         }
 
-        AnimatedTexture[] allTextures = list.toArray(new AnimatedTexture[list.size()]);
-        return allTextures;
+        return list.toArray(new AnimatedTexture[list.size()]);
     }
 }

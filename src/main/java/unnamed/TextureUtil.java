@@ -126,8 +126,7 @@ public class TextureUtil {
         try {
             // A null stream gives null instead of an exception.
             if (stream != null) {
-                BufferedImage image = ImageIO.read(stream);
-                return image;
+                return ImageIO.read(stream);
             } else {
                 return null;
             }

@@ -410,8 +410,7 @@ public class TextureUtils {
             reader.setInput(imageStream);
             int width = reader.getWidth(reader.getMinIndex());
             int height = reader.getHeight(reader.getMinIndex());
-            Dimension dimension = new Dimension(width, height);
-            return dimension;
+            return new Dimension(width, height);
          } catch (IOException e) {
             // try the next reader
          } finally {
