@@ -483,10 +483,10 @@ public abstract class CommandBase implements CommandEntry
      */
     public static ArgumentValue parseRelativeDouble(double d, String num, int low, int max, boolean simple) throws CommandException2
     {
-        boolean flag = num.startsWith(CommandStrings.strings[958]);
+        boolean relative = num.startsWith(CommandStrings.strings[958]);
 
         // A prefixed argument needs a usable base, so a NaN base is rejected before any parsing.
-        if(flag && Double.isNaN(d))
+        if(relative && Double.isNaN(d))
         {
             throw new CommandException2(LangStrings.strings[156], new Object[] {
                 Double.valueOf(d)
@@ -496,11 +496,11 @@ public abstract class CommandBase implements CommandEntry
         double d1 = 0;
         // An argument made only of the prefix skips parsing and leaves the offset at 0, so the
         // result equals the base.
-        if(!flag || num.length() > 1)
+        if(!relative || num.length() > 1)
         {
-            boolean flag1 = num.contains(Messages.STRINGS[79]);
+            boolean hasCheckedText = num.contains(Messages.STRINGS[79]);
 
-            if(flag)
+            if(relative)
             {
                 num = num.substring(1);
             }
@@ -509,7 +509,7 @@ public abstract class CommandBase implements CommandEntry
 
             // The 0.5 is added only to plain absolute input when simple is set and num lacks the
             // text checked above. For example, 12 would become 12.5 if it lacks that text.
-            if(!flag1 && !flag && simple)
+            if(!hasCheckedText && !relative && simple)
             {
                 d1 += 0.5D;
             }
@@ -532,7 +532,7 @@ public abstract class CommandBase implements CommandEntry
             }
         }
 
-        return new ArgumentValue(((d1 + ((flag) ? d : 0))), d1, flag);
+        return new ArgumentValue(((d1 + ((relative) ? d : 0))), d1, relative);
     }
 
     public static Entity2 findSingleEntity(CommandSender sender, String str) throws TranslatableError2
@@ -840,9 +840,9 @@ public abstract class CommandBase implements CommandEntry
      */
     public static double parseRelativeDoubleInRange(double d, String num, int low, int max, boolean simple) throws CommandException2
     {
-        boolean flag = num.startsWith(CommandStrings.strings[958]);
+        boolean relative = num.startsWith(CommandStrings.strings[958]);
 
-        if(flag && Double.isNaN(d))
+        if(relative && Double.isNaN(d))
         {
             throw new CommandException2(LangStrings.strings[156], new Object[] {
                 Double.valueOf(d)
@@ -852,19 +852,19 @@ public abstract class CommandBase implements CommandEntry
         // The offset is added to the base before the range check, so the bounds apply to the final
         // value. For example, base 250 with a prefixed 10 and range 0 to 256 gives 260 and is
         // rejected.
-        double d1 = flag ? d : 0;
-        if(!flag || num.length() > 1)
+        double d1 = relative ? d : 0;
+        if(!relative || num.length() > 1)
         {
-            boolean flag1 = num.contains(Messages.STRINGS[79]);
+            boolean hasCheckedText = num.contains(Messages.STRINGS[79]);
 
-            if(flag)
+            if(relative)
             {
                 num = num.substring(1);
             }
 
             d1 += parseFiniteDouble(num);
 
-            if(!flag1 && !flag && simple)
+            if(!hasCheckedText && !relative && simple)
             {
                 d1 += 0.5D;
             }

@@ -177,11 +177,11 @@ public class FlowingLiquidBlock extends TrackedEntity2
 		final boolean faceasDrop2 = worldIn.createLayout(pos.offsetNorth()).getBlock() == this && worldIn.createLayout(pos.offsetNorth(2)).getBlock() != this;
 		final boolean faceasDrop3 = worldIn.createLayout(pos.offsetWest()).getBlock() == this && worldIn.createLayout(pos.offsetWest(2)).getBlock() != this;
 		final boolean faceasDrop4 = worldIn.createLayout(pos.offsetEast()).getBlock() == this && worldIn.createLayout(pos.offsetEast(2)).getBlock() != this;
-		final boolean flag4 = !faceasDrop0 && !faceasDrop2 && fkind != FluidKind.SOURCE;
-		final boolean flag5 = !faceasDrop3 && !faceasDrop4 && fkind != FluidKind.FLOWING;
-		// NORTH and SOUTH pass only when flag4 is false. UP and EAST pass only when flag5 is
-		// false.
-		return (!flag4 && side == BiomeFilter.SOUTH) || (!flag4 && side == BiomeFilter.NORTH) || (!flag5 && side == BiomeFilter.UP) || (!flag5 && side == BiomeFilter.EAST);
+		final boolean blocksNorthSouth = !faceasDrop0 && !faceasDrop2 && fkind != FluidKind.SOURCE;
+		final boolean blocksEastUp = !faceasDrop3 && !faceasDrop4 && fkind != FluidKind.FLOWING;
+		// NORTH and SOUTH pass only when blocksNorthSouth is false. UP and EAST pass only when
+		// blocksEastUp is false.
+		return (!blocksNorthSouth && side == BiomeFilter.SOUTH) || (!blocksNorthSouth && side == BiomeFilter.NORTH) || (!blocksEastUp && side == BiomeFilter.UP) || (!blocksEastUp && side == BiomeFilter.EAST);
 	}
 
 	@Override

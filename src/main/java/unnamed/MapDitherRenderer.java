@@ -157,18 +157,18 @@ public class MapDitherRenderer extends TargetFinder
             BoundsTracker mapinfo = mapdata.getBoundsTracker((Player2)entity);
             // counter advances once per call and selects which columns are scanned.
             mapinfo.counter += 0x625 & 1;
-            boolean flag = (0x7814 & ~0x7e7d) != 0;
+            boolean pixelChanged = (0x7814 & ~0x7e7d) != 0;
 
             for (int xx = x - range + (~0x7fe8 & 0x4329); xx < x + range; ++xx)
             {
                 // Only columns with xx mod 16 equal to counter mod 16 are scanned, so a full sweep
                 // takes 16 calls.
-                if ((xx & (0xc1f & ~0x7cb0)) != (mapinfo.counter & (0x212f & ~0x6da0)) && !flag)
+                if ((xx & (0xc1f & ~0x7cb0)) != (mapinfo.counter & (0x212f & ~0x6da0)) && !pixelChanged)
                 {
                     continue;
                 }
 
-                flag = (0x1402 & ~0x36f7) != 0;
+                pixelChanged = (0x1402 & ~0x36f7) != 0;
                 double d0 = 0.0D;
 
                 // Starts one row early (zz = -1 allowed) so d0 holds the previous row's height for
@@ -179,8 +179,8 @@ public class MapDitherRenderer extends TargetFinder
                     {
                         int distX = xx - x;
                         int distZ = zz - z;
-                        // flag1 marks the outer ring, distance squared above (range - 2)².
-                        boolean flag1 = distX * distX + distZ * distZ > (range - (0xe02 & ~0x5eb5)) * (range - (~0x6cb8 & 0x812));
+                        // outerRing marks the outer ring: distance squared above (range - 2)².
+                        boolean outerRing = distX * distX + distZ * distZ > (range - (0xe02 & ~0x5eb5)) * (range - (~0x6cb8 & 0x812));
                         // Pixel 64 maps back to the map's centre in world coordinates.
                         int realX = (origX / scale + xx - (0x4364 & 0x3441)) * scale;
                         int realZ = (origZ / scale + zz - (0x21c6 & ~0x6baf)) * scale;
@@ -202,9 +202,9 @@ public class MapDitherRenderer extends TargetFinder
                             if (world.environment.isCreative())
                             {
                                 int j4 = realX + realZ * (0xc0389bf & 0x3A9BF);
-                                boolean flag2 = (j4 * j4 * (0x21dd6753 & 0x1DDE7F1) + j4 * (0x500b & ~0x7f64) >> (0x14 & ~0x7fca) & (0x58d & 0x2043)) == 0;
+                                boolean usePrimary = (j4 * j4 * (0x21dd6753 & 0x1DDE7F1) + j4 * (0x500b & ~0x7f64) >> (0x14 & ~0x7fca) & (0x58d & 0x2043)) == 0;
 
-                                if (flag2)
+                                if (usePrimary)
                                 {
                                     multiset.add(SecondaryBlocks.primaryBlock.getMapColor(SecondaryBlocks.primaryBlock.getDefaultState().getFirst(SoilBlock.VARIANT, DirtType.DIRT)), 0x400b & ~0x5be5);
                                 }
@@ -306,7 +306,7 @@ public class MapDitherRenderer extends TargetFinder
 
                             // Writes only real rows inside radius range; in the outer ring only
                             // cells with odd xx + zz.
-                            if (zz >= 0 && distX * distX + distZ * distZ < range * range && (!flag1 || (xx + zz & (0x61 & ~0x6ee6)) != 0))
+                            if (zz >= 0 && distX * distX + distZ * distZ < range * range && (!outerRing || (xx + zz & (0x61 & ~0x6ee6)) != 0))
                             {
                                 byte b0 = mapdata.tileData[xx + zz * (0x92 & 0x889)];
                                 // Pixel byte is material.id × 4 + shade (0..2); ids of 32 or more
@@ -319,7 +319,7 @@ public class MapDitherRenderer extends TargetFinder
                                     mapdata.markDirty(xx, zz);
                                     // A changed pixel forces the next column to be scanned out of
                                     // turn.
-                                    flag = (0x4047 & 0x2219) != 0;
+                                    pixelChanged = (0x4047 & 0x2219) != 0;
                                 }
                             }
                         }

@@ -37,16 +37,16 @@ public class MultiComponent extends ResourceLocation
         if (other instanceof MultiComponent)
         {
             MultiComponent resourcelocation8 = (MultiComponent) other;
-            boolean flag1 = this.siblings.size() == resourcelocation8.siblings.size();
-            if (flag1)
+            boolean same = this.siblings.size() == resourcelocation8.siblings.size();
+            if (same)
             {
                 int j1 = this.siblings.size();
                 for (int k1 = 0; k1 < j1; ++k1)
                 {
-                    flag1 = flag1 && Objects.equal(this.siblings.get(k1), resourcelocation8.siblings.get(k1));
+                    same = same && Objects.equal(this.siblings.get(k1), resourcelocation8.siblings.get(k1));
                 }
             }
-            return flag1;
+            return same;
         }
         return super.equals(other);
     }

@@ -27,16 +27,16 @@ public class NodeEditCommand extends CommandBase {
 					// An optional third argument picks the target player; without it the sender
 					// must be the target.
 					Animal player = (Animal) (string.length >= 3 ? getPlayerByNameOrId(sender, string[2]) : asPlayer(sender));
-					boolean flag = string[0].equalsIgnoreCase(JsonKeys.strings[119]);
-					boolean flag1 = string[0].equalsIgnoreCase(StringTable5.strings[627]);
+					boolean grant = string[0].equalsIgnoreCase(JsonKeys.strings[119]);
+					boolean revoke = string[0].equalsIgnoreCase(StringTable5.strings[627]);
 					// Any other mode word ends the command silently, with no change and no notice.
-					if (flag || flag1) {
+					if (grant || revoke) {
 						if (entry == null) {
-							if (flag) {
+							if (grant) {
 								for (DependencyNode node : (List<DependencyNode>) ItemRegistry3.allEntries)
 									player.grantStat(node);
 								notifyAdmins(sender, this, JsonKeys.strings[120], new Object[] { player.describe() });
-							} else if (flag1) {
+							} else if (revoke) {
 								// All-entry revokes run in the reverse of the grant order.
 								for (DependencyNode node : (List<DependencyNode>) Lists.reverse(ItemRegistry3.allEntries))
 									player.revokeStat(node);
@@ -45,7 +45,7 @@ public class NodeEditCommand extends CommandBase {
 						} else {
 							if (entry instanceof DependencyNode) {
 								DependencyNode node = (DependencyNode) entry;
-								if (flag) {
+								if (grant) {
 									if (player.getStats().hasUnlocked(node)) {
 										throw new FormattedException2(JsonKeys.strings[122], new Object[] {
 												player.describe(), entry.getKey() });
@@ -63,7 +63,7 @@ public class NodeEditCommand extends CommandBase {
 									for (DependencyNode parent : Lists.reverse(parents)) {
 										player.grantStat(parent);
 									}
-								} else if (flag1) {
+								} else if (revoke) {
 									if (!player.getStats().hasUnlocked(node)) {
 										throw new FormattedException2(JsonKeys.strings[123], new Object[] {
 												player.describe(), entry.getKey() });
@@ -77,14 +77,14 @@ public class NodeEditCommand extends CommandBase {
 									// A candidate is kept for revoking only if its next chain
 									// reaches the entry.
 									for (DependencyNode candidate : matches) {
-										boolean flag2 = false;
+										boolean reachesEntry = false;
 										for (DependencyNode cursor = candidate;
 												cursor != null; cursor = cursor.next) {
 											if (cursor == entry) {
-												flag2 = true;
+												reachesEntry = true;
 											}
 										}
-										if (!flag2) {
+										if (!reachesEntry) {
 											for (DependencyNode cursor = candidate;
 													cursor != null; cursor = cursor.next) {
 												toRevoke.remove(candidate);
@@ -98,11 +98,11 @@ public class NodeEditCommand extends CommandBase {
 							}
 							// Non-DependencyNode entries skip the chain steps and only get this
 							// single grant or revoke.
-							if (flag) {
+							if (grant) {
 								player.grantStat(entry);
 								notifyAdmins(sender, this, JsonKeys.strings[124],
 										new Object[] { player.describe(), entry.getKey() });
-							} else if (flag1) {
+							} else if (revoke) {
 								player.revokeStat(entry);
 								notifyAdmins(sender, this, JsonKeys.strings[125],
 										new Object[] { entry.getKey(), player.describe() });

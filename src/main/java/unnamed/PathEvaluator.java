@@ -14,10 +14,10 @@ public class PathEvaluator extends ActionBase {
 		if (side != BiomeFilter.TOP) {
 			return false;
 		}
-		final boolean flag = worldIn.getState(pos).getBlock().canPassThrough(worldIn, pos);
+		final boolean clickedPassable = worldIn.getState(pos).getBlock().canPassThrough(worldIn, pos);
 		Vector3 blockpos2 = pos;
 		// If the clicked block cannot be passed through, placement starts one block up.
-		if (!flag) {
+		if (!clickedPassable) {
 			blockpos2 = pos.up();
 		}
 		// The constants reduce to floor(yaw * 4 / 360 + 0.5) & 3, e.g. yaw 45 gives
@@ -27,10 +27,10 @@ public class PathEvaluator extends ActionBase {
 		final Direction direction = BiomeFilter.resolve(i);
 		final Vector3 blockpos3 = blockpos2.step(direction);
 		if (player.tryMove(blockpos2, side, stack) && player.tryMove(blockpos3, side, stack)) {
-			final boolean flag2 = worldIn.getState(blockpos3).getBlock().canPassThrough(worldIn, blockpos3);
-			final boolean flag3 = flag || worldIn.isAir(blockpos2);
-			final boolean flag4 = flag2 || worldIn.isAir(blockpos3);
-			if (flag3 && flag4 && World4.isReplaceable(worldIn, blockpos2.offsetUp())
+			final boolean secondPassable = worldIn.getState(blockpos3).getBlock().canPassThrough(worldIn, blockpos3);
+			final boolean firstClear = clickedPassable || worldIn.isAir(blockpos2);
+			final boolean secondClear = secondPassable || worldIn.isAir(blockpos3);
+			if (firstClear && secondClear && World4.isReplaceable(worldIn, blockpos2.offsetUp())
 					&& World4.isReplaceable(worldIn, blockpos3.offsetUp())) {
 				final BlockState iblockstate = Blocks.BED.getDefaultState().with(StateKey.FLAG, false)
 						.with(StateKey.DIRECTION, direction).with(StateKey.PART, StateValue.FIRST_PART);

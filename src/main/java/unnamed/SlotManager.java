@@ -568,7 +568,7 @@ public abstract class SlotManager {
 	 * whole remainder into the first empty slot.
 	 */
 	public boolean tryMergeStack(EffectInstance ItemStack2, int start, int end, boolean backwards) {
-		boolean flag1 = false;
+		boolean merged = false;
 		int k = start;
 
 		if (backwards) {
@@ -589,12 +589,12 @@ public abstract class SlotManager {
 						ItemStack2.count = 0;
 						ItemStack1.count = l;
 						Slot1.markChanged();
-						flag1 = true;
+						merged = true;
 					} else if (ItemStack1.count < ItemStack2.getMaxStackSize()) {
 						ItemStack2.count -= ItemStack2.getMaxStackSize() - ItemStack1.count;
 						ItemStack1.count = ItemStack2.getMaxStackSize();
 						Slot1.markChanged();
-						flag1 = true;
+						merged = true;
 					}
 				}
 
@@ -620,7 +620,7 @@ public abstract class SlotManager {
 					Slot.setStack(ItemStack2.copy());
 					Slot.markChanged();
 					ItemStack2.count = 0;
-					flag1 = true;
+					merged = true;
 					break;
 				}
 
@@ -632,7 +632,7 @@ public abstract class SlotManager {
 			}
 		}
 
-		return flag1;
+		return merged;
 	}
 	
 	/** tryMergeStack under the name the player's container merges by. */

@@ -30,7 +30,7 @@ public class StatusPacket implements NetworkSerializable {
 	/**
 	 * Bit j of the mask picks section j; the result's version records which sections were written.
 	 */
-	public static PackedEntry buildPayload(Chunk chunk, boolean flag, boolean flag1, int mask) {
+	public static PackedEntry buildPayload(Chunk chunk, boolean fullChunk, boolean hasSkyLight, int mask) {
 		BlockStorage2[] ablockstorage = chunk.getBlockStorages();
 		PackedEntry pair = new PackedEntry();
 		List<BlockStorage2> list = Lists.newArrayList();
@@ -38,8 +38,8 @@ public class StatusPacket implements NetworkSerializable {
 		for (int j = 0; j < ablockstorage.length; ++j) {
 			BlockStorage2 extendedblockstorage = ablockstorage[j];
 
-			// When flag is set, sections whose hasLightCount is true are left out.
-			if (extendedblockstorage != null && (!flag || !extendedblockstorage.hasLightCount()) && (mask & 1 << j) != 0) {
+			// When fullChunk is set, sections whose hasLightCount is true are left out.
+			if (extendedblockstorage != null && (!fullChunk || !extendedblockstorage.hasLightCount()) && (mask & 1 << j) != 0) {
 				pair.version |= 1 << j;
 				list.add(extendedblockstorage);
 			}
@@ -47,7 +47,7 @@ public class StatusPacket implements NetworkSerializable {
 
 		// computeSize takes the store-ref flag before the height flag, so the flags swap places
 		// here.
-		pair.payload = new byte[computeSize(Integer.bitCount(pair.version), flag1, flag)];
+		pair.payload = new byte[computeSize(Integer.bitCount(pair.version), hasSkyLight, fullChunk)];
 		int j1 = 0;
 
 		for (BlockStorage2 extendedblockstorage1 : list) {
@@ -68,10 +68,10 @@ public class StatusPacket implements NetworkSerializable {
 			j1 = copyBytes(extendedblockstorage2.getDataStore().getBytes(), pair.payload, j1);
 		}
 
-		if (flag1) for (BlockStorage2 extendedblockstorage3 : list) j1 = copyBytes(extendedblockstorage3.getStoreRef().getBytes(), pair.payload, j1);
+		if (hasSkyLight) for (BlockStorage2 extendedblockstorage3 : list) j1 = copyBytes(extendedblockstorage3.getStoreRef().getBytes(), pair.payload, j1);
 
 		// The returned offset is unused because nothing follows the height data.
-		if (flag) copyBytes(chunk.getHeightData(), pair.payload, j1);
+		if (fullChunk) copyBytes(chunk.getHeightData(), pair.payload, j1);
 
 		return pair;
 	}
@@ -83,10 +83,10 @@ public class StatusPacket implements NetworkSerializable {
 	}
 
 	// total payload length for the given number of sections and optional parts
-	public static int computeSize(int flags, boolean flag, boolean flag1) {
+	public static int computeSize(int flags, boolean hasSkyLight, boolean fullChunk) {
 		// Two sections with both flags set: 16384 + 4096 + 4096 + 256 = 24832. The middle constant
 		// sums to 0.
-		return flags * 2 * 16 * 16 * 16 + flags * 16 * 16 * 16 / 2 + (flag ? flags * 16 * 16 * 16 / 2 : 263 + 2688 - 2951) + (flag1 ? 256 : 0);
+		return flags * 2 * 16 * 16 * 16 + flags * 16 * 16 * 16 / 2 + (hasSkyLight ? flags * 16 * 16 * 16 / 2 : 263 + 2688 - 2951) + (fullChunk ? 256 : 0);
 	}
 
 	public void accept(DataVisitor ihorizontabletarget) {

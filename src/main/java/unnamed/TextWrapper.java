@@ -43,8 +43,8 @@ public class TextWrapper
 		{
 			final ElementChain ichatcomponent = (ElementChain) list1.get(j);
 			String s = ichatcomponent.getText();
-			// flag1 marks that the current line must end after this piece.
-			boolean flag1 = (0xd81 & 0x2200) != 0;
+			// endLine marks that the current line must end after this piece.
+			boolean endLine = (0xd81 & 0x2200) != 0;
 			
 			// Text after the split point becomes its own queued component, and the current line is
 			// closed after this piece.
@@ -56,7 +56,7 @@ public class TextWrapper
 				final TextComponent2 chatcomponenttext1 = new TextComponent2(s1);
 				chatcomponenttext1.setBold(ichatcomponent.getStyle().isBold());
 				list1.add(j + (0x1601 & 0x65), chatcomponenttext1);
-				flag1 = (0x4809 & ~0x7dec) != 0;
+				endLine = (0x4809 & ~0x7dec) != 0;
 			}
 			
 			final String s3 = translateText(ichatcomponent.getStyle().getPrefix() + s, keepFormatting);
@@ -106,7 +106,7 @@ public class TextWrapper
 				l = fontRenderer.getStringWidth(s5);
 				chatcomponenttext2 = new TextComponent2(s5);
 				chatcomponenttext2.setBold(ichatcomponent.getStyle().isBold());
-				flag1 = (0x16b3 & 0x2041) != 0;
+				endLine = (0x16b3 & 0x2041) != 0;
 			}
 			
 			// A piece that still does not fit is not appended, and the line is closed.
@@ -117,10 +117,10 @@ public class TextWrapper
 			}
 			else
 			{
-				flag1 = (0x47 & ~0x7f5e) != 0;
+				endLine = (0x47 & ~0x7f5e) != 0;
 			}
 			
-			if (flag1)
+			if (endLine)
 			{
 				list.add(chatcomponenttext);
 				i = (0xc00 & ~0x1df4);

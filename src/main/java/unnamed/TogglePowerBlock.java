@@ -43,19 +43,19 @@ public class TogglePowerBlock extends AbstractPathRule {
 	    	   if (!worldIn.isClientSide)
 	               
 		        {
-		            boolean flag = worldIn.hasNeighborSignal(pos);
-		            boolean flag1 = (Boolean)state.getValue(POWERED);
+		            boolean signalled = worldIn.hasNeighborSignal(pos);
+		            boolean powered = (Boolean)state.getValue(POWERED);
 
 		            // POWERED follows the neighbour signal. Only the change to powered also
 		            // notifies neighbours; the change back to unpowered just writes the state.
 		            // Both writes pass flags 4, and both setValue arguments fold to true and false
 		            // respectively.
-		            if (flag && !flag1)
+		            if (signalled && !powered)
 		            {
 		                worldIn.setBlock(pos, state.setValue(POWERED, Boolean.valueOf((0x468b & ~0x6fca) != 0)), ( ~0x7a7b & 0x682c));
 		                worldIn.notifyNeighbors(pos, this, this.getPriority(worldIn));
 		            }
-		            else if (!flag && flag1)
+		            else if (!signalled && powered)
 		            {
 		                worldIn.setBlock(pos, state.setValue(POWERED, Boolean.valueOf((0x2318 & ~0x73ff) != 0)),  (0x119d & 0x2004));
 		            }
