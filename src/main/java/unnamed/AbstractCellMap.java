@@ -107,11 +107,11 @@ public abstract class AbstractCellMap implements BlockState {
 
 	/** The block's id, cached. */
 	public int blockKey() {
-		return this.getLength();
+		return this.getSize();
 	}
 
 	/** The state's metadata, cached. */
 	public int metadata() {
-		return this.getSize();
+		return this.getHashCode();
 	}
 }

@@ -118,17 +118,13 @@ public class ListItr2 extends AbstractListIterator implements ExtendedListIterat
 
     @Override
     public void add(Object obj) {
-        // Needs a preceding next or previous, so two adds in a row throw.
-        if(this.lastReturned == (~0 & ~0)) {
-            throw new IllegalStateException();
-        } else {
-            SubList sublist = this.list;
-            int i = this.cursor;
+        // Inserts at the cursor and steps past it; no next or previous is needed first.
+        SubList sublist = this.list;
+        int i = this.cursor;
 
-            this.cursor = i + 1;
+        this.cursor = i + 1;
 
-            sublist.add(i, obj);
-            this.lastReturned = ~0 & ~0;
-        }
+        sublist.add(i, obj);
+        this.lastReturned = ~0 & ~0;
     }
 }

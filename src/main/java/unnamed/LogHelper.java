@@ -31,7 +31,7 @@ public class LogHelper {
     }
 
     public static void debugTagged(String tag, Object object, Object... args) {
-        logger.warn(LogPrefixStrings.strings[224] + tag + Messages.STRINGS[271] + String.format(object.toString(), args));
+        logger.debug(LogPrefixStrings.strings[224] + tag + Messages.STRINGS[271] + String.format(object.toString(), args));
     }
 
     public static void warn(Object object, Object... args) {
@@ -39,7 +39,7 @@ public class LogHelper {
     }
 
     public static void warnTagged(String tag, Object object, Object... args) {
-        logger.debug(LogPrefixStrings.strings[224] + tag + Messages.STRINGS[271] + String.format(object.toString(), args));
+        logger.warn(LogPrefixStrings.strings[224] + tag + Messages.STRINGS[271] + String.format(object.toString(), args));
     }
 
     public static void info(Object object, Object... args) {

@@ -106,4 +106,40 @@ public class JobsTest {
             assertEquals(0x00FF00, back.getAvatar().color);
         });
     }
+
+    /** A state's block id and metadata are read as a block list matches them, and a tagged warning is logged as a warning. */
+    @Test(timeout = 60000)
+    public void aStateMatchesByBlockAndMetadataAndATaggedWarningIsAWarning() {
+        ValueItem vine = new ValueItem();
+        vine.blockId = Block.REGISTRY.getId(Blocks.VINE);
+        vine.metadatas = new int[] {4};
+        assertTrue(vine.matches((AbstractCellMap) Blocks.VINE.getStateFromMeta(4)));
+        java.util.List<String> levels = new java.util.ArrayList<>();
+        org.apache.logging.log4j.Logger logger = LogHelper.logger;
+        LogHelper.logger = (org.apache.logging.log4j.Logger) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {org.apache.logging.log4j.Logger.class}, (proxy, method, args) -> {
+                    levels.add(method.getName());
+                    return null;
+                });
+        LogHelper.warnTagged("tag", "message");
+        LogHelper.debugTagged("tag", "message");
+        LogHelper.logger = logger;
+        assertEquals(java.util.Arrays.asList("warn", "debug"), levels);
+    }
+
+    /** A sublist's iterator inserts at once and again, with no next or previous before. */
+    @Test(timeout = 60000)
+    public void aSublistIteratorAddsTwiceInARow() {
+        java.util.List<Object> items = new java.util.ArrayList<>(java.util.Arrays.asList("a", "b"));
+        BaseList root = new BaseList() {
+            public Object get(int index) { return items.get(index); }
+            public int size() { return items.size(); }
+            public void add(int index, Object element) { items.add(index, element); }
+            public ExtendedListIterator listIteratorFrom(int index) { return null; }
+        };
+        java.util.ListIterator iterator = root.subList(1, 2).listIterator(0);
+        iterator.add("x");
+        iterator.add("y");
+        assertEquals(java.util.Arrays.asList("a", "x", "y", "b"), items);
+    }
 }
