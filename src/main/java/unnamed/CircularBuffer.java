@@ -20,8 +20,8 @@ public class CircularBuffer {
     }
     // Returns the stored elements from oldest to newest
     public Object[] toArray() {
-        final Object[] result = (Object[])(Object)(Object[])Array.newInstance(this.elementType, this.size);
         this.lock.readLock().lock();
+        final Object[] result = (Object[])(Object)(Object[])Array.newInstance(this.elementType, this.size);
         for (int i = 0; i < this.size; ++i) {
             // Java's % keeps the sign of the dividend, so negative indexes wrap here. Example:
             // capacity 4, head 1, size 4, i 0 gives -3, then 1.

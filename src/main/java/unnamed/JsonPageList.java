@@ -42,19 +42,19 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
    }
 
    @Override
-   public void readJson(JsonObject object) {
-      // Each entry reads on its own; one that throws is skipped and the remaining entries still
-      // read.
+   public void writeJson(JsonObject object) {
+      // Each entry writes on its own; one that throws is skipped and the remaining entries are
+      // still written.
       for (ColorSetting entry : (Set<ColorSetting>)this.getEntries()) {
          try {
-            entry.readJson(object);
+            entry.writeJson(object);
          } catch (Exception e) {
          }
       }
    }
 
    @Override
-   public void writeJson(JsonObject object) {
+   public void readJson(JsonObject object) {
       for (Map.Entry entry : (Set<Map.Entry>)(Set)object.entrySet()) {
          try {
             String name = ((String)entry.getKey()).replace(SavedColorStrings.STRINGS[0x2bb9 & 0x1773], ClientStrings.STRINGS[0x847 & 0x235]);
@@ -63,7 +63,7 @@ public class JsonPageList extends PageListBase implements JsonSerializable {
             ColorSetting pageEntry = new ColorSetting(
                name, SavedColorStrings.STRINGS[~0x7841 & 0x2332] + name.charAt(name.length() - (0x1319 & ~0x3b98)), Integer.valueOf(~0x3eab & 0x1620)
             );
-            pageEntry.writeJson(object);
+            pageEntry.readJson(object);
             this.getEntries().add(pageEntry);
          } catch (Exception e) {
          }

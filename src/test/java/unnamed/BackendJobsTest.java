@@ -278,4 +278,33 @@ public class BackendJobsTest {
         assertTrue(((TimestampedLog) notes.get(0)).getFileName().endsWith("message 201"));
         assertTrue(((TimestampedLog) notes.get(1)).getFileName().endsWith("message 200"));
     }
+
+    /** A colour added to the saved colour list is written to its file and read back from it. */
+    @Test(timeout = 60000)
+    public void aSavedColourIsWrittenAndReadBack() {
+        new JsonPageList().addEntry(new ColorSetting("picked", "Picked", 0xFF00FF));
+        JsonPageList read = new JsonPageList();
+        read.load();
+        assertEquals(0xFF00FF, ((ColorSetting) read.getEntries().iterator().next()).getValue().intValue());
+    }
+
+    /** An element added while toArray waits for the lock is in the array, which is sized under that lock. */
+    @Test(timeout = 60000)
+    public void aBuffersArrayIsSizedUnderItsLock() {
+        CircularBuffer buffer = new CircularBuffer(String.class, 4);
+        buffer.add("a");
+        buffer.lock = new java.util.concurrent.locks.ReentrantReadWriteLock() {
+            boolean added;
+
+            @Override
+            public ReadLock readLock() {
+                if (!this.added) {
+                    this.added = true;
+                    buffer.add("b");
+                }
+                return super.readLock();
+            }
+        };
+        org.junit.Assert.assertArrayEquals(new String[] {"a", "b"}, buffer.toArray());
+    }
 }
