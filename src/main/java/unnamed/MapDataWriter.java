@@ -112,7 +112,8 @@ public class MapDataWriter {
     }
 
     /**
-     * Rebuilds a buffer from the top-level tags written by writeMapData.
+     * Rebuilds a buffer from the top-level tags of a chunk in the older format, whose block and
+     * light arrays cover the whole chunk; writeMapData then writes it in sections.
      */
     public static ChunkBuffer readMapData(CompoundTag nbt) {
         int width = nbt.getInt(ChunkNbtStrings.strings[372]);
