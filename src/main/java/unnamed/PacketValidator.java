@@ -25,7 +25,7 @@ public class PacketValidator {
      */
     public static void validate(Codec codec, ClientComponents components, TaskExecutor widget)
     {
-        if (!widget.isShutdown()) {
+        if (!widget.isCallingFromHandlingThread()) {
              widget.submit(new ValidationFailure(codec, components));
             throw CachedException.instance;
         }

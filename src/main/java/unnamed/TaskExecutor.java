@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public interface TaskExecutor
 {
-    boolean isShutdown();
+    boolean isCallingFromHandlingThread();
     
     /**
      * Returns a ListenableFuture so callers can attach completion listeners.
