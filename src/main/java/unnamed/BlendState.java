@@ -19,7 +19,7 @@ public class BlendState {
 	public boolean separateAlpha;
 	
 	public BlendState() {
-		this((0x2004 & ~0x6efe) != 0, (~0x796a & 0x2003) != 0, 0x1105 & 0x4801, 0x4d00 & ~0x6dbd, ~0x47de & 0x103, 0x328 & 0x4842, 0x70619866 & 0x8412a406);
+		this((0x2004 & ~0x6efe) != 0, (~0x796a & 0x2003) == 0, 0x1105 & 0x4801, 0x4d00 & ~0x6dbd, ~0x47de & 0x103, 0x328 & 0x4842, 0x70619866 & 0x8412a406);
 	}
 	
 	/**
@@ -37,7 +37,7 @@ public class BlendState {
 	}
 	
 	public BlendState(int i, int j, int k, int l, int m) {
-		this((0x841 & ~0x7fee) != 0, (0x6881 & 0x424) != 0, i, j, k, l, m);
+		this((0x841 & ~0x7fee) != 0, (0x6881 & 0x424) == 0, i, j, k, l, m);
 	}
 	
 	/**
@@ -45,7 +45,7 @@ public class BlendState {
 	 * equation k.
 	 */
 	public BlendState(int i, int j, int k) {
-		this((~0x6f7f & 0x402b) != 0, (0x100 & 1) != 0, i, j, i, j, k);
+		this((~0x6f7f & 0x402b) != 0, (0x100 & 1) == 0, i, j, i, j, k);
 	}
 	
 	public void apply() {
@@ -58,10 +58,10 @@ public class BlendState {
 				BlendState.current = this;
 				if(this.enabled) {
 					GlStateCache.enableBlend();
-					// On this path the method returns before the equation and factor calls below.
-					return;
 				} else {
 					GlStateCache.disableBlend();
+					// On this path the method returns before the equation and factor calls below.
+					return;
 				}
 			}
 			

@@ -18,10 +18,10 @@ public class ConsoleRepl {
 
     public static void runConsole(String[] args){
         ValueBuilder commandEngine = new ValueBuilder(null);
+        InputStreamReader reader = new InputStreamReader(System.in);
+        BufferedReader bufferedReader = new BufferedReader(reader);
         while (true) {
             try {
-                InputStreamReader reader = new InputStreamReader(System.in);
-                BufferedReader bufferedReader = new BufferedReader(reader);
                 String line = bufferedReader.readLine();
                 // an empty line or the end of input stops the console
                 if (line == null || line.length() <= 0) return;

@@ -337,6 +337,19 @@ public class GfxJobsTest {
         });
     }
 
+    /** A program's blend with its own factors turns blending on with them; the default blend turns it off. */
+    @Test(timeout = 60000)
+    public void aProgramsBlendTurnsBlendingOnWithItsFactors() throws Exception {
+        JobsTest.onGameThread(() -> {
+            new BlendState().apply();
+            new BlendState(770, 771, 32774).apply();
+            assertTrue(org.lwjgl.opengl.GL11.glIsEnabled(org.lwjgl.opengl.GL11.GL_BLEND));
+            assertEquals(771, org.lwjgl.opengl.GL11.glGetInteger(org.lwjgl.opengl.GL11.GL_BLEND_DST));
+            new BlendState().apply();
+            assertFalse(org.lwjgl.opengl.GL11.glIsEnabled(org.lwjgl.opengl.GL11.GL_BLEND));
+        });
+    }
+
     /** A shader pack chosen on the shaders screen has its programs compiled into their slots (an include read from the pack) and its final pass paints the frame with its uniforms set, the pack's own uniform from its rule's expression and its noise texture. */
     @Test(timeout = 60000)
     public void aShaderPackProgramsAreLinkedAndItsFinalPassDraws() throws Exception {
@@ -446,21 +459,21 @@ public class GfxJobsTest {
         PlayJobsTest.quit();
     }
 
-    /** The expression parser's console, started as its own program, prints the value of the expression typed. */
+    /** The expression parser's console, started as its own program, prints the value of each expression typed, also when they come in at once. */
     @Test(timeout = 60000)
     public void theExpressionConsolePrintsAValue() throws Exception {
         java.io.InputStream in = System.in;
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         try {
-            System.setIn(new java.io.ByteArrayInputStream("(4 - 1) * 2 + 1\n".getBytes()));
+            System.setIn(new java.io.ByteArrayInputStream("(4 - 1) * 2 + 1\n2 * 3\n".getBytes()));
             System.setOut(new java.io.PrintStream(printed, true));
             ConsoleRepl.main(new String[0]);
         } finally {
             System.setIn(in);
             System.setOut(out);
         }
-        assertEquals("7.0", printed.toString().trim());
+        assertEquals("7.0" + System.lineSeparator() + "6.0", printed.toString().trim());
     }
 
     /** The expressions call the functions of the function table: a float one inside a true-or-false one, with a comparison and the logic. */
