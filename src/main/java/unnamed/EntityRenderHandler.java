@@ -72,6 +72,7 @@ public class EntityRenderHandler {
       // View yaw is set to 180.
       dispatcher.setViewYaw(7.3333335F * 24.545454F);
       dispatcher.setRenderShadow(false);
+      dispatcher.render(entity, 0.0D, 0.0D, 0.0D, 0.0F, partialTicks);
       dispatcher.setRenderShadow(true);
       // Restored before popMatrix so the entity keeps no zeroed rotations.
       entity.renderYawOffset = savedRenderYawOffset;

@@ -121,16 +121,16 @@ public class GuiRenderer {
         BufferBuilder buffer = ctx.getScene();
         buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
         buffer.pos((double)x, (double)(y + height), (double)this.zLevel)
-                .tex(icon.getMinU(), icon.getMinV())
+                .tex(icon.getMinU(), icon.getMaxV())
                 .endVertex();
         buffer.pos((double)(x + width), (double)(y + height), (double)this.zLevel)
-                .tex(icon.getMaxU(), icon.getMinV())
-                .endVertex();
-        buffer.pos((double)(x + width), (double)y, (double)this.zLevel)
                 .tex(icon.getMaxU(), icon.getMaxV())
                 .endVertex();
+        buffer.pos((double)(x + width), (double)y, (double)this.zLevel)
+                .tex(icon.getMaxU(), icon.getMinV())
+                .endVertex();
         buffer.pos((double)x, (double)y, (double)this.zLevel)
-                .tex(icon.getMinU(), icon.getMaxV())
+                .tex(icon.getMinU(), icon.getMinV())
                 .endVertex();
         ctx.draw();
     }

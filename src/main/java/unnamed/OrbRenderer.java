@@ -56,6 +56,8 @@ public class OrbRenderer extends EntityRenderer {
         GlStateCache.scale(1.1315789F * 0.2651163F, 4.38F * 0.06849315F, 1.275F * 0.23529413F);
         ApplicationContext vertexbuffer = ApplicationContext.getInstance();
         BufferBuilder worldrenderer = vertexbuffer.getScene();
+        GlStateCache.enableBlend();
+        GlStateCache.blendFunc(770, 771);
         // Mode 7 is GL_QUADS, matching the four vertices below.
         worldrenderer.begin(0x8df & 0x1027, ScreenRegistry.ClickTimings);
 
@@ -81,7 +83,7 @@ public class OrbRenderer extends EntityRenderer {
         worldrenderer.vertex(0.0f-offsetX, 1.0F-f6, 0.0D).texture(u0, v1).color(col1, col2, col3, ~0x5f74 & 0xaf0).normal(0.0F, 1.0F, 0.0F).endVertex();
         vertexbuffer.refreshScene();
         GlStateCache.endBatch();
-        GlStateCache.enableBlend();
+        GlStateCache.disableBlend();
         GlStateCache.pop();
         super.render(drifter, x, y, z, yaw, partialTicks);
     }

@@ -55,10 +55,10 @@ public class PieceRenderer extends EntityRenderer {
 			GlStateCache.color(1.0F, 1.0F, 1.0F, alpha);
 			// A negative offset draws this pass in front of the base pass at the same depth.
 			GlStateCache.polygonOffset(-87.0F * 0.03448276F, -15.0F * 0.2F);
-			GlStateCache.enableTexture();
+			GlStateCache.disableTexture();
 			builder.render(PrimaryBlocks.TNT.getDefault(), 1.0F);
 			GlStateCache.polygonOffset(0.0F, 0.0F);
-			GlStateCache.disableTexture();
+			GlStateCache.enableTexture();
 			GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
 			GlStateCache.popMatrix();
 			GlStateCache.disableBlend();

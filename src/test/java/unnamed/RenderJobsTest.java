@@ -2169,6 +2169,69 @@ public class RenderJobsTest {
         JobsTest.onGameThread(() -> assertEquals(2.9F, drawnHeight(new WanderingCreature(ParticleApi.getInstance().world)) * 8.0F / ParticleApi.getInstance().displayHeight, 0.05F));
     }
 
+    /** An entity shown on a screen (drawEntity) is drawn by its renderer at the partial tick given. */
+    @Test(timeout = 60000)
+    public void anEntityShownOnAScreenIsDrawnByItsRenderer() throws Exception {
+        JobsTest.onGameThread(() -> {
+            RenderContext3 manager = ParticleApi.getInstance().getRenderManager();
+            EntityRenderer drawer = (EntityRenderer) manager.getRenderer(Sheep.class);
+            float[] drawn = {-1.0F};
+            manager.renderers.put(Sheep.class, new EntityRenderer(manager) {
+                @Override
+                public void renderEntity(Entity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+                    drawn[0] = partialTicks;
+                    drawer.renderEntity(entity, x, y, z, yaw, partialTicks);
+                }
+            });
+            try {
+                EntityRenderHandler.drawEntity(40, 60, 30.0F, new Sheep(ParticleApi.getInstance().world), 0.5F);
+            } finally {
+                manager.renderers.put(Sheep.class, drawer);
+            }
+            assertEquals(0.5F, drawn[0], 0.0F);
+        });
+    }
+
+    /** A sprite is drawn upright: the bottom corners take its bottom row (maxV). */
+    @Test(timeout = 60000)
+    public void aSpriteIsDrawnUpright() throws Exception {
+        JobsTest.onGameThread(() -> {
+            EntryRef icon = new EntryRef("test");
+            icon.minV = 0.25F;
+            icon.maxV = 0.75F;
+            new GuiRenderer().drawSprite(0, 0, icon, 16, 16);
+            // the first corner is the bottom left: its place, then u and v
+            assertEquals(0.75F, ApplicationContext.getInstance().getScene().getByteBuffer().getFloat(16), 0.0F);
+        });
+    }
+
+    /** An experience orb's half-clear quad is drawn blended and leaves blending off; a lit TNT's flash leaves texturing on. */
+    @Test(timeout = 60000)
+    public void anOrbIsDrawnBlendedAndATntFlashLeavesTexturingOn() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            java.util.List<Boolean> blended = new java.util.ArrayList<>();
+            GlStateCache.disableBlend();
+            ApplicationContext context = ApplicationContext.instance;
+            ApplicationContext.instance = new ApplicationContext(4096) {
+                @Override
+                public void refreshScene() {
+                    blended.add(GL11.glIsEnabled(GL11.GL_BLEND));
+                    super.refreshScene();
+                }
+            };
+            try {
+                ((EntityRenderer) mc.getRenderManager().getRenderer(Drifter.class)).renderEntity(new Drifter(mc.world, 8.5D, 65.0D, 11.5D, 7), 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+            } finally {
+                ApplicationContext.instance = context;
+            }
+            assertEquals(java.util.Arrays.asList(true), blended);
+            assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
+            ((EntityRenderer) mc.getRenderManager().getRenderer(EntityStub.class)).renderEntity(new EntityStub(mc.world), 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
+            assertTrue(GL11.glIsEnabled(GL11.GL_TEXTURE_2D));
+        });
+    }
+
     /** The least and greatest x, y and z of a model's corners. */
     static float[] extent(ListModel model) {
         return extent(model, 0.0F);
