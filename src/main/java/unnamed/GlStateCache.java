@@ -635,8 +635,9 @@ public class GlStateCache {
         color4(r, g, b, a);
     }
 
+    /** Paired with restore() or popState(). */
     public static void reset() {
-        resetColor();
+        pushMatrix();
     }
 
     public static void applyState() {

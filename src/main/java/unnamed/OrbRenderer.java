@@ -82,7 +82,7 @@ public class OrbRenderer extends EntityRenderer {
         worldrenderer.vertex(f4-offsetX, 1.0F-f6, 0.0D).texture(u1, v1).color(col1, col2, col3, 0x22c3 & 0x1c80).normal(0.0F, 1.0F, 0.0F).endVertex();
         worldrenderer.vertex(0.0f-offsetX, 1.0F-f6, 0.0D).texture(u0, v1).color(col1, col2, col3, ~0x5f74 & 0xaf0).normal(0.0F, 1.0F, 0.0F).endVertex();
         vertexbuffer.refreshScene();
-        GlStateCache.endBatch();
+        GlStateCache.disableRescaleNormal();
         GlStateCache.disableBlend();
         GlStateCache.pop();
         super.render(drifter, x, y, z, yaw, partialTicks);

@@ -2212,6 +2212,8 @@ public class RenderJobsTest {
             ParticleApi mc = ParticleApi.getInstance();
             java.util.List<Boolean> blended = new java.util.ArrayList<>();
             GlStateCache.disableBlend();
+            GL11.glPushMatrix();
+            int depth = GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH);
             ApplicationContext context = ApplicationContext.instance;
             ApplicationContext.instance = new ApplicationContext(4096) {
                 @Override
@@ -2229,6 +2231,9 @@ public class RenderJobsTest {
             assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
             ((EntityRenderer) mc.getRenderManager().getRenderer(EntityStub.class)).renderEntity(new EntityStub(mc.world), 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
             assertTrue(GL11.glIsEnabled(GL11.GL_TEXTURE_2D));
+            // each renderer pops only the matrix it pushed
+            assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
+            GL11.glPopMatrix();
         });
     }
 
