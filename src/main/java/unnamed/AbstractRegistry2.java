@@ -22,8 +22,8 @@ public abstract class AbstractRegistry2<K extends Measurable, V> {
 			ObjectStore entry1 = (ObjectStore) getByName((String)entry.getKey());
 
 			if(entry1 != null) {
-				entry1.add((AttributeModifier)entry.getValue());
 				entry1.remove((AttributeModifier)entry.getValue());
+				entry1.add((AttributeModifier)entry.getValue());
 			}
 		}
 	}
