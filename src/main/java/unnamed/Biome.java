@@ -733,7 +733,7 @@ public abstract class Biome {
                 0x414 & 0x11ec, 0x14 & 0x5144));
         spawnableMonsterList.add(new ClassRange(SpecialEntity.class, 0x1d9e & ~0x7dd5,
                 0xc81 & 0x214f, 0x1cc4 & 0x1d));
-        spawnableMonsterList.add(new ClassRange(Witch.class, 0x27d & 0x807,
+        spawnableMonsterList.add(new ClassRange(CustomMob.class, 0x27d & 0x807,
                 0x2a4d & 0x123, 0x22d & 0x2591));
         spawnableWaterCreatureList.add(new ClassRange(Chicken.class, ~0x7f75 & 0x782a,
                 0x2834 & 0x1547, 0x40c & 0x6104));
