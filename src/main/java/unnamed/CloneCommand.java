@@ -226,7 +226,7 @@ public class CloneCommand extends CommandBase {
                   if(pendingTicks != null) {
                      for(ItemKey data : (List<ItemKey>) pendingTicks) {
                         if(srcBox.contains(data.name)) {
-                           world.placeItem(data.name.add2(offset), data.getValue(), (int)(data.order - world.getSpawnPos().getY()), data.index);
+                           world.placeItem(data.name.add2(offset), data.getValue(), (int)(data.order - world.getTotalTime()), data.index);
                         }
                      }
                   }
