@@ -27,7 +27,7 @@ public class IslandLayerHandler extends BaseHandler {
     public EffectInstance process(DataPoint p, EffectInstance layer) {
         World4 world = p.getWorld();
         Vector3 pos = p.getSource().lookup(Registry.idOf(p.getCode()));
-        if(world.isBlockLoaded(pos)) {
+        if(world.isAirBlock(pos)) {
 
             world.setBlockState(pos, StringTable3.placedBlock.getDefaultState());
 
@@ -37,7 +37,7 @@ public class IslandLayerHandler extends BaseHandler {
         } else if(world.getBlockState(pos).getType() == StringTable3.getType) {
             StringTable3.getType.onDestroyed(world, pos, StringTable3.getType.getDefaultState()
                     .getValue(AnimalEntity.flagKey, ((0x291 & 0x1825) != 0)));
-            world.markDirty(pos);
+            world.setBlockToAir(pos);
         } else
             active = ((~0x77ef & 0x142)) != 0;
         return layer;
