@@ -20,16 +20,16 @@ public class RoomPiece extends AbstractStructure {
 		// bounding box.
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.minX - (0x1c01 & 0x4019), boundingBox.maxY - (0x5695 & ~0x7ef9), boundingBox.minZ + (0x721 & 0x55),
-				Direction.NORTH, getLevel());
+				Direction.WEST, getLevel());
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.maxX + (0x689 & ~0x2fde), boundingBox.maxY - (0x5a24 & ~0x7be1), boundingBox.minZ + (0x101 & ~0x7b90),
-				Direction.SOUTH, getLevel());
-		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
-				boundingBox.minX + (0xd71 & 0x4007), boundingBox.maxY - (0x588d & 0x2004), boundingBox.minZ - (0x422b & 0x2001),
 				Direction.EAST, getLevel());
 		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
+				boundingBox.minX + (0xd71 & 0x4007), boundingBox.maxY - (0x588d & 0x2004), boundingBox.minZ - (0x422b & 0x2001),
+				Direction.NORTH, getLevel());
+		GoalUtil.createRandomGridPiece((Walker) piece, list, random,
 				boundingBox.minX + (0x6ed5 & 0x1121), boundingBox.maxY - (0x6005 & 0x844), boundingBox.maxZ + (0x90b & 0x4005),
-				Direction.WEST, getLevel());
+				Direction.SOUTH, getLevel());
 	}
 
 	public RoomPiece(Walker walker, int depth, Random random, int x, int z)
