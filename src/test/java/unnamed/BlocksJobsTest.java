@@ -141,6 +141,42 @@ public class BlocksJobsTest {
         assertEquals(0, packet.entries.get(0).getItems().size());
     }
 
+    /** A map of modifiers registered by name applies each to the entry of that name (each was taken off as soon as it was put on); registered again, it replaces itself. */
+    @Test(timeout = 60000)
+    public void modifiersRegisteredByNameStayApplied() {
+        AbstractRegistry2<Measurable, AttributeInstance> map = new AbstractRegistry2<Measurable, AttributeInstance>() {
+            public AttributeInstance createEntry(Measurable rule) {
+                return new AttributeInstance(rule);
+            }
+        };
+        map.register(EntityCodec.MOVEMENT_SPEED);
+        AttributeModifier speed = new AttributeModifier("Speed", 0.2D, 2);
+        for (int i = 0; i < 2; ++i) {
+            map.registerAll(com.google.common.collect.ImmutableMultimap.of(EntityCodec.MOVEMENT_SPEED.getName(), speed));
+        }
+        assertTrue(map.get(EntityCodec.MOVEMENT_SPEED).contains(speed));
+    }
+
+    /** A dispenser's flint and steel lights the TNT before it (a primed TNT, the block gone) and sets fire only to air; it used to set fire over any loaded block. */
+    @Test(timeout = 60000)
+    public void aDispensedFlintAndSteelLightsTntAndAir() {
+        World world = new World(0L, false);
+        for (int i = 0; i < 2; ++i) {
+            BlockPos pos = new BlockPos(i * 10, 64, 0);
+            world.setBlockState(pos.add(1, -1, 0), Blocks.STONE.getDefaultState(), 3);
+            world.setBlockState(pos.add(1, 0, 0), (i == 0 ? Blocks.TNT : Blocks.AIR).getDefaultState(), 3);
+            world.setBlockState(pos, Blocks.DISPENSER.getStateFromMeta(Direction.EAST.ordinal()), 3);
+            ((NbtInventory) world.getBlockEntity(pos)).setSlot(0, new EffectInstance(Items.FLINT_AND_STEEL));
+            world.setBlockState(pos.add(0, 0, 1), Blocks.REDSTONE_BLOCK.getDefaultState(), 3);
+            for (int tick = 0; tick < 5; ++tick) {
+                world.tick();
+            }
+        }
+        assertSame(Blocks.AIR, world.getBlockState(new BlockPos(1, 64, 0)).getBlock());
+        assertEquals(1, world.countEntities(EntityStub.class));
+        assertSame(Blocks.FIRE, world.getBlockState(new BlockPos(11, 64, 0)).getBlock());
+    }
+
     /** The creative grid lists an enchanted book for each level of each enchantment, and the prismarine's kinds 0, 1 and 2. */
     @Test(timeout = 60000)
     public void theCreativeGridListsEnchantedBooksAndPrismarine() throws Exception {

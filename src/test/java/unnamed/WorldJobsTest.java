@@ -163,6 +163,24 @@ public class WorldJobsTest {
         assertTrue("logs", logs > 0);
     }
 
+    /** A village's well starts a road from each of its four sides, running away from it (they ran along its sides, and two into it, so were never laid). */
+    @Test(timeout = 120000)
+    public void aVillageWellStartsFourRoadsAwayFromIt() {
+        TileGrid4 plains = new TileGrid4() {
+            public Biome resolveTile(BlockPos pos, Biome fallback) {
+                return Biome.plains;
+            }
+
+            public boolean canPlace(int x, int z, int radius, java.util.List allowed) {
+                return true;
+            }
+        };
+        java.util.Random random = new java.util.Random(1);
+        Walker well = new Walker(plains, 0, random, 2, 2, GoalUtil.createList(random, 0), 0);
+        well.addChildren(well, new java.util.ArrayList(java.util.List.of(well)), random);
+        assertEquals(4, well.pathPoints.size());
+    }
+
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
     @Test(timeout = 120000)
     public void theNetherBuildsAFortress() {
@@ -356,6 +374,14 @@ public class WorldJobsTest {
         }
         assertTrue("monsters in the caves", monsters > 0);
         world.removeEntity(player);
+    }
+
+    /** An overworld biome's monsters take in the witch (CustomMob), beside the zombie (Witch); the witch's place held a second zombie. */
+    @Test(timeout = 120000)
+    public void theOverworldsMonstersTakeInTheWitch() {
+        java.util.List<Class> kinds = ((java.util.List<ClassRange>) Biome.plains.spawnableMonsterList).stream().map(entry -> (Class) entry.type).toList();
+        assertTrue(kinds.contains(CustomMob.class));
+        assertEquals(kinds.indexOf(Witch.class), kinds.lastIndexOf(Witch.class));
     }
 
     /** The nether's spawning passes bring its own monsters (its biome's and its fortresses' kinds), none of the overworld's. */
@@ -1636,6 +1662,19 @@ public class WorldJobsTest {
         assertEquals("Bob", world.entities.get(before).getCustomName());
         assertEquals(1, commands.executeCommand(sender, "/setblock 64 103 64 chest 0 replace {Items:[{Slot:0b,id:\"minecraft:stone\",Count:3b}]}"));
         assertEquals(3, ((WidgetOwner) world.getBlockEntity(new BlockPos(64, 103, 64))).stacks[0].count);
+    }
+
+    /** /clone moves the block updates waiting in the source box to the copy, due when they were (they were put off by the spawn's height). */
+    @Test(timeout = 120000)
+    public void cloneKeepsTheWaitingBlockUpdatesDue() {
+        Level3 world = server.levels[0];
+        count(world, 70, 70, Blocks.STONE);
+        BlockPos from = new BlockPos(1120, 150, 1120);
+        world.setBlockState(from, Blocks.STONE.getDefaultState(), 3);
+        world.scheduleUpdate(from, Blocks.STONE, 5);
+        long due = world.getEntitiesIn(new BoundingBox(1120, 150, 1120, 1120, 150, 1120), false).get(0).order;
+        assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/clone 1120 150 1120 1120 150 1120 1122 150 1120"));
+        assertEquals(due, world.getEntitiesIn(new BoundingBox(1122, 150, 1120, 1122, 150, 1120), false).get(0).order);
     }
 
     /** A command block set with its command runs it once a redstone block beside it powers it, and keeps its success count. */
