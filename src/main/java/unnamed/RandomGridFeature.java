@@ -67,16 +67,16 @@ public class RandomGridFeature extends AbstractModelPart {
       if (hasAny && random.nextInt(3) > 0 && this.rotation != null) {
          switch(this.rotation) {
          case NORTH:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, BiomeFilter.NORTH, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.minZ, BiomeFilter.WEST, this.getLevel());
             break;
          case SOUTH:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.maxZ - 2, BiomeFilter.NORTH, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX - 1, this.boundingBox.minY, this.boundingBox.maxZ - 2, BiomeFilter.WEST, this.getLevel());
             break;
          case EAST:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, BiomeFilter.SOUTH, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.minZ - 1, BiomeFilter.NORTH, this.getLevel());
             break;
          case WEST:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX - 2, this.boundingBox.minY, this.boundingBox.minZ - 1, BiomeFilter.SOUTH, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX - 2, this.boundingBox.minY, this.boundingBox.minZ - 1, BiomeFilter.NORTH, this.getLevel());
          }
       }
 
@@ -89,10 +89,10 @@ public class RandomGridFeature extends AbstractModelPart {
             GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX + 1, this.boundingBox.minY, this.boundingBox.maxZ - 2, BiomeFilter.EAST, this.getLevel());
             break;
          case EAST:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, BiomeFilter.WEST, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.minX, this.boundingBox.minY, this.boundingBox.maxZ + 1, BiomeFilter.SOUTH, this.getLevel());
             break;
          case WEST:
-            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX - 2, this.boundingBox.minY, this.boundingBox.maxZ + 1, BiomeFilter.WEST, this.getLevel());
+            GoalUtil.placeInBounds((Walker)dungeon, list, random, this.boundingBox.maxX - 2, this.boundingBox.minY, this.boundingBox.maxZ + 1, BiomeFilter.SOUTH, this.getLevel());
          }
       }
 

@@ -166,19 +166,30 @@ public class WorldJobsTest {
     /** A village's well starts a road from each of its four sides, running away from it (they ran along its sides, and two into it, so were never laid). */
     @Test(timeout = 120000)
     public void aVillageWellStartsFourRoadsAwayFromIt() {
-        TileGrid4 plains = new TileGrid4() {
-            public Biome resolveTile(BlockPos pos, Biome fallback) {
-                return Biome.plains;
-            }
-
-            public boolean canPlace(int x, int z, int radius, java.util.List allowed) {
-                return true;
-            }
-        };
         java.util.Random random = new java.util.Random(1);
         Walker well = new Walker(plains, 0, random, 2, 2, GoalUtil.createList(random, 0), 0);
         well.addChildren(well, new java.util.ArrayList(java.util.List.of(well)), random);
         assertEquals(4, well.pathPoints.size());
+    }
+
+    static TileGrid4 plains = new TileGrid4() {
+        public Biome resolveTile(BlockPos pos, Biome fallback) {
+            return Biome.plains;
+        }
+
+        public boolean canPlace(int x, int z, int radius, java.util.List allowed) {
+            return true;
+        }
+    };
+
+    /** A village road branches off its west side too (that side road faced north, into the road, so was never laid). */
+    @Test(timeout = 120000)
+    public void aVillageRoadBranchesOffItsWestSide() {
+        java.util.Random random = new java.util.Random(1);
+        Walker well = new Walker(plains, 0, random, 2, 2, GoalUtil.createList(random, 0), 0);
+        java.util.List list = new java.util.ArrayList(java.util.List.of(well));
+        GoalUtil.createRandomGridPiece(well, list, random, 40, 64, 40, Direction.NORTH, 1).postProcess(well, list, random);
+        assertEquals(Direction.WEST, ((StructurePiece2) well.pathPoints.get(well.pathPoints.size() - 1)).rotation);
     }
 
     /** With structures on, the nether's generator builds a fortress of nether brick where its kind starts one, with its own monsters. */
