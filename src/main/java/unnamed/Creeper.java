@@ -289,8 +289,8 @@ public class Creeper extends TameableCreature {
 
     @Override
     public String getEntityName() {
-        // A label set by the owner wins over the tamed name, which wins over the default.
-        return this.isOwner() ? this.getLabel() : (this.isTamed() ? TextHelper.translate(EntityStrings.STRINGS[323]) : super.getEntityName());
+        // Its own name wins over the tamed name, which wins over the default.
+        return this.isOwner() ? this.getCustomName() : (this.isTamed() ? TextHelper.translate(EntityStrings.STRINGS[323]) : super.getEntityName());
     }
 
     @Override

@@ -3618,6 +3618,16 @@ public class WorldJobsTest {
         assertTrue("tamed by " + (64 - fish.count) + " fish, owned by its player", owned);
     }
 
+    /** A tamed cat given a name of its own is shown by that name (it was shown by its owner's id). */
+    @Test(timeout = 120000)
+    public void aNamedTameCatIsShownByItsName() {
+        Creeper cat = new Creeper(server.levels[0]);
+        cat.setTamed(true);
+        cat.setOwnerId(java.util.UUID.randomUUID().toString());
+        cat.setCustomName("Tom");
+        assertEquals("Tom", cat.getEntityName());
+    }
+
     /** Killed zombies drop rotten flesh, the babies too, and each counts as a kill in the killer's statistics. */
     @Test(timeout = 120000)
     public void killedZombiesDropRottenFlesh() {
