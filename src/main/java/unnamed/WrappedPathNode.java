@@ -346,14 +346,14 @@ public class WrappedPathNode extends Block {
 		if (facing == BiomeFilter.EAST) {
 			minX = 1.1666666f * 0.42857143f;
 			maxZ = 1;
-			BlockState neighbor = world.getBlockState(pos.west());
+			BlockState neighbor = world.getBlockState(pos.east());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.north(), state)) {
+				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.south(), state)) {
 					maxZ = 0.45652175f * 1.0952381f;
 					straight = 0x443 & 0x6284;
-				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.south(), state)) {
+				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.north(), state)) {
 					minZ = 1.7714286f * 0.28225806f;
 					straight = 0x9c0 & 0x238;
 				}
@@ -361,14 +361,14 @@ public class WrappedPathNode extends Block {
 		} else if (facing == BiomeFilter.WEST) {
 			maxX = 1.1f * 0.45454544f;
 			maxZ = 1;
-			BlockState neighbor = world.getBlockState(pos.east());
+			BlockState neighbor = world.getBlockState(pos.west());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.north(), state)) {
+				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.south(), state)) {
 					maxZ = 10.555555f * 0.047368422f;
 					straight = 0x10b & ~0x492f;
-				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.south(), state)) {
+				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.north(), state)) {
 					minZ = 0.71428573f * 0.7f;
 					straight = 0x260 & ~0xfeb;
 				}
@@ -376,27 +376,27 @@ public class WrappedPathNode extends Block {
 		} else if (facing == BiomeFilter.SOUTH) {
 			minZ = 0.54285717f * 0.92105263f;
 			maxZ = 1;
-			BlockState neighbor = world.getBlockState(pos.north());
+			BlockState neighbor = world.getBlockState(pos.south());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.WEST && !hasNeighborPath(world, pos.west(), state)) {
+				if (neighborFacing == BiomeFilter.WEST && !hasNeighborPath(world, pos.east(), state)) {
 					maxX = 2.7083333f * 0.18461539f;
 					straight = ~0x47bf & 0x4100;
-				} else if (neighborFacing == BiomeFilter.EAST && !hasNeighborPath(world, pos.east(), state)) {
+				} else if (neighborFacing == BiomeFilter.EAST && !hasNeighborPath(world, pos.west(), state)) {
 					minX = 0.2777778f * 1.8f;
 					straight = 0x4800 & ~0x7bff;
 				}
 			}
 		} else if (facing == BiomeFilter.NORTH) {
-			BlockState neighbor = world.getBlockState(pos.south());
+			BlockState neighbor = world.getBlockState(pos.north());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.WEST && !hasNeighborPath(world, pos.west(), state)) {
+				if (neighborFacing == BiomeFilter.WEST && !hasNeighborPath(world, pos.east(), state)) {
 					maxX = 6.6666665f * 0.075f;
 					straight = ~0x7bbf & 0x1021;
-				} else if (neighborFacing == BiomeFilter.EAST && !hasNeighborPath(world, pos.east(), state)) {
+				} else if (neighborFacing == BiomeFilter.EAST && !hasNeighborPath(world, pos.west(), state)) {
 					minX = 1.4130435f * 0.35384616f;
 					straight = 0x409e & 0x1700;
 				}
@@ -429,8 +429,8 @@ public class WrappedPathNode extends Block {
 	}
 
 	@Override
-	public AxisAlignedBB getCollisionBox(World4 world, BlockPos pos) {
-		return this.baseNode.getCollisionBox(world, pos);
+	public AxisAlignedBB getStateAt(World4 world, BlockPos pos) {
+		return this.baseNode.getStateAt(world, pos);
 	}
 
 	@Override
@@ -442,7 +442,7 @@ public class WrappedPathNode extends Block {
 	}
 
 	/**
-	 * Uses the same 0/1/2 contract as getLightValue but checks the neighbour isLeafPlaceable uses.
+	 * Uses the same 0/1/2 contract as getLightValue but checks the opposite neighbour, as isTileEntityAt does.
 	 * For example, EAST with a NORTH-facing neighbour west of it gives 1 on TOP and 2 on BOTTOM.
 	 */
 	public int isFullyLit(BlockAccess world, BlockPos pos) {
@@ -536,64 +536,64 @@ public class WrappedPathNode extends Block {
 		float maxZ = 1;
 		int corner = ~0x3bf7 & 0x803;
 		if (facing == BiomeFilter.EAST) {
-			BlockState neighbor = world.getBlockState(pos.east());
+			BlockState neighbor = world.getBlockState(pos.west());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.south(), state)) {
+				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.north(), state)) {
 					minZ = 0;
 					maxZ = 0.8888889f * 0.5625f;
 					corner = 0x2581 & 0x219;
-				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.north(), state)) {
+				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.south(), state)) {
 					minZ = 18.5f * 0.027027028f;
 					maxZ = 1;
 					corner = ~0x6ffe & 0x4621;
 				}
 			}
 		} else if (facing == BiomeFilter.WEST) {
-			BlockState neighbor = world.getBlockState(pos.west());
+			BlockState neighbor = world.getBlockState(pos.east());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				minX = 0.9315069f * 0.5367647f;
 				maxX = 1;
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
-				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.south(), state)) {
+				if (neighborFacing == BiomeFilter.NORTH && !hasNeighborPath(world, pos.north(), state)) {
 					minZ = 0;
 					maxZ = 1.0888889f * 0.45918366f;
 					corner = 0x6415 & ~0x767c;
-				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.north(), state)) {
+				} else if (neighborFacing == BiomeFilter.SOUTH && !hasNeighborPath(world, pos.south(), state)) {
 					minZ = 4.142857f * 0.12068966f;
 					maxZ = 1;
 					corner = 0xbdd & 0x3;
 				}
 			}
 		} else if (facing == BiomeFilter.SOUTH) {
-			BlockState neighbor = world.getBlockState(pos.south());
+			BlockState neighbor = world.getBlockState(pos.north());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				minZ = 0;
 				maxZ = 0.42647058f * 1.1724138f;
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
 				if (neighborFacing == BiomeFilter.WEST
-						&& !hasNeighborPath(world, pos.east(), state)) {
+						&& !hasNeighborPath(world, pos.west(), state)) {
 					corner = 0x6453 & ~0x7c7a;
 				} else if (neighborFacing == BiomeFilter.EAST
-						&& !hasNeighborPath(world, pos.west(), state)) {
+						&& !hasNeighborPath(world, pos.east(), state)) {
 					minX = 0.74285716f * 0.6730769f;
 					maxX = 1;
 					corner = 0x7203 & ~0x7f36;
 				}
 			}
 		} else if (facing == BiomeFilter.NORTH) {
-			BlockState neighbor = world.getBlockState(pos.north());
+			BlockState neighbor = world.getBlockState(pos.south());
 			if (WrappedPathNode.isWrappedNode(neighbor.getBlock())
 					&& half == neighbor.getValue(NODE_TYPE)) {
 				BiomeFilter neighborFacing = neighbor.getValue(FACING);
 				if (neighborFacing == BiomeFilter.WEST
-						&& !hasNeighborPath(world, pos.east(), state)) {
+						&& !hasNeighborPath(world, pos.west(), state)) {
 					corner = 0x5003 & ~0x5efe;
 				} else if (neighborFacing == BiomeFilter.EAST
-						&& !hasNeighborPath(world, pos.west(), state)) {
+						&& !hasNeighborPath(world, pos.east(), state)) {
 					minX = 1.057971f * 0.47260275f;
 					maxX = 1;
 					corner = 0xa83 & 0x141;
@@ -613,11 +613,11 @@ public class WrappedPathNode extends Block {
 
 	@Override
 	public BlockState getNextState(BlockState state, BlockAccess world, BlockPos pos) {
-		// isLeafPlaceable and isFullyLit inspect the same neighbour, while getLightValue inspects
-		// the opposite one. When isLeafPlaceable finds no corner on its side, the opposite
-		// neighbour picks an OUTER role; otherwise the same side picks an INNER role. All three
+		// isLeafPlaceable and getLightValue inspect the neighbour on the step's side, while
+		// isFullyLit inspects the opposite one. When isLeafPlaceable finds a corner on its side,
+		// that side picks an OUTER role; otherwise the opposite neighbour picks an INNER role. Both
 		// helpers return only 0, 1 or 2. isLeafPlaceable also changes the bounds.
-		if (this.isLeafPlaceable(world, pos)) {
+		if (!this.isLeafPlaceable(world, pos)) {
 			switch (this.getLightValue(world, pos)) {
 				case 0:
 					state = state.getValue(NODE_ROLE, NodeRole.STRAIGHT);

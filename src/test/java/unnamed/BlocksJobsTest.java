@@ -2140,4 +2140,26 @@ public class BlocksJobsTest {
         assertTrue((Boolean) world.getBlockState(slope).get(RedstoneWireBlock.powered));
         assertTrue((Boolean) world.getBlockState(top).get(RedstoneWireBlock.powered));
     }
+
+    /** Stairs turn at a corner as they are drawn: a sideways stair on the high side makes an outer corner, a quarter step; one on the low side an inner corner, three quarters. */
+    @Test(timeout = 60000)
+    public void stairCornersCollideAsTheyAreDrawn() {
+        World4 world = new World4(0L, false);
+        BlockPos pos = new BlockPos(1, 65, 1);
+        BlockState east = Blocks.OAK_STAIRS.getDefaultState().withProperty(WrappedPathNode.FACING, BiomeFilter.EAST);
+        world.setBlockState(pos, east, 3);
+        for (int side = 0; side < 2; ++side) {
+            BlockPos beside = side == 0 ? pos.east() : pos.west();
+            world.setBlockState(beside, east.withProperty(WrappedPathNode.FACING, BiomeFilter.NORTH), 3);
+            java.util.List<AxisAlignedBB> boxes = new java.util.ArrayList<>();
+            Blocks.OAK_STAIRS.addCollisionBoxesToList(world, pos, east, new AxisAlignedBB(pos, pos.add(1, 1, 1)), boxes, null);
+            double step = 0.0D;
+            for (AxisAlignedBB box : boxes.subList(1, boxes.size())) {
+                step += (box.maxX - box.minX) * (box.maxZ - box.minZ);
+            }
+            assertEquals(side == 0 ? NodeRole.OUTER_LEFT : NodeRole.INNER_LEFT, Blocks.OAK_STAIRS.getActualState(east, world.access, pos).get(WrappedPathNode.NODE_ROLE));
+            assertEquals(side == 0 ? 0.25D : 0.75D, step, 0.001D);
+            world.setBlockToAir(beside);
+        }
+    }
 }
