@@ -108,7 +108,7 @@ public abstract class BaseLayer {
     return null;
   }
 
-  // position within a 24000-unit cycle, shifted by a quarter and eased with a cosine
+  // position within a 24000-unit cycle, shifted by a quarter and eased a third of the way toward a cosine
   public float computeWave(long packedInt, float initialValue) {
 
     // Java's remainder keeps the sign of packedInt, so negative input gives a negative remainder.
@@ -130,7 +130,7 @@ public abstract class BaseLayer {
     }
 
     float wave = 1.0F - (float) ((Math.cos(normalized * Math.PI) + 1.0) / 2.0);
-    return wave + (wave - wave) / 3.0F;
+    return normalized + (wave - normalized) / 3.0F;
   }
 
   public TileGrid4 getStrategy() {

@@ -23,13 +23,14 @@ public class ChannelTask extends AbstractLevelTask {
         this.nearbyOnly = nearbyOnly;
     }
 
-    /** Whether host may target the creature: a live entity other than the host itself. */
+    /** Whether host may target the creature: a live entity other than the host itself, and one it sees when checkSight is set. */
     public static boolean canSee(Object host, Object target, boolean allowInvulnerable, boolean checkSight) {
         if (!(target instanceof Entity2 entity) || target == host || !entity.isAlive()) {
             return false;
         }
         // A player who cannot be hurt (creative) is left alone.
-        return allowInvulnerable || !entity.isInvulnerable() && !(entity instanceof Player2 player && player.abilities.isInvulnerable());
+        return (allowInvulnerable || !entity.isInvulnerable() && !(entity instanceof Player2 player && player.abilities.isInvulnerable()))
+                && (!checkSight || !(host instanceof AnimatedEntity living) || living.getSenses().canSee(entity));
     }
 
     /** canSee under the name the nearest-attack target check calls. */

@@ -473,7 +473,7 @@ public class Projectile3 extends Entity2 implements ParticleEmitter2
         if (!this.worldObj.isRemote && this.onGround && this.pauseTicks <= 0) {
             // mode 1 always allows pickup, mode 2 only with the abilities flag set
             boolean pickup = this.mode == 1 || (this.mode == 2 && player.abilities.isCreativeMode);
-            // Even in mode 1, pickup fails when hasItem returns false for one ItemHolder2.item.
+            // In mode 1 hasItem puts the arrow into the inventory; pickup fails when it does not fit.
             if (this.mode == 1 && !player.inventory.hasItem(new EffectInstance(Items.ARROW, 1))) {
                 pickup = false;
             }

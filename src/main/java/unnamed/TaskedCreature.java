@@ -18,7 +18,8 @@ public class TaskedCreature extends AbstractAerialMob
     public boolean canAttackTarget(Player2 player) {
         EffectInstance heldItem = player.inventory.getHeldItem();
         // Each use lowers the held count by one. When the last one is used (num was 1), the slot
-        // becomes a filled container. Otherwise one is added only if none is already held.
+        // becomes a filled container. Otherwise it goes into the inventory (hasItem adds it), or is dropped
+        // when it does not fit.
         // Returning true skips the superclass handling.
         if (heldItem != null && heldItem.getKind() == Items.BUCKET && 
                 !player.abilities.isCreativeMode && !isActive()) {

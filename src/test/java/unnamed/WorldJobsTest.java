@@ -4530,4 +4530,29 @@ public class WorldJobsTest {
         assertEquals(1, ran);
         assertTrue(player.outbox.stream().anyMatch(sent -> sent instanceof SaveableBox));
     }
+
+    /** The sun's angle through the day: noon 0, midnight a half, and at sunrise and sunset a third of the way from the straight path toward the eased one (the blend was lost, so only the eased angle came back). */
+    @Test(timeout = 60000)
+    public void theCelestialAngleBlendsTheStraightAndTheEasedPath() {
+        BaseLayer overworld = BaseLayer.create(0);
+        assertEquals(0.0F, overworld.computeWave(6000L, 0.0F), 1.0E-5F);
+        assertEquals(0.5F, overworld.computeWave(18000L, 0.0F), 1.0E-5F);
+        assertEquals(0.2155F, overworld.computeWave(12000L, 0.0F), 1.0E-4F);
+        assertEquals(0.7845F, overworld.computeWave(0L, 0.0F), 1.0E-4F);
+    }
+
+    /** A zombie's player target task, which checks sight, takes a player it sees and passes over one hidden from it (the sight flag was ignored). */
+    @Test(timeout = 60000)
+    public void aTargetTaskThatChecksSightPassesOverAHiddenPlayer() {
+        Level3 world = server.levels[0];
+        Witch zombie = new Witch(world);
+        zombie.setPosition(40.5D, 120.0D, 24.5D);
+        Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Hidden"));
+        player.setPosition(42.5D, 120.0D, 24.5D);
+        NearestEntityTask task = new NearestEntityTask(zombie, Player2.class, true);
+        assertTrue(task.isValidTarget(player, false));
+        player.setInvisible(true);
+        zombie.getSenses().clearTracked();
+        assertFalse(task.isValidTarget(player, false));
+    }
 }
