@@ -135,10 +135,10 @@ public class ModifierEffect extends ActionBase {
             if (blockEntity instanceof DelegatingScreen) {
                // The block takes over the entity type instead of a spawned entity
                ((DelegatingScreen)blockEntity).getDelegate().setEntityName(TypeRegistry.getNameById(entry.getMetadata()));
-               // The block entity is removed once it has taken the type, and canBePushed drops by
-               // one, as it does after a spawn.
-               blockEntity.onRemoved();
-               world.removeBlockEntity(pos);
+               // The block entity is marked changed once it has taken the type, so the type is
+               // saved and sent, and the egg's count drops by one, as it does after a spawn.
+               blockEntity.markDirty();
+               world.markDirty(pos);
                if (!data.abilities.enabled) {
                   entry.count -= 0x3901 & 0x411;
                }

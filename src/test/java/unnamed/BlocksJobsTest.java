@@ -2162,4 +2162,16 @@ public class BlocksJobsTest {
             world.setBlockToAir(beside);
         }
     }
+
+    /** A spawn egg used on a spawner gives the spawner its creature, and the spawner keeps its block entity to spawn them by. */
+    @Test(timeout = 60000)
+    public void aSpawnEggSetsTheSpawnersCreature() {
+        World world = new World(0L, false);
+        BlockPos spawner = new BlockPos(0, 64, 0);
+        world.setBlockState(spawner, Blocks.MOB_SPAWNER.getDefaultState(), 3);
+        EffectInstance egg = new EffectInstance(Items.SPAWN_EGG, 2, 92);
+        assertTrue(egg.getItem().useOnBlock(egg, new Player(world), world, spawner, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(TypeRegistry.getNameById(92), ((DelegatingScreen) world.getTileEntity(spawner)).getDelegate().getEntityId());
+        assertEquals(1, egg.count);
+    }
 }
