@@ -42,18 +42,16 @@ public class ScaleCalculator {
 		return this.windowWidth;
 	}
 
-	// returns the scaled height
 	public double getScaledWidth() {
-		return this.scaledHeight;
+		return this.scaledWidth;
 	}
 
 	public int getWindowHeight() {
 		return this.windowHeight;
 	}
 
-	// returns the scaled width
 	public double getScaledHeight() {
-		return this.scaledWidth;
+		return this.scaledHeight;
 	}
 
 	public int getScaleFactor() {

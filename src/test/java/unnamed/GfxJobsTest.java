@@ -773,6 +773,18 @@ public class GfxJobsTest {
         });
     }
 
+    /** The scaled size that a dragged widget is kept within is the window's width, and its height, over the scale. */
+    @Test(timeout = 60000)
+    public void theScaledWidthIsTheWindowsWidthOverTheScale() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi client = ParticleApi.getInstance();
+            ScaleCalculator scale = new ScaleCalculator(client);
+            assertTrue(client.width != client.height);
+            assertEquals(client.width / (double) scale.getScaleFactor(), scale.getScaledWidth(), 0.0D);
+            assertEquals(client.height / (double) scale.getScaleFactor(), scale.getScaledHeight(), 0.0D);
+        });
+    }
+
     /** Reading the saved settings of the module that can raise the brightness leaves the options' gamma as it was. */
     @Test(timeout = 60000)
     public void readingTheModuleSettingsKeepsTheGamma() throws Exception {
