@@ -62,6 +62,7 @@ public class PieceRenderer extends EntityRenderer {
 			GlStateCache.color(1.0F, 1.0F, 1.0F, 1.0F);
 			GlStateCache.popMatrix();
 			GlStateCache.disableBlend();
+			GlStateCache.enableLighting();
 			GlStateCache.alphaFunc();
 		}
 

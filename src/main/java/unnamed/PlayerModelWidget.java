@@ -121,10 +121,9 @@ public class PlayerModelWidget extends ContainerScreen {
 		pose.headPitch = preHeadYawPrev;
 		pose.headYaw = preHeadYaw;
 		GlStateCache.popMatrix();
-		// These states are switched back on after drawing, so later GUI drawing starts with them
-		// enabled.
+		// Lighting is switched off after drawing, so later GUI drawing is flat; blending is left on.
 		LightingSetup.initLights();
-		GlStateCache.enableLighting();
+		GlStateCache.disableLighting();
 		GlStateCache.enableTexture(GlCompatibility.texCoordUnitId);
 		GlStateCache.enableBlend();
 		GlStateCache.enableTexture(GlCompatibility.fbStatusSlot);

@@ -2205,9 +2205,9 @@ public class RenderJobsTest {
         });
     }
 
-    /** An experience orb's half-clear quad is drawn blended and leaves blending off; a lit TNT's flash leaves texturing on. */
+    /** An experience orb's half-clear quad is drawn blended and leaves blending off; a lit TNT's flash leaves texturing and lighting on; the inventory's model preview leaves lighting off. */
     @Test(timeout = 60000)
-    public void anOrbIsDrawnBlendedAndATntFlashLeavesTexturingOn() throws Exception {
+    public void anOrbIsDrawnBlendedAndATntFlashAndTheModelPreviewLeaveLightingAsTheNextDrawNeeds() throws Exception {
         JobsTest.onGameThread(() -> {
             ParticleApi mc = ParticleApi.getInstance();
             java.util.List<Boolean> blended = new java.util.ArrayList<>();
@@ -2229,8 +2229,13 @@ public class RenderJobsTest {
             }
             assertEquals(java.util.Arrays.asList(true), blended);
             assertFalse(GL11.glIsEnabled(GL11.GL_BLEND));
+            GlStateCache.enableLighting();
             ((EntityRenderer) mc.getRenderManager().getRenderer(EntityStub.class)).renderEntity(new EntityStub(mc.world), 0.0D, -1.0D, 3.0D, 0.0F, 0.0F);
             assertTrue(GL11.glIsEnabled(GL11.GL_TEXTURE_2D));
+            assertTrue("the entities after the flash are drawn unlit", GL11.glIsEnabled(GL11.GL_LIGHTING));
+            PlayerModelWidget.renderModel(51, 75, 30, 0.0F, 0.0F, mc.player);
+            GlStateCache.disableBlend();
+            assertFalse("the screen after the model preview is drawn lit", GL11.glIsEnabled(GL11.GL_LIGHTING));
             // each renderer pops only the matrix it pushed
             assertEquals(depth, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
             GL11.glPopMatrix();
