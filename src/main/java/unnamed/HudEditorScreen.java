@@ -122,17 +122,18 @@ public  class HudEditorScreen extends AbstractOverlayScreen
             try {
                 // If any of the four fields is empty, nothing is stored and the screen stays open.
                 if (!this.fieldX.getText().isEmpty() && !this.fieldY.getText().isEmpty() && !this.widthField.getText().isEmpty() && !this.depthField.getText().isEmpty()) {
+                    // All three numbers are parsed before any setter runs. A NumberFormatException
+                    // goes to the catch block and leaves the entry's name, position and place in
+                    // the store unchanged.
+                    final String name = this.fieldX.getText();
+                    final float posX = Float.parseFloat(this.fieldY.getText());
+                    final float posY = Float.parseFloat(this.widthField.getText());
+                    final float posZ = Float.parseFloat(this.depthField.getText());
                     if (readOnly) {
                         // Removal runs before the name and position change, so it sees the entry
                         // as it was.
                         Client.getInstance().getWaypointStore().removeWaypoint(this.worldEntry);
                     }
-                    // All three numbers are parsed before any setter runs. A NumberFormatException
-                    // goes to the catch block and leaves the entry's name and position unchanged.
-                    final String name = this.fieldX.getText();
-                    final float posX = Float.parseFloat(this.fieldY.getText());
-                    final float posY = Float.parseFloat(this.widthField.getText());
-                    final float posZ = Float.parseFloat(this.depthField.getText());
                     this.worldEntry.setName(name);
                     this.worldEntry.setPosition(new Vector32(posX, posY, posZ));
                     if (readOnly) {

@@ -13,7 +13,7 @@ public class Rotation {
     public RotationState rotationState;
 
     public float getAngle() {
-        return this.angleY;
+        return this.angle;
     }
     
     public void setAngle(final float angle) {
@@ -25,7 +25,7 @@ public class Rotation {
     }
     
     public float getAngleY() {
-        return this.angle;
+        return this.angleY;
     }
 
     /**

@@ -490,7 +490,7 @@ public class RuleConfigLoader {
                   String rhso = StringTable5.strings[984];
                   if (nestedMapping1.startsWith(rhso)) {
                      String nestedMapping2 = nestedMapping1.substring(rhso.length());
-                     if (!StringUtils2.isBlank(nestedMapping2)) {
+                     if (StringUtils2.isBlank(nestedMapping2)) {
                         DisplayBootstrap.logWarning(StringTable5.strings[985] + nestedMapping2 + StringTable5.strings[986] + mapping.getName());
                      } else if (lhs) {
                         mapping.removeExclusion(nestedMapping2);

@@ -659,6 +659,12 @@ public class FeaturesJobsTest {
                 assertTrue(drawn[0] && row.waypoint.getName().equals("Home"));
                 row.handleClick(0, 0, 0);
                 assertTrue(client.currentScreen instanceof HudEditorScreen && ((HudEditorScreen) client.currentScreen).readOnly && ((HudEditorScreen) client.currentScreen).fieldX.getText().equals("Home"));
+                // a coordinate that is no number keeps the edited waypoint in the store
+                HudEditorScreen edit = (HudEditorScreen) client.currentScreen;
+                edit.widthField.setText("high");
+                edit.drawScreen(0, 0, 0.0F);
+                clickOn(edit, edit.hudElement, 0);
+                assertTrue(store.getEntries().contains(row.waypoint));
                 client.setScreen(menu);
                 row.handleClick(0, 0, 1);
                 assertTrue(store.getEntries().isEmpty() && !read(store.getFile()).contains("\"Home\""));
@@ -880,5 +886,24 @@ public class FeaturesJobsTest {
             modules.save();
         });
         assertEquals("{\"broken\": ", new String(Files.readAllBytes(kept.toPath())));
+    }
+
+    /** A rotation written and read back by java.beans keeps its angle and its Y angle apart. */
+    @Test
+    public void aRotationKeepsItsAnglesThroughJavaBeans() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.beans.XMLEncoder encoder = new java.beans.XMLEncoder(out)) {
+            encoder.writeObject(new Rotation(1.0F, 2.0F));
+        }
+        Rotation read = (Rotation) new java.beans.XMLDecoder(new java.io.ByteArrayInputStream(out.toByteArray())).readObject();
+        assertTrue(read.getAngle() == 1.0F && read.getAngleY() == 2.0F);
+    }
+
+    /** A shader profile's negated program entry excludes that program. */
+    @Test
+    public void aShaderProfileExcludesAProgram() {
+        java.util.Properties pack = new java.util.Properties();
+        pack.setProperty("profile.LOW", ClientStrings.STRINGS[858] + "program.composite1");
+        assertTrue(RuleConfigLoader.parseNode("LOW", pack, new java.util.HashSet(), new ChoiceOption[0]).getExclusions().contains("composite1"));
     }
 }
