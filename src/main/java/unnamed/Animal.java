@@ -228,6 +228,7 @@ public class Animal extends RotatableEntity {
     public void track(Object tileEntity) {
         super.track(tileEntity);
         if (tileEntity instanceof ChunkEntityCache sign && this.connection != null) {
+            sign.setOwner(this);
             this.connection.addValue(new SimpleVisitorHolder(sign.getLocation()));
         }
     }

@@ -134,7 +134,11 @@ public class PacketByteBuf extends ByteBuf {
     }
 
     public byte[] readByteArray() {
-        byte[] bytes = new byte[this.readVarInt()];
+        int length = this.readVarInt();
+        if (length > this.readableBytes() || length < 0) {
+            throw new DecoderException("Byte array too long: " + length + " bytes, " + this.readableBytes() + " left");
+        }
+        byte[] bytes = new byte[length];
         this.readBytes(bytes);
         return bytes;
     }

@@ -587,11 +587,11 @@ public class PlayerNetworkHandler implements EventVisitor, ClientVisitor, DataSi
     // Packets this server takes no action on: the sign's text, spectating, the plugin channel, the
     // resource pack status, and the server-side API's own packets.
 
-    /** The sign's text the client's editor sent as it closed: kept in the sign and shown to the world's players. */
+    /** The sign's text the client's editor sent as it closed: kept in the sign and shown to the world's players, when the sign is still editable, this player's editor is open on it and it is within reach. */
     @Override
     public void visit(ItemSlotBlock packet) {
         this.schedule(() -> {
-            if (this.getLevel().getTileEntity(packet.pos) instanceof ChunkEntityCache sign && packet.lines != null) {
+            if (this.getLevel().getTileEntity(packet.pos) instanceof ChunkEntityCache sign && packet.lines != null && sign.isDirty() && sign.getOwner() == this.player && this.player.getDistanceSq(packet.pos.getX() + 0.5D, packet.pos.getY() + 0.5D, packet.pos.getZ() + 0.5D) < 64.0D) {
                 System.arraycopy(packet.lines, 0, sign.slots, 0, 4);
                 // marked changed, the sign is sent on to the players who have its chunk
                 sign.confirm();

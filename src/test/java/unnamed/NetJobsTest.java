@@ -591,4 +591,33 @@ public class NetJobsTest {
             assertEquals(new com.google.gson.JsonParser().parse(json), new com.google.gson.JsonParser().parse(IdentifierCodec.encode(text)));
         }
     }
+
+    /** A byte array whose length is more than its packet holds is refused as a decoder error. */
+    @Test(expected = io.netty.handler.codec.DecoderException.class)
+    public void aByteArrayLongerThanItsPacketIsRefused() {
+        PacketByteBuf wire = new PacketByteBuf(io.netty.buffer.Unpooled.buffer());
+        wire.writeVarInt(1 << 20);
+        wire.writeByte(1);
+        wire.readByteArray();
+    }
+
+    /** A sign takes text only from the player whose editor is open on it: a sign set by a command keeps its lines until placing opens the editor. */
+    @Test(timeout = 180000)
+    public void aSignTakesTextOnlyFromItsEditor() throws Exception {
+        ServerHolder server = PlayJobsTest.play("signed-" + System.nanoTime(), new ViewState2(16L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Vector3 pos = new Vector3(new BlockPos(player.posX + 2.0D, player.posY, player.posZ));
+        server.submitTask(() -> player.world.setBlockState(pos, Blocks.STANDING_SIGN.getDefaultState(), 3)).get();
+        ChunkEntityCache sign = (ChunkEntityCache) player.world.getTileEntity(pos);
+        ElementChain empty = new TextComponent2("");
+        ItemSlotBlock update = new ItemSlotBlock(pos, new ElementChain[] {new TextComponent2("Hello"), empty, empty, empty});
+        player.connection.visit(update);
+        server.submitTask(() -> { }).get();
+        assertEquals("", sign.slots[0].toNameString());
+        server.submitTask(() -> player.track(sign)).get();
+        player.connection.visit(update);
+        server.submitTask(() -> { }).get();
+        assertEquals("Hello", sign.slots[0].toNameString());
+        PlayJobsTest.quit();
+    }
 }
