@@ -83,19 +83,24 @@ public class BoardInventory implements ChunkData {
         }
     }
 
-    /** Takes up to count items out of the slot; an emptied slot is cleared. */
+    /** Takes up to count items out of the slot; an emptied slot is cleared. Taking from an input works the result out again. */
     @Override
     public EffectInstance removeItem(int index, int count) {
         EffectInstance stack = this.stacks[index];
         if (stack == null) {
             return null;
         }
+        EffectInstance taken = stack;
         if (stack.count <= count) {
-            return this.takeStackOnClose(index);
+            this.takeStackOnClose(index);
+        } else {
+            taken = stack.copy();
+            taken.count = count;
+            stack.count -= count;
         }
-        EffectInstance taken = stack.copy();
-        taken.count = count;
-        stack.count -= count;
+        if (index != 2) {
+            this.refresh();
+        }
         return taken;
     }
 

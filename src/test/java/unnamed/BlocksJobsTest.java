@@ -2174,4 +2174,20 @@ public class BlocksJobsTest {
         assertEquals(TypeRegistry.getNameById(92), ((DelegatingScreen) world.getTileEntity(spawner)).getDelegate().getEntityId());
         assertEquals(1, egg.count);
     }
+
+    /** Taking part of the payment back out of a trading screen's input takes the trade's result away. */
+    @Test(timeout = 60000)
+    public void takingPaymentBackClearsTheTradesResult() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        ResolvedEntry villager = new ResolvedEntry(world);
+        villager.offers = new EntryList();
+        villager.offers.add(new SerializableState(new EffectInstance(Items.WHEAT, 10), new EffectInstance(Items.EMERALD)));
+        villager.handlePlayer(player);
+        BoardScreen screen = new BoardScreen(player.inventory, villager, world);
+        ((PathStep) screen.slotList.get(0)).putStack(new EffectInstance(Items.WHEAT, 10));
+        assertSame(Items.EMERALD, ((PathStep) screen.slotList.get(2)).getStack().getItem());
+        screen.handleClick(0, 1, 0, player);
+        assertNull(((PathStep) screen.slotList.get(2)).getStack());
+    }
 }
