@@ -309,6 +309,7 @@ public class BlocksJobsTest {
         ParticleApi client = ParticleApi.getInstance();
         Vector3 pos = new Vector3(new BlockPos(player.posX + 2.0D, player.posY, player.posZ));
         server.submitTask(() -> player.world.setBlockState(pos, Blocks.STANDING_SIGN.getDefaultState(), 3)).get();
+        server.submitTask(() -> ((ChunkEntityCache) player.world.getTileEntity(pos)).setOwner(player)).get();
         NetJobsTest.waitFor("no sign", () -> client.world != null && client.world.getBlockEntity(pos) instanceof ChunkEntityCache);
         ElementChain empty = new TextComponent2("");
         player.connection.visit(new ItemSlotBlock(pos, new ElementChain[] {new TextComponent2("Hello"), empty, empty, empty}));
