@@ -88,28 +88,33 @@ public class GameOptions {
         }
         try {
             for (String line : java.nio.file.Files.readAllLines(this.file.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
-                int colon = line.indexOf(':');
-                String name = line.substring(0, Math.max(colon, 0));
-                String value = line.substring(colon + 1);
-                if (name.startsWith("key_")) {
-                    for (KeyBinding2 binding : this.keyBindings) {
-                        if (name.equals("key_" + binding.getName())) {
-                            binding.setKeyCode(Integer.parseInt(value));
+                try {
+                    int colon = line.indexOf(':');
+                    String name = line.substring(0, Math.max(colon, 0));
+                    String value = line.substring(colon + 1);
+                    if (name.startsWith("key_")) {
+                        for (KeyBinding2 binding : this.keyBindings) {
+                            if (name.equals("key_" + binding.getName())) {
+                                binding.setKeyCode(Integer.parseInt(value));
+                            }
                         }
+                    } else if (name.startsWith("option_")) {
+                        this.optionValues.put(GameHost.valueOf(name.substring("option_".length())), Float.parseFloat(value));
+                    } else if (name.startsWith("soundCategory_")) {
+                        this.volumes.put(SoundCategory.valueOf(name.substring("soundCategory_".length())), Float.parseFloat(value));
+                    } else if (colon > 0) {
+                        java.lang.reflect.Field field = GameOptions.class.getField(name);
+                        Class<?> type = field.getType();
+                        field.set(this, type == boolean.class ? (Object) Boolean.parseBoolean(value) : type == int.class ? (Object) Integer.parseInt(value)
+                                : type == String.class ? value : type == List.class ? new ArrayList<>(value.isEmpty() ? List.of() : Arrays.asList(value.split(",")))
+                                : (Object) Float.parseFloat(value));
                     }
-                } else if (name.startsWith("option_")) {
-                    this.optionValues.put(GameHost.valueOf(name.substring("option_".length())), Float.parseFloat(value));
-                } else if (name.startsWith("soundCategory_")) {
-                    this.volumes.put(SoundCategory.valueOf(name.substring("soundCategory_".length())), Float.parseFloat(value));
-                } else if (colon > 0) {
-                    java.lang.reflect.Field field = GameOptions.class.getField(name);
-                    Class<?> type = field.getType();
-                    field.set(this, type == boolean.class ? (Object) Boolean.parseBoolean(value) : type == int.class ? (Object) Integer.parseInt(value)
-                            : type == String.class ? value : type == List.class ? new ArrayList<>(value.isEmpty() ? List.of() : Arrays.asList(value.split(",")))
-                            : (Object) Float.parseFloat(value));
+                } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                    // a line that no longer reads keeps its default; the lines after it are still read
+                    ParticleApi.logger.warn("Could not read the option " + line, e);
                 }
             }
-        } catch (IOException | ReflectiveOperationException | IllegalArgumentException e) {
+        } catch (IOException e) {
             ParticleApi.logger.warn("Could not read the options", e);
         }
     }

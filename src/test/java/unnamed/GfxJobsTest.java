@@ -98,6 +98,14 @@ public class GfxJobsTest {
         });
     }
 
+    /** An options.txt line that no longer reads (a name no option has, a value that is no number) is passed over; the lines after it are read. */
+    @Test(timeout = 60000)
+    public void anUnreadableOptionsLineKeepsTheLinesAfterIt() throws Exception {
+        File dir = java.nio.file.Files.createTempDirectory("options").toFile();
+        java.nio.file.Files.write(new File(dir, "options.txt").toPath(), "gone:1\nmipmapLevels:x\nfullScreen:true\n".getBytes());
+        assertTrue(new GameOptions(dir).fullScreen);
+    }
+
     /** A zip shader pack is listed, chosen, its options are stepped on the pack's options page and kept for the next load. */
     @Test(timeout = 60000)
     public void aZipShaderPackOptionIsKept() throws Exception {
