@@ -116,11 +116,11 @@ public class Level3 extends World {
 
     /**
      * Lets go of the chunks no player's view reaches (the view distance and two more, so a chunk at its
-     * edge is not read again and again), at most 32 a tick. A world that is not saved keeps its chunks.
+     * edge is not read again and again), at most 32 a tick. A world that is not saved (saving switched off too) keeps its chunks.
      */
     public synchronized void unloadChunks() {
         PlayerList list = this.getServer() == null ? null : this.getServer().getPlayerList();
-        if (this.chunkStore == null || list == null) {
+        if (this.chunkStore == null || list == null || !this.active) {
             return;
         }
         int reach = list.getChildName() + 2, count = 0;
@@ -291,6 +291,7 @@ public class Level3 extends World {
         saved.setCache(scoreboard);
         scoreboard.setListener(saved);
         this.scoreboard = scoreboard;
+        this.keyEntry = scoreboard;
         return this;
     }
 

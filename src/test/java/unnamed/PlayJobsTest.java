@@ -508,11 +508,37 @@ public class PlayJobsTest {
             player.connection.visit(new StringNode("/scoreboard objectives add " + objective));
             NetJobsTest.waitFor(objective + " was refused", () -> scoreboard.findEntry(objective.substring(0, 1)) != null);
         }
+        assertNotNull("the nether's scoreboard is not the server's", ((Level3) server.getWorld(-1)).getKeyEntry().findEntry("K"));
         player.connection.visit(new StringNode("/spreadplayers 400 400 1 10 false @p"));
         NetJobsTest.waitFor("the player was not spread", () -> Math.abs(player.posX - 400.0D) <= 11.0D && Math.abs(player.posZ - 400.0D) <= 11.0D);
         assertTrue(player.world.getBlockState(new BlockPos(player.posX, player.posY - 1.0D, player.posZ)).getBlock() != Blocks.AIR);
         server.submitTask(() -> player.attackEntityFrom(ItemConfig.SPECIAL_CONFIG, 100.0F)).get();
         assertEquals(1, scoreboard.getOrCreateEntry(player.getName(), scoreboard.findEntry("D")).getValue());
+        quit();
+    }
+
+    /** With saving switched off (save-off), a chunk the player walks far away from stays loaded rather than being let go and written to its region file. */
+    @Test(timeout = 180000)
+    public void aChunkLeftWithSavingOffStaysLoaded() throws Exception {
+        ServerHolder server = play("save-off-" + System.nanoTime(), new ViewState2(9L, GameType.CREATIVE, false, false, LayerMode.FLAT));
+        Animal player = server.getPlayerList().players.get(0);
+        Level3 world = (Level3) player.world;
+        long left = Level3.chunkKey(MathUtils.floorDouble(player.posX) >> 4, MathUtils.floorDouble(player.posZ) >> 4);
+        // the save-off command (a dedicated server's), run as the player
+        server.submitTask(() -> {
+            try {
+                new HelpCommand().execute(player.connection.getCommandSender(), new String[0]);
+            } catch (CommandException e) {
+                throw new RuntimeException(e);
+            }
+        }).get();
+        assertFalse("saving was not switched off", world.active);
+        server.submitTask(() -> player.connection.setPlayerLocation(player.posX + 1000.0D, player.posY, player.posZ, 0.0F, 0.0F)).get();
+        int tick = server.tickCounter;
+        NetJobsTest.waitFor("the server stopped ticking", () -> server.tickCounter > tick + 40);
+        boolean[] kept = new boolean[1];
+        server.submitTask(() -> kept[0] = world.loadedChunks.contains(left)).get();
+        assertTrue("the chunk left was let go", kept[0]);
         quit();
     }
 
