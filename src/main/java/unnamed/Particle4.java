@@ -111,8 +111,9 @@ public class Particle4 extends Entity2 {
         this.advanceSpriteFrame();
     }
 
+    /** The layer it is drawn in: 0 on the particle sheet, 1 on the block atlas for a particle given an atlas sprite. */
     public int getRenderType() {
-        return 0;
+        return this.particleTexture != null ? 1 : 0;
     }
 
     // ---- life
@@ -120,13 +121,17 @@ public class Particle4 extends Entity2 {
     /** Whether it is meant to stop at blocks; the kinds that pass through them clear it. */
     public boolean canCollide = true;
 
-    /** Moves by the given amounts. */
+    /** Moves by the given amounts, as far as the blocks let it unless it passes through them (canCollide). */
     public void moveParticle(double dx, double dy, double dz) {
-        this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+        if (this.canCollide) {
+            this.moveAgainstBlocks(dx, dy, dz);
+        } else {
+            this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+            this.onGround = false;
+        }
         this.particleX = this.posX;
         this.particleY = this.posY;
         this.particleZ = this.posZ;
-        this.onGround = false;
     }
 
     public void remove() {
@@ -220,6 +225,12 @@ public class Particle4 extends Entity2 {
         float maxU = minU + 0.0624375F;
         float minV = this.particleTextureIndexY / 16.0F;
         float maxV = minV + 0.0624375F;
+        if (this.particleTexture != null) {
+            minU = this.particleTexture.getMinU();
+            maxU = this.particleTexture.getMaxU();
+            minV = this.particleTexture.getMinV();
+            maxV = this.particleTexture.getMaxV();
+        }
         float size = 0.1F * this.particleScale;
         float x = (float) (this.prevPosX + (this.posX - this.prevPosX) * partialTicks - staticCameraX);
         float y = (float) (this.prevPosY + (this.posY - this.prevPosY) * partialTicks - staticCameraY);

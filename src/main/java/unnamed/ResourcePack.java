@@ -855,6 +855,9 @@ public class ResourcePack implements EventSink {
     public void onSound(Player2 player, String sound, double posX, double posY, double posZ, float volume, float pitch) {
     }
 
+    /** The record each jukebox plays, until the jukebox gives it back (world event 1005 with data 0). */
+    public Map<BlockPos, OverlayEffect> playingRecords = new HashMap<>();
+
     /** The world's particle: its kind (the ordinal of ParticleType) goes to the particle manager. */
     public void spawnParticle(int particleId, boolean hugeVisible, double x, double y, double z, double xOffset, double yOffset, double zOffset, int... parameters) {
         ParticleApi.getInstance().particleManager.spawnParticle(ParticleType.byId(particleId), x, y, z, xOffset, yOffset, zOffset, parameters);
@@ -898,8 +901,15 @@ public class ResourcePack implements EventSink {
             case 1004: this.onSoundAt("random.fizz", x, y, z, 0.5F, 2.6F + wobble * 4.0F); break;
             case 1005:
                 // the record the jukebox took (NamedEntry7, by its title); data 0 ends the music
-                if (ActionBase.fromId(type) instanceof NamedEntry7 record) {
-                    this.onSoundAt("records." + record.title, x, y, z, 4.0F, 1.0F);
+                SoundHandler sounds = ParticleApi.getInstance().getSoundHandler();
+                OverlayEffect playing = this.playingRecords.remove(location);
+                if (playing != null && sounds != null) {
+                    sounds.untrack(playing);
+                }
+                if (ActionBase.fromId(type) instanceof NamedEntry7 record && sounds != null) {
+                    OverlayEffect music = new OverlayEffect(new ResourceLocation("records." + record.title), 4.0F, 1.0F, (float) x, (float) y, (float) z);
+                    this.playingRecords.put(location, music);
+                    sounds.track(music);
                 }
                 break;
             case 1006: this.onSoundAt("random.door_close", x, y, z, 1.0F, random.nextFloat() * 0.1F + 0.9F); break;

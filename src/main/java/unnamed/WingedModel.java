@@ -86,6 +86,8 @@ extends ModelBase {
             this.body.setRotation(0.0f, 0.0f, 0.0f);
             this.rightArm.setRotation(0.0f, 0.0f, 0.0f);
             this.rightLeg.setRotation(0.0f, 0.0f, 0.0f);
+            this.rightArm.offsetX = 0.0f;
+            this.rightLeg.offsetX = 0.0f;
             // 0.785 (π/4) is the head's resting offsetX; the sine below adds ±0.15 at 0.1 radians
             // per tick.
             float arm = 3.0f * 0.2617994f;

@@ -117,6 +117,61 @@ public class RenderJobsTest {
             assertEquals("a bubble", 1, mc.particleManager.effects.size());
             mc.particleManager.updateEffects();
             assertTrue("out of water it bursts", mc.particleManager.effects.isEmpty());
+            Particle4 falling = new Particle4(mc.world, 0.5D, 65.5D, 0.5D);
+            falling.particleGravity = 1.0F;
+            falling.particleMaxAge = 100;
+            for (int i = 0; i < 20; ++i) {
+                falling.onUpdate();
+            }
+            assertEquals("a falling particle lands on the stone floor", 65.0D, falling.posY, 0.001D);
+        });
+    }
+
+    /** A particle given an atlas sprite (the stone's) is drawn on the block atlas with the sprite's corners. */
+    @Test(timeout = 60000)
+    public void aParticleGivenASpriteIsDrawnWithIt() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            EntryRef stone = mc.getEntryIndex().lookup("minecraft:blocks/stone");
+            Particle4 particle = new Particle4(mc.world, 8.5D, 66.0D, 11.5D);
+            particle.setParticleTexture(stone);
+            assertEquals("on the block atlas", 1, particle.getRenderType());
+            particle.renderParticle((BufferBuilder) null, mc.player, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, 0.0F);
+            java.nio.FloatBuffer coords = org.lwjgl.BufferUtils.createFloatBuffer(16);
+            GL11.glGetFloat(GL11.GL_CURRENT_TEXTURE_COORDS, coords);
+            assertEquals("its last corner's u", stone.getMinU(), coords.get(0), 0.0001F);
+            assertEquals("its last corner's v", stone.getMaxV(), coords.get(1), 0.0001F);
+        });
+    }
+
+    /** The bat's shared model, after drawing a hanging (young) bat, draws a flying one with its wings back in place. */
+    @Test(timeout = 60000)
+    public void aFlyingBatAfterAHangingOneHasItsWingsInPlace() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            CaveBat bat = new CaveBat(mc.world);
+            bat.setPosition(8.5D, 65.0D, 11.5D);
+            WingedModel model = (WingedModel) ((BaseWidget) mc.getRenderManager().getRenderer(CaveBat.class)).getModel();
+            bat.child = true;
+            mc.getRenderManager().render(bat, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            bat.child = false;
+            mc.getRenderManager().render(bat, 0.0D, 0.0D, 3.0D, 0.0F, 0.0F);
+            assertEquals(0.0F, model.rightArm.offsetX, 0.0F);
+            assertEquals(0.0F, model.rightLeg.offsetX, 0.0F);
+        });
+    }
+
+    /** A record put in a jukebox (world event 1005 with its id) plays until the jukebox gives it back (data 0). */
+    @Test(timeout = 60000)
+    public void aJukeboxRecordPlaysUntilItIsGivenBack() throws Exception {
+        JobsTest.onGameThread(() -> {
+            ParticleApi mc = ParticleApi.getInstance();
+            SoundHandler sounds = mc.getSoundHandler();
+            BlockPos jukebox = new BlockPos(3, 65, 3);
+            mc.world.playEvent(null, 1005, jukebox, 2256);
+            assertTrue("the record plays", sounds.playing.stream().anyMatch(sound -> sound.getBounds().getPath().startsWith("records.")));
+            mc.world.playEvent(null, 1005, jukebox, 0);
+            assertFalse("given back, it stops", sounds.playing.stream().anyMatch(sound -> sound.getBounds().getPath().startsWith("records.")));
         });
     }
 
