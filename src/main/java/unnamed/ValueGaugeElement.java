@@ -66,11 +66,11 @@ public class ValueGaugeElement extends Entity {
         });
         addListener(EntityEvent.class, (Consumer<EntityEvent>) this::onEvent);
         addListener(ExtendedState.class, e -> {
-            // Toggles only when there is no network config, or when lastSyncTime is at least 80
-            // ahead of the current time.
+            // Toggles only when there is no network config, or when the current time is at least
+            // 80 past the last attack.
             if (GameServices.getNetworkConfig() != null
-                    && GameServices.getNetworkConfig().lastAttackedEntityTime
-                    - GameServices.getNetworkConfig().getCurrentTime()
+                    && GameServices.getNetworkConfig().getCurrentTime()
+                    - GameServices.getNetworkConfig().lastAttackedEntityTime
                     < 80) {
                 return;
             }

@@ -736,7 +736,7 @@ public class FeaturesJobsTest {
         });
     }
 
-    /** The player's hits on a pig: the combo counter counts them and draws in its HUD step, the reach display shows how far the hit reached. */
+    /** The player's hits on a pig: the combo counter counts them and draws in its HUD step, the reach display shows how far the hit reached, and resets it four seconds on. */
     @Test(timeout = 60000)
     public void hitsCountTheComboAndShowTheReach() throws Exception {
         JobsTest.onGameThread(() -> {
@@ -756,6 +756,11 @@ public class FeaturesJobsTest {
                 client.controller.onEntityHit(client.player, pig);
                 assertEquals(2, combo.fadeTicks);
                 assertEquals(1.55, reach.displayValue, 0.01);
+                // four seconds on, the reach shown is reset
+                client.player.ticksExisted += 80;
+                EventBus2.getInstance().post(new ExtendedState());
+                EventBus2.getInstance().post(new ExtendedState());
+                assertEquals(0.0, reach.displayValue, 0.0);
                 boolean[] drawn = {false};
                 new ComboCounterModule() {
                     public void updateLayout(RenderContext context) {
