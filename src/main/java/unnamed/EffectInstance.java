@@ -700,7 +700,7 @@ public class EffectInstance {
     // ---- name, lore, tooltip
 
     public boolean hasDisplayName() {
-        return this.displayName != null;
+        return this.hasCustomName();
     }
 
     public void setDisplayName(String name) {

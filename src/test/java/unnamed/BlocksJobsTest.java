@@ -1084,18 +1084,35 @@ public class BlocksJobsTest {
         }
     }
 
-    /** A pig's spawn egg used on the ground spawns one pig on the block used and is taken once (survival). */
+    /** A pig's spawn egg used on the ground spawns one pig on the block used and is taken once (survival); a copy of a named egg names its pig. */
     @Test(timeout = 60000)
     public void aSpawnEggSpawnsOnTheBlockUsed() {
         World world = new World(0L, false);
         Player player = new Player(world);
         BlockPos pos = new BlockPos(0, 64, 0);
         world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
-        EffectInstance egg = new EffectInstance(Items.SPAWN_EGG, 2, 90);
+        EffectInstance named = new EffectInstance(Items.SPAWN_EGG, 2, 90);
+        named.setDisplayName("Bob");
+        EffectInstance egg = named.copy();
         assertTrue(egg.getItem().useOnBlock(egg, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(1, egg.count);
         assertEquals(1, world.countEntities(AiMobEntity.class));
-        assertEquals(65.0D, world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get().posY, 0.0D);
+        Entity2 pig = world.entities.stream().filter(entity -> entity instanceof AiMobEntity).findFirst().get();
+        assertEquals(65.0D, pig.posY, 0.0D);
+        assertEquals("Bob", pig.getCustomName());
+    }
+
+    /** A player's head whose stack names its owner, placed on the ground, keeps that owner (survival). */
+    @Test(timeout = 60000)
+    public void aPlacedPlayersHeadKeepsItsOwner() {
+        World world = new World(0L, false);
+        Player player = new Player(world);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.STONE.getDefaultState(), 3);
+        EffectInstance head = new EffectInstance(Items.SKULL, 1, 3);
+        head.getTagHolder().putString("SkullOwner", "Steve");
+        assertTrue(head.getItem().useOnBlock(head, player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals("Steve", ((SkullEntry) world.getBlockEntity(pos.up())).owner.getName());
     }
 
     /** An armor stand used on the ground stands on the block used, used on a wall's side it stands beside it, and each is taken once (survival). */
