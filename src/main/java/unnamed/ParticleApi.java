@@ -1308,6 +1308,8 @@ public class ParticleApi {
         EventManager.post(new UpdateEvent());
         // the features' tick event (the clicks-per-second counter, the profile and task queues listen for it)
         EventManager.post(new OptionCategory());
+        // the modules' periodic checks (the reach display's reset, the world module's count of entities gone)
+        EventManager.post(new ExtendedState());
     }
 
     /** The client's world ticks: its clock and its entities; the player moves and tells the server where it is. */

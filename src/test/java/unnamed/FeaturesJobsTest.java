@@ -758,8 +758,8 @@ public class FeaturesJobsTest {
                 assertEquals(1.55, reach.displayValue, 0.01);
                 // four seconds on, the reach shown is reset
                 client.player.ticksExisted += 80;
-                EventBus2.getInstance().post(new ExtendedState());
-                EventBus2.getInstance().post(new ExtendedState());
+                client.runTick();
+                client.runTick();
                 assertEquals(0.0, reach.displayValue, 0.0);
                 boolean[] drawn = {false};
                 new ComboCounterModule() {
