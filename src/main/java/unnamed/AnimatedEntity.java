@@ -171,7 +171,8 @@ public class AnimatedEntity extends Entity2 {
 
     /** Whether nothing stands between this entity's eyes and the other's. */
     public boolean canEntityBeSeen(AnimatedEntity other) {
-        return other != null && other.isAlive() && !other.isHidden();
+        return other != null && other.isAlive() && !other.isHidden()
+                && this.world.rayTraceBlocks(new Vector32(this.posX, this.posY + this.getEyeHeight(), this.posZ), new Vector32(other.posX, other.posY + other.getEyeHeight(), other.posZ)) == null;
     }
 
     /** The kind's maximum health attribute where its attribute setup gives one, else the field. */

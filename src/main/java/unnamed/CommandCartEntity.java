@@ -64,6 +64,9 @@ public class CommandCartEntity extends AbstractEntity2 {
     public void loadNbt(CompoundTag tag) {
         super.loadNbt(tag);
         movementController.readNbt(tag);
+        // The loaded name and cause go to slots 23 and 24, as saveNbt puts them, so clients see them.
+        this.getDataWatcher().updateWatchable(~0x7de0 & 0x17, this.getMovementController().getName());
+        this.getDataWatcher().updateWatchable(0x20bd & ~0x36e7, IdentifierCodec.encode(this.getMovementController().getCause()));
     }
 
     @Override

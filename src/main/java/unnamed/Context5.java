@@ -98,9 +98,17 @@ public class Context5 extends ActivatableModule {
 
     /**
      * Tracks the player holding the map and sets the player's marker: at the player's place and
-     * heading while the player stands on the map, none while outside it.
+     * heading while the player stands on the map, none while outside it. A tracked player who is
+     * dead or gone, or carries this map no longer, loses the tracker and the marker.
      */
     public void collectDetailed(Player2 player, EffectInstance map) {
+        for (BoundsTracker tracker : new ArrayList<>(this.trackerList)) {
+            if (tracker.source.isDead() || tracker.source.inventory.execute(map.getItem(), map.getMetadata(), 0, null) == 0) {
+                this.trackers.remove(tracker.source);
+                this.trackerList.remove(tracker);
+                this.levels.remove(tracker.source.getName());
+            }
+        }
         this.getBoundsTracker(player);
         int scale = 1 << this.level;
         float px = (float) (player.posX - this.x) / scale;

@@ -732,6 +732,18 @@ public class WorldJobsTest {
             handler.update();
         }
         assertTrue("the holder was sent its map", sent.stream().anyMatch(packet -> packet instanceof BatchImpl batch && batch.getId() == map.getMetadata()));
+        // handed to another player, it keeps no marker or tracker of the one who put it away
+        player.inventory.mainInventory[player.inventory.slot] = null;
+        Animal reader = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Reader"));
+        reader.setPosition(player.posX, player.posY, player.posZ);
+        world.spawnEntity(reader);
+        reader.setConnection(handler(reader, null));
+        reader.inventory.mainInventory[reader.inventory.slot] = map;
+        reader.connection.update();
+        Context5 held = Items.FILLED_MAP.getOrCreateContext(map, world);
+        assertEquals(java.util.Set.of("Reader"), held.levels.keySet());
+        assertEquals(1, held.trackerList.size());
+        world.removeEntity(reader);
         world.dataStorage.clear();
         Context5 saved = (Context5) (Object) new DataStorage(world.dataStorage.saveHandler).getObject(Context5.class, "map_" + map.getMetadata());
         int drawn = 0;
@@ -3743,7 +3755,7 @@ public class WorldJobsTest {
         java.util.function.Consumer<Block> build = block -> {
             for (int x = -1032; x <= -968; ++x) {
                 for (int z = 968; z <= 1032; ++z) {
-                    for (int y = top - 1; y < (Math.abs(x + 1000) <= 2 && Math.abs(z - 1000) <= 2 ? top + 4 : top); ++y) {
+                    for (int y = top - 1; y < (Math.abs(x + 1000) <= 2 && Math.abs(z - 1000) <= 2 ? top + 2 : top); ++y) {
                         world.setBlockState(new BlockPos(x, y, z), (y == top - 1 || block == Blocks.AIR ? block : x == -1000 && z == 1000 ? Blocks.AIR : Blocks.DIRT).getDefaultState(), 2);
                     }
                 }
@@ -3993,7 +4005,7 @@ public class WorldJobsTest {
     public void aWitherFliesShootsAndDropsANetherStar() {
         Level3 world = server.levels[0];
         count(world, 37, 48, Blocks.STONE);
-        int top = world.getTopY(new BlockPos(600, 0, 770));
+        int top = world.getTopY(new BlockPos(600, 0, 785));
         Animal player = server.getPlayerList().createPlayer(new com.mojang.authlib.GameProfile(java.util.UUID.randomUUID(), "Target"));
         world.spawnEntity(player);
         assertEquals(1, server.getCommandManager().executeCommand(sender(world), "/summon WitherBoss 600.5 " + top + " 785.5"));
@@ -4541,7 +4553,7 @@ public class WorldJobsTest {
         assertEquals(0.7845F, overworld.computeWave(0L, 0.0F), 1.0E-4F);
     }
 
-    /** A zombie's player target task, which checks sight, takes a player it sees and passes over one hidden from it (the sight flag was ignored). */
+    /** A zombie's player target task, which checks sight, takes a player it sees and passes over one hidden from it, invisible or behind a block (the sight flag was ignored). */
     @Test(timeout = 60000)
     public void aTargetTaskThatChecksSightPassesOverAHiddenPlayer() {
         Level3 world = server.levels[0];
@@ -4554,5 +4566,22 @@ public class WorldJobsTest {
         player.setInvisible(true);
         zombie.getSenses().clearTracked();
         assertFalse(task.isValidTarget(player, false));
+        player.setInvisible(false);
+        world.setBlockState(new BlockPos(41, 121, 24), Blocks.STONE.getDefaultState(), 3);
+        zombie.getSenses().clearTracked();
+        assertFalse("seen through a wall", task.isValidTarget(player, false));
+        world.setBlockState(new BlockPos(41, 121, 24), Blocks.AIR.getDefaultState(), 3);
+    }
+
+    /** A command cart loaded from its save holds its command in watched slot 23, as one just saved does. */
+    @Test(timeout = 60000)
+    public void aLoadedCommandCartWatchesItsCommand() {
+        CommandCartEntity cart = new CommandCartEntity(server.levels[0], 40.5D, 120.0D, 24.5D);
+        cart.getMovementController().setName("say hi");
+        CompoundTag saved = new CompoundTag();
+        cart.writeNbt(saved);
+        CommandCartEntity read = new CommandCartEntity(server.levels[0]);
+        read.readNbt(saved);
+        assertEquals("say hi", read.getDataWatcher().getWatchable(23));
     }
 }
