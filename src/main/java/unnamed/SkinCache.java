@@ -51,9 +51,10 @@ public class SkinCache extends Block {
         super.onBlockBroken(world, pos, state);
     }
 
-    /** The record falls out above the jukebox, which holds none now. */
+    /** The record falls out above the jukebox, which holds none now, and its music ends (world event 1005 with data 0). */
     public void eject(World4 world, BlockPos pos) {
         if (world.getBlockEntity(pos) instanceof EffectEntry jukebox && jukebox.getEffect() != null) {
+            world.playEvent(1005, pos, 0);
             this.dropItem(world, pos.up(), jukebox.getEffect());
             jukebox.setEffect(null);
         }

@@ -1819,7 +1819,7 @@ public class BlocksJobsTest {
         assertTrue(player.activeEffects.isEmpty());
     }
 
-    /** A record put into a jukebox is kept by its block entity (saved with it) and given back when the jukebox is used, leaving it empty, or broken. */
+    /** A record put into a jukebox is kept by its block entity (saved with it) and given back when the jukebox is used, leaving it empty and ending its music, or broken. */
     @Test(timeout = 60000)
     public void aJukeboxKeepsItsRecordAndGivesItBack() {
         World world = new World(0L, false);
@@ -1831,8 +1831,17 @@ public class BlocksJobsTest {
         CompoundTag saved = new CompoundTag();
         world.getBlockEntity(pos).saveState(saved);
         assertSame(record, ((EffectEntry) RegisteredType.createFromData(saved)).getEffect().getItem());
+        java.util.List<String> events = new java.util.ArrayList<>();
+        world.addListener((EventSink) java.lang.reflect.Proxy.newProxyInstance(EventSink.class.getClassLoader(), new Class<?>[] {EventSink.class},
+            (proxy, method, args) -> {
+                if (method.getName().equals("onEntityEvent")) {
+                    events.add(args[1] + ":" + args[3]);
+                }
+                return null;
+            }));
         assertTrue(Blocks.JUKEBOX.onBlockActivated(world, pos, world.getBlockState(pos), player, Direction.UP, 0.5F, 1.0F, 0.5F));
         assertEquals(Boolean.FALSE, world.getBlockState(pos).getValue(SkinCache.PROPERTY));
+        assertEquals("given back, the music ends", java.util.List.of("1005:0"), events);
         assertTrue(record.useOnBlock(new EffectInstance(record), player, world, pos, Direction.UP, 0.5F, 1.0F, 0.5F));
         world.setBlockState(pos, Blocks.AIR.getDefaultState());
         java.util.List<Entity3> given = world.getEntitiesOfClass(Entity3.class, new AxisAlignedBB(-3, 62, -3, 4, 68, 4));
